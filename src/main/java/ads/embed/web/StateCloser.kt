@@ -1,0 +1,43 @@
+package ads.embed.web
+
+import java.io.Closeable
+import ads.embed.core.EmbedAds
+import ads.embed.report.ReportManager
+import ads.sdk.callback.EventConsumer
+import ads.sdk.load.event.AdEvent
+import ads.strings.StringCodec
+
+class StateCloser(private val closeable: Closeable?) : EventConsumer {
+    override fun accept(t: Any?) {
+        when ((t as AdEvent).state.ordinal) {
+            3 -> {
+                EmbedAds.logger().i(StringCodec.decode(byteArrayOf(), 170))
+                val reportManager = ReportManager
+                // The bytes are chained with XOR: undo it from the end, then apply the key to the first byte
+                val bytes = byteArrayOf()
+                var index = 16
+                while (index >= 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    index--
+                }
+                bytes[0] = (bytes[0].toInt() xor 193).toByte()
+                reportManager.report(String(bytes, Charsets.UTF_8))
+            }
+            4 -> {
+                val reportManager = ReportManager
+                // The bytes are chained with XOR: undo it from the end, then apply the key to the first byte
+                val bytes = byteArrayOf()
+                var index = 17
+                while (index >= 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    index--
+                }
+                bytes[0] = (bytes[0].toInt() xor 226).toByte()
+                reportManager.report(String(bytes, Charsets.UTF_8))
+            }
+            6, 7 -> closeable?.close()
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ad.loader2.core.host.api
+
+import app.ui.banner.view.BannerRenderer
+
+/**
+ * Callback that receives an [ActivityHost] together with a [BannerRenderer], and can be closed.
+ */
+interface HostCallback {
+    fun dispatch(host: ActivityHost, banner: BannerRenderer): Boolean
+
+    fun close()
+}

@@ -1,0 +1,9 @@
+package app.ads.config.remote
+
+import android.content.Context
+import app.core.base.lib.di.holder.AppComponentHolder
+import java.util.concurrent.Callable
+
+class AppContextProvider : Callable<Context> {
+    override fun call(): Context = AppComponentHolder.baseAppComponent.appContext()
+}

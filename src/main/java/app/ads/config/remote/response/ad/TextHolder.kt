@@ -1,0 +1,7 @@
+package app.ads.config.remote.response.ad
+
+class TextHolder(@JvmField val source: AdManager) {
+
+    val text: String
+        get() = source.appId ?: ""
+}

@@ -1,0 +1,3 @@
+package app.ads.errors
+
+abstract class BaseItem : Item

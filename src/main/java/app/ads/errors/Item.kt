@@ -1,0 +1,5 @@
+package app.ads.errors
+
+interface Item {
+    fun onBind(fragment: NewsFeedFragment)
+}

@@ -1,0 +1,223 @@
+package app.ads.errors
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.config.remote.AppConfig
+import app.feed.adapter.AdFeedAdapter
+import app.ads.feature.news.feed.binder.DefaultFeedAdapter
+import app.feed.adapter.ImageFeedAdapter
+import app.feed.adapter.NewFeedAdapter
+import app.feed.adapter.RouteSelector
+import app.feed.adapter.VideoFeedAdapter
+import app.ads.feature.news.feed.databinding.NfIncNewsFeedListBinding
+import app.fragment.launch.FragmentLauncher
+import app.ads.feature.news.stats.tracking.Analytics
+import app.ads.errors.LoadStateObserver
+import app.base.ui.core.common.fragment.ActivityProvider
+import app.base.ui.core.common.fragment.BaseActivity
+import app.base.ui.core.common.fragment.ViewModelStoreOwnerHolder
+import app.base.ui.core.util.theme.ThemeColors
+import app.di.support.internal.util.checks.ServiceLocator
+import app.sdk.feed.model.MediaItem
+import app.ads.errors.ListBufferFunction
+import dagger.internal.DoubleCheck
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Controls the list view.
+ */
+class NewsFeedFragment : BaseActivity(), OnItemClickListener {
+
+    companion object
+
+    lateinit var controller: ConfigValueSupplier
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val viewModel: NewsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(NewsViewModel::class.java)
+    }
+
+    var clickDelegate: OnItemClickListener? = null
+
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding =
+        NfIncNewsFeedListBinding.inflate(inflater, root, false)
+
+    override fun initLayout() {
+        // No extra initialization needed for this layout.
+    }
+
+    override fun onActivityCreated(b: Bundle?) {
+        super.onActivityCreated(b)
+    }
+
+    override fun onCreate(b: Bundle?) {
+        super.onCreate(b)
+
+        if (!::controller.isInitialized) {
+            val activity = requireActivity()
+            val ownerHolder = ViewModelStoreOwnerHolder(activity)
+            val module = NewsFeedModule("", ownerHolder)
+            ServiceLocator.register(module, NewsFeedModule::class.java)
+
+            val coroutineLock = CoroutineLock()
+            val clickDelegate = ClickDelegate(module)
+            val provider = DoubleCheck.provider(ConfigProvider(clickDelegate))
+            val store = DoubleCheck.provider(
+                ConfigStore(coroutineLock, StoreDefaultsFactory.InstanceHolder.INSTANCE)
+            )
+            val holder = ConfigHolder(module)
+            val binder = ConfigBinder(provider, store, holder)
+
+            viewModelFactory = DoubleCheck.provider(binder).get()
+            controller = store.get()
+
+            val tracker = Analytics.tracker()
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (157 xor bytes[0].toInt()).toByte()
+            tracker.track(String(bytes, Charsets.UTF_8))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        run {
+            val apiClient = ApiClient.instance
+            // Only fetch another list while fewer than 5 are pending.
+            synchronized(ApiClient.pendingLists) {
+                if (ApiClient.pendingLists.size >= 5) {
+                    return@run
+                }
+            }
+            val instance = AppConfig.INSTANCE
+            val token = instance.getCurrentToken()
+            val appId = instance.getAppId()
+            val sessionKey = instance.getSessionKey()
+            apiClient.getApiService()
+                .fetchItems(token.toString(), appId, apiClient.getRegion(), apiClient.getChannel(), sessionKey)
+                .setSource(AppHost.NewsItem)
+                .subscribeBy(
+                    onError = FetchErrorHandler.instance,
+                    onNext = FeedLayouts.instance
+                )
+        }
+
+        controller.setTitle("")
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+
+        val tracker = Analytics.tracker()
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (47 xor bytes[0].toInt()).toByte()
+        tracker.track(String(bytes, Charsets.UTF_8))
+
+        val loadStateObserver = LoadStateObserver()
+
+        with((binding as NfIncNewsFeedListBinding).refreshStateViews) {
+            setOnRefreshListener(RefreshListener(this@NewsFeedFragment))
+            setColorSchemeColors(ThemeColors.primary(context))
+        }
+
+        val primaryItemListPresenter = ItemListPresenter(this)
+        val rootScreenItemList = ItemClickListener(this)
+
+        loadStateObserver.register(
+            MediaItem::class,
+            ListBufferFunction(this, rootScreenItemList)
+        )
+
+        val linkerFactory = RouteSelector()
+
+        loadStateObserver.register(BaseNode::class)
+            .to(
+                DefaultFeedAdapter(primaryItemListPresenter),
+                NewFeedAdapter(primaryItemListPresenter),
+                VideoFeedAdapter(primaryItemListPresenter),
+                ImageFeedAdapter(primaryItemListPresenter),
+                AdFeedAdapter(primaryItemListPresenter)
+            )
+            .withKotlinClassLinker { _, item -> linkerFactory.select(item) }
+
+        val appRecyclerView = (binding as NfIncNewsFeedListBinding).recyclerView
+
+        appRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        appRecyclerView.adapter = loadStateObserver
+
+        DividerItemDecoration(
+            requireContext(),
+            DividerItemDecoration.VERTICAL
+        ).apply {
+            this.setDrawable(SpacingItem(0xFFF2F2F2.toInt()))
+            appRecyclerView.addItemDecoration(this)
+        }
+
+        appRecyclerView.addOnScrollListener(
+            ScrollListener(
+                appRecyclerView,
+                this,
+                loadStateObserver
+            )
+        )
+
+        viewModel.pageRequests.observe(this, ChangeObserver(this, loadStateObserver))
+        viewModel.selectedPosition.observe(this, SelectionObserver(this))
+
+        controller.start("")
+
+        try {
+            (binding as NfIncNewsFeedListBinding).refreshStateViews.isRefreshing = true
+            viewModel.loadItems(expand = true)
+        } catch (e: Exception) {
+            viewModel.loadItems(expand = true)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.loadSelectedPage()
+    }
+
+    override fun onViewClicked(item: BaseNode, view: View) {
+        controller.play()
+
+        val delegate = clickDelegate
+        if (delegate != null) {
+            try {
+                delegate.onViewClicked(item, view)
+                return
+            } catch (e: Exception) {
+            }
+        }
+        FragmentLauncher.INSTANCE.launch(requireActivity(), item)
+    }
+
+    class ViewModelFactory(
+        private val repository: ApiClient.NewsRepository,
+        private val controller: ConfigValueSupplier,
+        private val activityProvider: ActivityProvider
+    ) :
+        ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            @Suppress("UNCHECKED_CAST")
+            NewsViewModel(repository, controller, activityProvider) as T
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.errors
+
+import android.view.View
+
+interface OnItemClickListener {
+    fun onViewClicked(node: BaseNode, view: View)
+}

@@ -1,0 +1,21 @@
+package app.ads.errors
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.errors.databinding.ListBinding
+import app.base.ui.ListInterceptor
+
+class RefreshScrollListener constructor(recyclerView: RecyclerView,
+                                        val presenter: NewsFeedFragment,
+                                        callback: ListInterceptor) :
+    RecyclerView.OnScrollListener(){
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        if (!recyclerView.canScrollVertically(1)) {
+            presenter.viewModel.loadMessages(false)
+        }
+        val binding = presenter.binding as ListBinding
+        // Pull-to-refresh only works while the list is scrolled to the top.
+        binding.refreshLayout.isEnabled = recyclerView.canScrollVertically(-1).not()
+    }
+}

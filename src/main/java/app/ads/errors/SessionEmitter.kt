@@ -1,0 +1,43 @@
+package app.ads.errors
+
+import app.ads.config.remote.response.ad.TextHolder
+import app.coroutine.work.ConfigStore
+import app.media.binding.MediaBindings
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oo0o0oo0_2
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.ooOOO_2
+
+internal class SessionEmitter(
+    private val host: HostArgs,
+) : ooOOO_2<RequestState> {
+    override fun oOo00O0(emitter: oo0o0oo0_2<RequestState>) {
+        val quoteKeyCopy = ConfigStore.createPrimaryCopy()
+        // Decoded in place: each byte is XOR-ed with the one before it, the first one with a fixed key.
+        val bs = byteArrayOf()
+        var i1 = 26
+        while (i1 >= 1) {
+            val i = i1 - 1
+            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+            i1 = i
+        }
+        bs[0] = (bs[0].toInt() xor 214).toByte()
+        quoteKeyCopy.send(String(bs, Charsets.UTF_8))
+        val requestState =
+            RequestState(
+                context = host.activity!!,
+                client = ActivityMediaItemBinding(MediaBindings.create(host.activity!!)),
+            )
+
+        val trackPlanetRequestsProvider = host.settings.isAvailable()
+
+        requestState.loaded = host.enabled
+        if (trackPlanetRequestsProvider) {
+            requestState.sessionHandle = TextHolder(host.settings)
+        }
+        requestState.token = host.title
+        val createEmitter = emitter as oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.o0ooo00O.oOo00O0<RequestState>
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(requestState)
+            createEmitter.onComplete()
+        }
+    }
+}

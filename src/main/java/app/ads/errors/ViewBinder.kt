@@ -1,0 +1,9 @@
+package app.ads.errors
+
+import android.view.View
+
+abstract class ViewBinder {
+
+    abstract fun bind(view: View)
+
+}

@@ -1,0 +1,13 @@
+package app.animation.transition
+
+import android.util.TypedValue
+import app.core.base.common.di.holder.AppComponentHolder
+
+object DimenUtils {
+    fun dpToPx(dp: Float): Float {
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, dp,
+            AppComponentHolder.baseAppComponent.context.resources.displayMetrics
+        )
+    }
+}

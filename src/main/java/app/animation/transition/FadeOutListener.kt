@@ -1,0 +1,27 @@
+package app.animation.transition
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import android.widget.ImageView
+
+class FadeOutListener(
+    val parentView: ViewGroup,
+    val view: ImageView,
+    val endListener: FlyAnimator.DebugInfoItem?,
+    val animator: ValueAnimator,
+    val startListener: FlyAnimator.DebugInfoItem?
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+        startListener?.onAnimationStart(animation)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        parentView.removeView(view)
+        endListener?.onAnimationEnd(animator)
+    }
+
+    override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
+}

@@ -1,0 +1,22 @@
+package app.animation.transition
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.animation.transition.tween.AnimationEvent
+import core.lifecycle.MutableValue
+import core.ui.base.BaseActivity
+
+class TransitionLambda(
+    val mActivity: BaseActivity,
+    val callback: FlyAnimator.DebugInfoItem?,
+    val imageView: ImageView,
+    val startAnimation: FlyAnimator.Bounds,
+    val endAnimation: FlyAnimator.Bounds,
+    val container: ViewGroup,
+    // accepted but not used
+    tweenDuration: Long
+) : (MutableValue<AnimationEvent>) -> Unit {
+    override fun invoke(tween: MutableValue<AnimationEvent>) {
+        tween.observe(mActivity, TransitionObserver<AnimationEvent>(this))
+    }
+}

@@ -1,0 +1,41 @@
+package app.animation.transition
+
+import app.common.util.crypto.strings.StringCipher
+import app.animation.transition.tween.AnimationEvent
+import app.support.log.core.util.LogUtil
+import core.lifecycle.ChangeObserver
+import core.strings.StringDecoder
+
+class TransitionObserver<T>(val transitionState: TransitionLambda) : ChangeObserver {
+    override fun onChanged(value: Any) {
+        (value as AnimationEvent).run {
+            when {
+                isNamed -> {
+                    name?.run {
+                        try {
+                            transitionState.callback?.update(toFloat())
+                            FlyAnimator.applyInterpolatedBounds(
+                                FlyAnimator,
+                                transitionState.imageView,
+                                transitionState.startAnimation,
+                                transitionState.endAnimation,
+                                toFloat()
+                            )
+
+                        } catch (e: Exception) {
+                            LogUtil.logger(StringCipher.decode(byteArrayOf(), 106))
+                                .error(StringDecoder.decode(byteArrayOf(), 145) + e.message)
+                        }
+                    }
+                }
+                isStart -> transitionState.callback?.onAnimationStart(animator)
+                isEnd -> {
+                    transitionState.container.removeView(transitionState.imageView)
+                    transitionState.callback?.onAnimationEnd(animator)
+                }
+            }
+
+        }
+    }
+
+}

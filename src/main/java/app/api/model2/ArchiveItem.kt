@@ -1,0 +1,10 @@
+package app.api.model2
+
+import oOO00ooO.oooooOo0.o0ooo00O.oOo00O0.oooOOooO
+
+class ArchiveItem : Suggestions.ComfortItem() {
+    //日期
+    @oooOOooO("date")
+    private var date: String? = ""
+
+}

@@ -1,0 +1,6 @@
+package app.award.api
+
+/**
+ * Common base type for award providers.
+ */
+abstract class AwardBase

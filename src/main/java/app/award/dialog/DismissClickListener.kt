@@ -1,0 +1,15 @@
+package app.award.dialog
+
+import android.view.View
+
+/**
+ * 点击关闭弹窗
+ */
+class DismissClickListener(val dialog: GiftBigDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

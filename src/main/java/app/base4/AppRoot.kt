@@ -1,0 +1,5 @@
+package app.base4
+
+import app.transparent.TransparentActivity
+
+class AppRoot : TransparentActivity()

@@ -1,0 +1,53 @@
+package app.battery.scenes.popup
+
+import app.ads.errors.NewsTypes
+import app.crash.ProcessUtils
+import app.data.dao.ChannelGroup
+import app.data.dao.NamedAction
+import app.data.dao.TextItem
+import app.scene.registry.SceneModule
+import app.util.StringDecoder
+import app.util.mime.StringBuilderDecoder
+import codec.text.TextDecoder
+import kotlinx.coroutines.delay
+
+/**
+ * 新闻浮窗场景 / News popup scene
+ */
+class NewsFeedProvider : SceneModule() {
+    override val iconResId = NewsTypes.news_tp_pop_sjncbz
+
+    override fun createScene() = TextItem(
+        sceneID = 1,
+        title = TextDecoder.decode(byteArrayOf(), 254),
+        header = StringDecoder.decode(byteArrayOf(), 245),
+        subtitle = "",
+        action = TextDecoder.decode(byteArrayOf(), 46),
+        helper = TextDecoder.decode(byteArrayOf(), 104),
+        version = TextDecoder.decode(byteArrayOf(), 7),
+        episode = StringDecoder.decode(byteArrayOf(), 13),
+        tag = "",
+    ).apply { revision = 5 }
+
+    override fun getSettings() = ChannelGroup(
+        channelID = TextDecoder.decode(byteArrayOf(), 112),
+        boardUse = "",
+        channels = arrayListOf(
+            NamedAction(TextDecoder.decode(byteArrayOf(), 185)) {
+                val n = ProcessUtils.killBackgroundApps()
+                val scene = getScene()
+                val builder = StringBuilder()
+                // Writes the decoded prefix and the cleared count into the builder
+                StringBuilderDecoder.appendDecoded(byteArrayOf(), 130, builder, n)
+                scene.setHelper(builder.append(TextDecoder.decode(byteArrayOf(), 113)).toString())
+                delay(700); true
+            },
+            NamedAction(TextDecoder.decode(byteArrayOf(), 111)) {
+                delay(700); true
+            },
+            NamedAction(StringDecoder.decode(byteArrayOf(), 7)) {
+                delay(700); true
+            },
+        ),
+    )
+}

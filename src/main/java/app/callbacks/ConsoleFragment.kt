@@ -1,0 +1,7 @@
+package app.callbacks
+
+import app.repo.kv.KvEntity
+
+object ConsoleFragment : (KvEntity) -> Unit {
+    override fun invoke(button: KvEntity) {}
+}

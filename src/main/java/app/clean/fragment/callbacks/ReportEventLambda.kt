@@ -1,0 +1,12 @@
+package app.clean.fragment.callbacks
+
+import app.cache.PageCache
+import com.vellafen.module.tx.TxCleanFragment
+import kotlin.jvm.internal.Lambda
+
+class ReportEventLambda(@JvmField val fragment: TxCleanFragment) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        PageCache.instance.updatePageItems(4, fragment.items)
+    }
+}

@@ -1,0 +1,44 @@
+package app.cleanup.ui.detail.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.binding.BaseItemAdapter
+import app.cleanup.common.ext.setDebouncedClickHandler
+import app.cleanup.ui.Layout
+import app.cleanup.ui.databinding.GuideItemViews
+import app.scenes.landing.SceneLandingController
+
+class LandingGuideAdapter : BaseItemAdapter<SceneLandingController>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view: View = inflater.inflate(Layout.scenes_item_landing_guide, parent, false)
+        return GuideHolder(view)
+    }
+
+    inner class GuideHolder(itemView: View) : BaseItemViewHolder(itemView) {
+        init {
+            itemView.setDebouncedClickHandler { view: View ->
+                val listener = onItemClickListener
+                if (listener != null) {
+                    val position = layoutPosition
+                    listener.onItemClick(view, position, adapter.getItems().get(position) as SceneLandingController)
+                }
+            }
+            (containerView as GuideItemViews).button.setDebouncedClickHandler { view: View ->
+                val listener = onItemClickListener
+                if (listener != null) {
+                    val position = layoutPosition
+                    listener.onItemClick(view, position, adapter.getItems().get(position) as SceneLandingController)
+                }
+            }
+        }
+
+        override fun bindData(controller: SceneLandingController) {
+            (containerView as GuideItemViews).imageView.setImageResource(controller.iconResId)
+            (containerView as GuideItemViews).button.setText(controller.landingState.buttonText)
+            (containerView as GuideItemViews).titleView.setText(controller.landingState.titleText)
+            (containerView as GuideItemViews).subtitleView.setText(controller.landingState.propertyDelegates)
+        }
+    }
+}

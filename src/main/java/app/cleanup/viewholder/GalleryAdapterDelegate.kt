@@ -1,0 +1,53 @@
+package app.cleanup.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.binding.BaseItemAdapter
+import app.cleanup.common.ext.setDebouncedClickHandler
+import app.gallery.ui.AppResources
+import app.ui.databinding.GalleryBindingHolder
+import app.cleanup.gallery.model.MediaItem
+import app.support.text.codec.bytes.ByteStringDecoder
+import app.image.glide.GlideProvider
+import app.image.glide.ImageRequestBuilder
+
+class GalleryAdapterDelegate(
+) : BaseItemAdapter<MediaItem>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val view: View = inflater.inflate(AppResources.cleanupx_item_gallery, group, false)
+
+        return ItemViewHolder(view)
+    }
+
+    inner class ItemViewHolder(view: View) : BaseItemViewHolder(view) {
+
+        init {
+            view.setDebouncedClickHandler(
+                onClick = { clicked ->
+                    onItemClickListener?.onItemClick(clicked, layoutPosition, adapter.items[layoutPosition] as MediaItem)
+                }
+            )
+        }
+
+        override fun bindData(data: Any) {
+            data as MediaItem
+
+            (GlideProvider.with((binding as GalleryBindingHolder).thumbnail).request()
+                .load(data.artist)
+                .alpha(0.33f)
+                .build() as ImageRequestBuilder)
+
+                .into((binding as GalleryBindingHolder).thumbnail)
+
+
+            if (data.path == ByteStringDecoder.decode(byteArrayOf(), 118)) {
+                (binding as GalleryBindingHolder).badge.visibility = View.VISIBLE
+            } else {
+                (binding as GalleryBindingHolder).badge.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.console.ui
+
+object IntToUnitCallback : (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

@@ -1,0 +1,7 @@
+package app.console.ui
+
+internal object LogStringLambda : Function1<String, String> {
+    override fun invoke(p1: String): String {
+        return p1
+    }
+}

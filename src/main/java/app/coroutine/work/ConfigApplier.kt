@@ -1,0 +1,48 @@
+package app.coroutine.work
+
+import app.crypto.text.core.impl.TextCipher
+import app.ads.errors.ApiContract
+import app.kl.core.feature.feed.FeedAdCallback
+import app.ads.errors.LogTree
+import app.ads.errors.NewsFeedListFragment
+import app.ads.errors.RemoteDataSource
+import app.cpu.ad.feed.CpuChannelProvider
+import app.cpu.ad.feed.CpuItemProvider
+import app.navigation.FragmentRouter
+import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oooOOooO
+import text.codec.StringDecoder
+
+internal class ConfigApplier : oooOOooO<Int?, FragmentRouter.Config?, NewsFeedListFragment> {
+    override fun apply(code: Int?, config: FragmentRouter.Config?): NewsFeedListFragment {
+        if (
+            code != null && code == 0
+        ) throw RuntimeException(TextCipher.decode(byteArrayOf(), 122))
+
+        val client = when (config) {
+            null -> ApiContract.holder.client
+            else -> config.request ?: ApiContract.holder.client
+        }
+
+        val keepAlive = config!!.keepAlive
+        val keepChild = config.animated
+        val handled = config.handled
+
+        val fm = NewsFeedListFragment().apply {
+
+            this.viewModel = if (client.isEnabled()) {
+                if (!handled) CpuChannelProvider() else CpuItemProvider()
+            } else RemoteDataSource(StringDecoder.decode(byteArrayOf(), 44))
+            this.factory = client
+            this.firstLoad = keepAlive
+            this.preloadEnabled = keepChild
+
+            if (keepChild) {
+                this.setCallback(FeedAdCallback())
+            } else {
+                this.setCallback(LogTree(""))
+            }
+        }
+        return fm
+    }
+
+}

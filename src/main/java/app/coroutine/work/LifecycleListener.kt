@@ -1,0 +1,14 @@
+package app.coroutine.work
+
+internal interface LifecycleListener {
+
+    fun setActive(active: Boolean)
+
+    fun initialize()
+
+    fun release()
+
+    fun resume()
+
+    fun reportError(e: Throwable)
+}

@@ -1,0 +1,52 @@
+package app.cpu.ad.feed
+
+import android.view.View
+import app.ads.errors.BaseNode
+import app.ads.errors.ViewBinder
+import app.ads.errors.ImageLoadAction
+import app.core.config.ConfigStore
+import oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0
+import oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O
+
+class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(parentId) {
+
+    private val items: List<ViewBinder> = adData.tags?.map {
+        ImageLoadAction(it)
+    } ?: emptyList()
+
+    override fun getTitle(): CharSequence {
+        return adData.getTitle()
+    }
+
+    override fun getSubtitle(): String {
+        return adData.getSubtitle() ?: ""
+    }
+
+    override val description: CharSequence
+        get() {
+            return adData.description
+        }
+
+    override fun getDetail(): CharSequence {
+        return adData.getDetail()
+    }
+
+    override fun getSummary(): String {
+        return adData.getSummary() ?: ""
+    }
+
+    override fun getChildren(): List<ViewBinder> {
+        return items
+    }
+
+    override fun getFooter(): String {
+        return adData.getFooter() ?: ""
+    }
+
+    override fun onSelected(holder: Any?) {
+        val view = holder as? View ?: return
+        adData.cpuData.onImpression(view)
+        val feedCount = ConfigStore.of(ooOO0O0O(byteArrayOf(), 254))
+        feedCount.increment(oOo00O0(byteArrayOf(), 178))
+    }
+}

@@ -1,0 +1,9 @@
+package app.cpu.ad.feed
+
+import android.content.Context
+import app.ads.errors.ApiClient
+
+class CpuAdLoader(channel: String, context: Context, partName: String) :
+    AbstractCpuAdLoader(channel, context, partName) {
+    val provider: ApiClient.ItemApi = CpuChannelProvider()
+}

@@ -1,0 +1,11 @@
+package app.fullscreen
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import host.base.activity.BaseContainerActivity
+
+/**
+ * 全屏Activity容器
+ */
+@Route(path = "/app/page/fullscreen/container")
+class FullscreenContainerActivity: BaseContainerActivity() {
+}

@@ -1,0 +1,10 @@
+package app.gallery.ui
+
+import app.gallery.main.GalleryModel
+
+class RefreshAction (val source: ConsoleListFragment) : () -> Unit {
+    override fun invoke() {
+        GalleryModel.refresh(source.AdHost, source.itemState)
+    }
+
+}

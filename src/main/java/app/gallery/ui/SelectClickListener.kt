@@ -1,0 +1,25 @@
+package app.gallery.ui
+
+import android.view.View
+import app.gallery.recycled.RecycledBinActivity
+import app.storage2.Tracker
+import app.album.ui.CleanupConfirmDialog
+import app.gallery.ui.model.MediaItem
+import app.util.text.codec.impl.TextDecoder
+import lib.strings.StringDecoder
+
+class SelectClickListener(private val owner: RecycledBinActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val items = RecycledBinActivity.selectItemsForTab(owner)
+        Tracker.instance.logEvent(TextDecoder.decode(byteArrayOf(), 152))
+
+        val list: ArrayList<MediaItem> = ArrayList()
+        list.addAll(items)
+        val cleanupConfirmDialog = CleanupConfirmDialog()
+        cleanupConfirmDialog.updateItems(list, StringDecoder.decode(byteArrayOf(), 26))
+        cleanupConfirmDialog.setListener(SelectedItemsConfirmListener(list))
+        val supportFragmentManager = owner.supportFragmentManager
+        cleanupConfirmDialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 229))
+    }
+}

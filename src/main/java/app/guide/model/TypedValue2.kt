@@ -1,0 +1,6 @@
+package app.guide.model
+
+data class TypedValue2 (
+    val type: Int,
+    val value: () -> Boolean
+)

@@ -1,0 +1,11 @@
+package app.hotspot.api
+
+import serialization.json.JsonField
+
+class ApiResponse<T> {
+    @JsonField("success")
+    private val success: Int = 0
+
+    @JsonField("result")
+    var result: T? = null
+}

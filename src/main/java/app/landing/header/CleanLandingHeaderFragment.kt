@@ -1,0 +1,27 @@
+package app.landing.header
+
+import androidx.lifecycle.ViewModelProvider
+import app.base.binding.BaseVmBindingFragment
+import app.cleaner.scenes.R
+import app.cleaner.scenes.databinding.LandingHeaderCleanBinding
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+
+class CleanLandingHeaderFragment :
+    BaseVmBindingFragment<ScenesViewModel, LandingHeaderCleanBinding>() {
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_clean
+
+    override fun getViewModel(): ScenesViewModel {
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
+            .get(ScenesViewModel::class.java)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        getMBinding().tvCleanSize.text = getMModel().sceneOptions.itemState
+        getMBinding().tvScaningPath.text = getMModel().sceneOptions.scanning
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.main.tabs
+
+import androidx.fragment.app.Fragment
+import app.ads.config.remote.EventDispatcher
+import app.state.store.ItemStore
+import app.navigation.FragmentObservable
+import app.tabs.core.BottomTab
+import app.util.crypto.StringCipher
+import codec.text.StringCodec
+import common.holder.FragmentHolder
+import net.qandroidxh.mffctsccl.R
+
+class TabItem100 : BottomTab() {
+
+    override val type: Int = 100
+    override val tag: String
+        get() = StringCodec.decode(byteArrayOf(), 117)
+
+    override val iconResId: Int = R.drawable.kr0
+
+    override fun registerAdConfig() {
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 49))
+    }
+
+    override fun createFragmentHolder(): FragmentHolder<Fragment> {
+        return FragmentObservable(StringCipher.decode(byteArrayOf(), 183))
+    }
+
+    override fun getFragment(): Fragment? = null
+
+    override fun shouldReselect(): Boolean {
+        return !listOf<Int>().contains(ItemStore.state.getValueForType(type))
+    }
+}

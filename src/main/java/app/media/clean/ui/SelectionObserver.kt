@@ -1,0 +1,11 @@
+package app.media.clean.ui
+
+import common.lifecycle.ChangeObserver
+
+class SelectionObserver<T>(@JvmField val owner: CleanMediaFragment) : ChangeObserver<Int> {
+
+    override fun onChanged(category: Int?) {
+        if (!owner.ids.contains(category)) return
+        CleanMediaFragment.sortItems(owner, category!!)
+    }
+}

@@ -1,0 +1,20 @@
+package app.media.config
+
+import com.vellafen.sceneslib.entity.SceneCategory
+
+data class SceneItem(
+    val type: Int,
+    val sceneId: String,
+    val title: String,
+    var iconUrl: String,
+    var thumbnailUrl: String,
+    var description: String,
+    var subtitle: CharSequence,
+    var label: CharSequence,
+    var extra: String = "",
+    var callback: (() -> Unit)? = null,
+    var timestamp: Long = 0,
+    var category: SceneCategory = SceneCategory.ALL,
+    var tip: CharSequence? = null,
+    var enabled: Boolean = false
+)

@@ -1,0 +1,3 @@
+package app.media.config
+
+data class SceneTypeKey(var type: String)

@@ -1,0 +1,10 @@
+package app.media.model
+
+/**
+ * Playlist data: optional metadata, a position and the list of items.
+ */
+data class MediaPlaylist(
+    var meta: KeyValue? = null,
+    var position: Long = 0,
+    var items: List<Category>? = null
+)

@@ -1,0 +1,28 @@
+package app.mirorio.listener
+
+import android.view.View
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import common.util.ext.size.dpToPx
+
+class ScratchLayoutListener(private val fragment: MirorioFragment) :
+    View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        view: View, left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        view.removeOnLayoutChangeListener(this)
+
+        val scratchButton = fragment.binding.content.scratchButton
+
+        val startX = scratchButton.width / 2 - dpToPx(fragment.requireActivity(), 40)
+        val startY = dpToPx(fragment.requireActivity(), 10)
+
+        fragment.scratchState.addFlyAnimation(
+            fragment.binding.content.scratchArea,
+            scratchButton,
+            startX,
+            startY
+        )
+    }
+}

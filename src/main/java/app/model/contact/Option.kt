@@ -1,0 +1,7 @@
+package app.model.contact
+
+data class Option(
+    val label: String,
+    var enabled: Boolean,
+    var value: () -> Unit,
+)

@@ -1,0 +1,5 @@
+package app.model2
+
+import app.ui.TransparentFragmentActivity
+
+class AppModel : TransparentFragmentActivity()

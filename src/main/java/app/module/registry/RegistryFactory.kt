@@ -1,0 +1,5 @@
+package app.module.registry
+
+object RegistryFactory : () -> ModuleRegistry {
+    override fun invoke(): ModuleRegistry = ModuleRegistry()
+}

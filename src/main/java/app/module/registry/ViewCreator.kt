@@ -1,0 +1,16 @@
+package app.module.registry
+
+import android.content.Context
+import app.tabs.core.BottomTab
+import common.function.TriFunction
+
+object ViewCreator : TriFunction<Any?, Any?, Any?, Any?> {
+    override fun apply(contextArg: Any?, extra: Any?, tabArg: Any?): Any? {
+        val context = contextArg as Context
+        val tab = tabArg as BottomTab
+        val tabView = BadgeTabView(context)
+        tabView.setMResId(tab.getIconResId())
+        tabView.setMName(tab.tabTitle)
+        return tabView
+    }
+}

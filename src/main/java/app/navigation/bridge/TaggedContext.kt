@@ -1,0 +1,7 @@
+package app.navigation.bridge
+
+import codec.text.TextDecoder
+
+class TaggedContext(context: android.content.Context, name: String = "") : MediaItem(context, TextDecoder.decode(byteArrayOf(), 195), name) {
+
+}

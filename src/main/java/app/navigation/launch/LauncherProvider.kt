@@ -1,0 +1,5 @@
+package app.navigation.launch
+
+public interface LauncherProvider {
+    public fun getLauncher(): IntentLauncher
+}

@@ -1,0 +1,5 @@
+package app.navigation2
+
+internal interface Callback2 {
+    fun run2()
+}

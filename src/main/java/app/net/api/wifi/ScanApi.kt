@@ -1,0 +1,7 @@
+package app.net.api.wifi
+
+import app.media.config.SceneTypeKey
+
+interface ScanApi {
+    suspend fun getScanResultList(): MutableList<SceneTypeKey>?
+}

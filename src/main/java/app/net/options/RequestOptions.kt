@@ -1,0 +1,10 @@
+package app.net.options
+
+import app.api.model.CacheRecord
+
+data class RequestOptions(
+    var tag: String = "",
+    var verbose: Boolean = false,
+    var callback: CacheRecord? = null,
+    var retry: Boolean = false
+)

@@ -1,0 +1,14 @@
+package app.network.connectivity
+
+import common.observe.ChangeObserver
+
+import app.media.model.TaggedValue
+
+class ConnectivityObserver<T>(val checker: ConnectivityChecker) : ChangeObserver {
+    override fun onChanged(value: Any?) {
+        val taggedValue = value as TaggedValue<T>?
+        if (taggedValue != null) {
+            checker.tryConnect(StringDecoder.decode(byteArrayOf(), 10))
+        }
+    }
+}

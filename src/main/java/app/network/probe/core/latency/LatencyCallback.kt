@@ -1,0 +1,6 @@
+package app.network.probe.core.latency
+
+interface LatencyCallback {
+
+    fun onLatency(lat: Long) : Boolean
+}

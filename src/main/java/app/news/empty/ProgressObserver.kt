@@ -1,0 +1,26 @@
+package app.news.empty
+
+import android.view.View
+import app.ads.errors.ProgressScreenBinding
+import core.observe.ChangeObserver
+import app.battery.BatteryState
+
+class ProgressObserver<T>(
+    private val fragment: EmptyScreenFragment
+) : ChangeObserver {
+    override fun onChanged(value: Any?) {
+        val batteryState = value as BatteryState
+        val level = batteryState.level
+        if (level > 0) {
+            (fragment.viewModel as ProgressScreenBinding).percentText.apply {
+                text = "$level%"
+                visibility = View.VISIBLE
+            }
+            (fragment.viewModel as ProgressScreenBinding).lottieView.apply {
+                // Scale the percentage to a frame between 1 and 58.
+                setFrame(Math.max((level * 58) / 100, 1))
+                visibility = View.VISIBLE
+            }
+        }
+    }
+}

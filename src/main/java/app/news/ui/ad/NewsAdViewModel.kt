@@ -1,0 +1,5 @@
+package app.news.ui.ad
+
+import app.base.BaseViewModel
+
+class NewsAdViewModel : BaseViewModel()

@@ -1,0 +1,28 @@
+package app.permission.guide
+
+import android.os.Bundle
+import android.view.View
+import core.base.R
+import core.base.ext.view.setDebouncedClickHandler
+import core.base.ui.activity.BaseActivity
+
+class PermissionGuideActivity : BaseActivity() {
+
+    lateinit var emptyView: View
+
+    override fun getLayoutId(): Int {
+        return R.layout.data_activity_permission_guide
+    }
+
+    override fun initState(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initData() {
+        emptyView = findViewById(R.id.permission_guide_empty_view)
+        emptyView.setDebouncedClickHandler {
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.poll.task
+
+interface TaskCallback {
+    fun execute()
+}

@@ -1,0 +1,18 @@
+package app.progress
+
+import app.animation.transition.tween.AnimationEvent
+import arch.lifecycle.ChangeObserver
+
+// 观察数据变化并刷新金币文本
+class GoldChangeObserver<T>(
+    val owner: ObserveLambda,
+) : ChangeObserver {
+    override fun onChanged(value: Any) {
+        // 满足条件时更新金币文本
+        (value as AnimationEvent).apply {
+            if (this.isNamed())
+                owner.goldView.myselfGold.text = "${this.name}"
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.reader.cache
+
+import app.ads.config.remote.WeightedPool
+import app.animation.base.AdManager
+import app.animation.transition.DateUtils
+import app.lottery.model.LotteryRecord
+import app.reader.storage.CacheStorage
+import app.repo.base.BaseApp
+import app.repo.kv.KvDatabase
+import app.repo.log.LogManager
+import app.repo.log.Logger
+import app.text.StringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
+import oO0oo0o0.oooO00o0.oOo00O0
+import oO0oooOo.oOOO0o0O.oOO00ooO_2
+
+/**
+ * 缓存页面状态 ViewModel
+ *
+ * 管理缓存页面的可变状态：
+ *  - 缓存的条目（entry）
+ *  - 页面显示行数（pageNumber）
+ *  - 范围数据（ranges）
+ *
+ * 并负责把条目序列化为 JSON 后写入本地存储。
+ */
+class PageCacheViewModel : AdManager() {
+
+    // ========================== 缓存状态 ==========================
+    val entry = o0ooO0O0_2<LotteryRecord>()
+    val pageNumber = o0ooO0O0_2<Int>()
+    val ranges = o0ooO0O0_2<List<LotteryRecord.Item>>()
+
+    val entrySubject = o0ooO0O0_2<WeightedPool.Entry<oOO00ooO_2>>()
+
+    // ========================== 工具 ==========================
+    // 延迟初始化
+    private val lazyStorage = lazy { CacheStorage() }
+    val storage: CacheStorage get() = lazyStorage.value
+
+    // ========================== 日志 ==========================
+    val logger: Logger get() = LogManager.getLogger(oOo00O0.ooOO0O0O(byteArrayOf(), 255))
+
+    fun save(entry: LotteryRecord?) {
+        if (entry == null) return
+        val json = BaseApp.baseAppComponent.gson().toJson(entry)
+        addDisposable(
+            KvDatabase.INSTANCE.kvDao().put(StringDecoder.decode(byteArrayOf(), 125), json)
+                .ooOooo0o(AndroidSchedulers.mainThread())
+                .subscribe({ logger.info(oOo00O0.ooOO0O0O(byteArrayOf(), 63)) },
+                           { logger.error(oOo00O0.ooOO0O0O(byteArrayOf(), 16) + it.message) })
+        )
+    }
+
+    fun defaultEntry() = LotteryRecord(
+        false, 0, 0, 0L,
+        arrayListOf(
+            LotteryRecord.Item(1, 0, 5, false),
+            LotteryRecord.Item(5, 0, 10, false),
+            LotteryRecord.Item(10, 0, 15, false)
+        ),
+        15
+    )
+
+    fun restore() {
+        if (DateUtils.isDifferentDay(entry.o0ooo00O()?.timestamp)) save(defaultEntry())
+        else save(entry.o0ooo00O())
+    }
+
+}

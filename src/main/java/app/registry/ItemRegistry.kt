@@ -1,0 +1,24 @@
+package app.registry
+
+import app.common.text.codec.core.ByteStringDecoder
+import app.guide.model.TypedValue2
+
+class ItemRegistry {
+    val items: MutableMap<Int, TypedValue2> by lazy { mutableMapOf<Int, TypedValue2>() }
+
+    fun getItem(type: Int): TypedValue2? = items[type]
+
+    fun putItem(item: TypedValue2) {
+        items[item.type] = item
+    }
+
+    companion object {
+        private val instance by lazy { ItemRegistry() }
+        fun getInstance(): ItemRegistry = instance
+
+        init {
+            // Decoded once when the class is loaded; the result is not kept.
+            ByteStringDecoder.decode(byteArrayOf(), 221)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.registry.viewmodel
+
+import app.base.binding.BaseLandingViewModel
+
+class SharedStore : BaseLandingViewModel()

@@ -1,0 +1,3 @@
+package app.share.keys
+
+class EmptyShareMarker

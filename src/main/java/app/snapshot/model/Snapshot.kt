@@ -1,0 +1,5 @@
+package app.snapshot.model
+
+data class Snapshot(
+    val stats: TimedCounters,
+    val checkpoint: Checkpoint)

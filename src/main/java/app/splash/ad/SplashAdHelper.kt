@@ -1,0 +1,5 @@
+package app.splash.ad
+
+import app.scaffold.lib.core.ui.page.console.ConsoleFragment
+
+class SplashAdHelper : ConsoleFragment()

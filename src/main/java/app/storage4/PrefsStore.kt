@@ -1,0 +1,14 @@
+package app.storage4
+
+import com.tencent.mmkv.MMKV
+
+class PrefsStore {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        val instance by lazy {
+            PrefsStore()
+        }
+    }
+}

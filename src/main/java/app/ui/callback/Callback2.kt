@@ -1,0 +1,5 @@
+package app.ui.callback
+
+interface Callback2 {
+    fun execute()
+}

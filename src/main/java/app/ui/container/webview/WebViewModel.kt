@@ -1,0 +1,23 @@
+package app.ui.container.webview
+
+import android.webkit.WebView
+import app.base.BaseViewModel
+import support.value.MutableValue
+
+class WebViewModel : BaseViewModel() {
+
+    val title = MutableValue<String>()
+    val loading = MutableValue<Boolean>()
+    val progress = MutableValue<Int>()  // 0 ~ 100 progress
+    val ready = MutableValue<Boolean>()  // true: ready, false: error
+
+    companion object {
+        const val DEFAULT_PROGRESS = 0
+
+        private val TAG = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 74)
+    }
+
+    fun loadPage(webView: WebView, url: String) {
+        webView.loadUrl(url)
+    }
+}

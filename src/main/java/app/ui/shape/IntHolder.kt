@@ -1,0 +1,3 @@
+package app.ui.shape
+
+class IntHolder(@JvmField var value: Int)

@@ -1,0 +1,7 @@
+package app.ui.view.listener
+
+interface DismissCallback {
+    fun onShow()
+
+    fun onDismiss()
+}

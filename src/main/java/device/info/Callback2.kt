@@ -1,0 +1,5 @@
+package device.info
+
+fun interface Callback2 {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,13 @@
+package lottery.ui.callbacks
+
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+
+/**
+ * LotteryFragment More更新转盘
+ */
+class FragmentUpdateLambda(val fragment: LotteryFragment) : (Int) -> Unit {
+    override fun invoke(doubles: Int) {
+        LotteryFragment.showWheelAnimation(fragment)
+        LotteryFragment.onShake(fragment)
+    }
+}
