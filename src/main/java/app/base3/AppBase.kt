@@ -38,7 +38,7 @@ abstract class AppBase(application: Application) : ApplicationDelegate(applicati
 
     override fun initConfig() {
         val launchConfig = launchConfig()
-        val config = Config.FACTORY.obtain()
+        val config = Config.getInstance()
         config.launchConfig = launchConfig
         config.name = launchConfig.action.call() as String
     }

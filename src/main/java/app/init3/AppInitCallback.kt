@@ -13,7 +13,7 @@ class AppInitCallback : IAppCallback {
 	}
 
 	override fun initModules(application: Application) {
-		PageCache.instance()
+		PageCache.getInstance()
 			.addPage(StringCodec.decode(byteArrayOf(), 10), StringCodec.decode(byteArrayOf(), 180))
 			.addPage(StringDecoder.decode(byteArrayOf(), 99), StringCodec.decode(byteArrayOf(), 96))
 			.addPage(StringDecoder.decode(byteArrayOf(), 18), StringCodec.decode(byteArrayOf(), 203))

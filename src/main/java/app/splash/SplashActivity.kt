@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.launcher.AppConfig
 import com.app.launcher.databinding.ActivitySplashBinding
-import com.app.launcher.ui.AdLoader
+import app.splash.ad.SplashAdFragment as AdLoader
 import app.ui.splash.SplashViewModel
 import app.media.model.ResultCallback2
 import com.common.base.config.StartupFlags
 import com.common.base.ui.status.bar.StatusBarHelper
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import com.util.text.codec.impl.TextCodec
-import home.ui.main.HomeActivity
+import app.main.MainActivity as HomeActivity
 import io.reactivex.rxkotlin.subscribeBy
 import net.demo.app.R
 

@@ -10,9 +10,11 @@ class Config {
     var error: BridgeError? = null
     var ready: ReadyState? = null
     var label: String = StringDecoder.decode(byteArrayOf(), 162)
+    var launchConfig: LaunchConfig? = null
+    var name: String = ""
 
     companion object Holder {
-        private val instance by LazyHolder.lazy {
+        private val config by LazyHolder.lazy {
             Config()
         }
 
@@ -21,7 +23,7 @@ class Config {
         }
 
         fun getInstance(): Config {
-            return instance
+            return config
         }
     }
 }

@@ -10,5 +10,6 @@ public data class LaunchConfig(
     public val fallbackFactory: Callable<Logs.Logger> = DefaultLoggerCallable,
     public val clearTask: Boolean = false,
     public val singleTop: Boolean = false,
-    public val action: Callable<String> = ConstantStringCallable
+    public val action: Callable<String> = ConstantStringCallable,
+    public val debug: Boolean = false
 )

@@ -30,10 +30,10 @@ class SplashAdFragment : BaseActivity() {
             }
         }
 
-        fun getBtnObserver(f: SplashAdFragment) = f.observerLazy.value
+        fun getBtnObserver(f: SplashAdFragment) = f.btnInterfaceObserver.value
     }
 
-    private val observerLazy = lazy {
+    val btnInterfaceObserver = lazy {
         BtnInterfaceObserver(this)
     }
 

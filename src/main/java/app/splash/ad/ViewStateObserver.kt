@@ -8,9 +8,9 @@ import app.util.text.codec.impl.StringDecoder
 
 class ViewStateObserver<T>(val dont: SplashAdFragment) : Observer<T> {
     override fun onChanged(mutablePair: T) {
-        val state = mutablePair as TaggedValue
+        val state = mutablePair as TaggedValue<*>
         dont.timeoutFlag?.triggered?.compareAndSet(false, true)
-        if (state.isZero()) {
+        if (state.isZero) {
             AdLoader.instance.showBanner(
                 StringDecoder.decode(byteArrayOf(), 183),
                 (dont.getBinding() as SecondTabFragment).adContainer,

@@ -23,7 +23,7 @@ class AppCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         // Stores a startup entry in the page cache
-        PageCache.getInstance().put(
+        PageCache.getInstance().addPage(
             ByteStringDecoder.decode(byteArrayOf(), 105),
             StringDecoder.decode(byteArrayOf(), 143)
         )

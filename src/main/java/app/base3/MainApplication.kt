@@ -1,0 +1,85 @@
+package app.base3
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+
+import app.init3.AppInitCallback
+import app.navigation.bridge.BaseActivity
+import app.navigation.bridge.LaunchConfig
+import app.navigation.launch.IntentLauncher
+import app.splash.SplashActivity
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
+import startup.compat.fragment.FragmentStateCompatCallback
+import startup.lifecycle.callback.AppCallback
+import java.util.concurrent.Callable
+
+/** The app's delegate: the launch config and the launcher that opens the main screen. */
+class AppDelegate(application: Application) : AppBase(application) {
+    override fun launchConfig() = LaunchConfig(
+        target = BaseActivity(),
+        activityClass = Callable { SplashActivity::class.java },
+        debug = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    )
+
+    override fun getLauncher(): IntentLauncher = TODO()
+}
+
+/** The process's Application: drives [AppDelegate]'s hooks and runs the start-up modules by priority. */
+class MainApplication : Application() {
+    lateinit var delegate: AppDelegate
+        private set
+
+    private val callbacks: List<IAppCallback> = listOf(
+        AppInitCallback(),
+        AppCallback(),
+        FragmentStateCompatCallback(),
+    ).sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MMKV.initialize(base)
+        delegate = AppDelegate(this)
+        delegate.onBaseContextAttached(base)
+        for (callback in callbacks) {
+            callback.onBaseContextAttached(this, base)
+            callback.attachBaseContext(this, base)
+            callback.onAttachContext(this, base)
+            callback.onAttachBaseContext(this, base)
+            callback.onAppAttach(this)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        delegate.initEnvironment()
+        delegate.initConfig()
+        delegate.onCreate()
+        for (callback in callbacks) {
+            callback.onAppPreCreate(this)
+            callback.onCreate(this)
+            callback.onAppCreate(this)
+            callback.initSdk(this)
+            callback.initModules(this)
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        callbacks.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        callbacks.forEach {
+            it.onTrimMemory(this, level)
+            it.onAppTrimMemory(this, level)
+        }
+    }
+
+    override fun onTerminate() {
+        callbacks.forEach { it.onTerminate(this) }
+        super.onTerminate()
+    }
+}

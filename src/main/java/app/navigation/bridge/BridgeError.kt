@@ -1,0 +1,3 @@
+package app.navigation.bridge
+
+public class BridgeError

@@ -1,0 +1,3 @@
+package app.navigation.core.service.bridge.model
+
+public class ReadyState

@@ -1,0 +1,5 @@
+package errors.hook.core
+
+interface ErrorCallback {
+    fun onError(message: String?, e: Exception?)
+}

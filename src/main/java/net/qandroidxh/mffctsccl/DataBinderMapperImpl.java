@@ -1,0 +1,43 @@
+package net.qandroidxh.mffctsccl;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+import com.app.launcher.databinding.ActivitySplashBinding;
+
+/** Maps the app's data-binding layouts to their hand-written binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
+    if (layoutId == R.layout.activity_splash) {
+      return new ActivitySplashBinding(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
+    return views.length == 1 ? getDataBinder(component, views[0], layoutId) : null;
+  }
+
+  @Override
+  public int getLayoutId(final String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(final int id) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,57 @@
+package app.splash
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import app.base3.MainApplication
+import app.cache2.PageCache
+import app.main.MainActivity
+import app.navigation.bridge.Config
+import app.runtime.AppEnvironment
+import app.splash.ad.SplashAdFragment
+import net.demo.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+
+    @Test
+    fun applicationRunsItsHooksAndModules() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MainApplication)
+        assertEquals(app, AppEnvironment.contextProvider!!.call())
+        assertEquals(SplashActivity::class.java, Config.getInstance().launchConfig!!.activityClass.call())
+        assertTrue(PageCache.getInstance().pages.isNotEmpty())
+    }
+
+    @Test
+    fun launcherShowsSplashProgressThenOpensMainAndCloses() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(launcher, 0)!!
+        assertEquals(SplashActivity::class.java.name, info.activityInfo.name)
+
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+
+        val bar = splash.findViewById<ProgressBar>(R.id.progress_bar)
+        assertEquals(View.VISIBLE, bar.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(bar.progress in 1..99)
+
+        // no ad SDK in this build: the splash ad page reports "no ad" and the splash closes
+        assertTrue(splash.supportFragmentManager.fragments.none { it is SplashAdFragment })
+        assertTrue(splash.isFinishing)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad layer's repository. No ad SDK is in this build: the splash ad state is "no ad" (a non-zero
+// code) from the start, so the splash goes on without an ad.
+package app.ad.loader2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.media.model.TaggedValue
+
+class AdRepository {
+    val liveData: LiveData<TaggedValue<Any>> = MutableLiveData(TaggedValue(NO_AD))
+
+    companion object {
+        const val NO_AD = -1
+
+        @JvmStatic
+        val instance = AdRepository()
+    }
+}
