@@ -9,6 +9,7 @@ import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
 import app.navigation.launch.IntentLauncher
 import app.splash.SplashActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
 import startup.compat.fragment.FragmentStateCompatCallback
@@ -56,6 +57,11 @@ class MainApplication : Application() {
         delegate.initEnvironment()
         delegate.initConfig()
         delegate.onCreate()
+        if (delegate.debugEnabled) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(this)
         for (callback in callbacks) {
             callback.onAppPreCreate(this)
             callback.onCreate(this)
