@@ -1,0 +1,14 @@
+package app.core.platform.util.logging
+
+import android.util.Log
+
+object Logs {
+    @JvmStatic
+    fun forTag(tag: String) = Logger(tag)
+
+    class Logger(private val tag: String) {
+        fun info(msg: String) { Log.i(tag, msg) }
+        fun warn(msg: String) { Log.w(tag, msg) }
+        fun error(msg: String) { Log.e(tag, msg) }
+    }
+}

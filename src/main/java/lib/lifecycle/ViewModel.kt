@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+open class ViewModel : androidx.lifecycle.ViewModel()

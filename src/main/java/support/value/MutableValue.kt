@@ -1,0 +1,8 @@
+package support.value
+
+import androidx.lifecycle.MutableLiveData
+
+class MutableValue<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+}
