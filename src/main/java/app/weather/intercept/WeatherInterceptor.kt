@@ -1,7 +1,7 @@
 package app.weather.intercept
 
 import app.ads.config.remote.AppProxy
-import app.config.online.RequestSigner
+import app.config.online.signParams
 import app.core.common.base.util.LogUtil.ConfigStore
 import app.core.net.http.config.host.svc.SvcHostConfig.SvcHostList
 import okhttp3.Interceptor
@@ -94,7 +94,7 @@ class WeatherInterceptor:Interceptor {
             srcQueryHttpUrl.removeAllQueryParameters(name)
         }
 
-        srcQueryHttpUrl.addQueryParameter("value", RequestSigner.signParams(signPairs))
+        srcQueryHttpUrl.addQueryParameter("value", signParams(signPairs))
         ConfigStore.log("CalendarInterceptor执行 输出Url:" + srcQueryHttpUrl.build().toUrl())
 
         return src.newBuilder().url(srcQueryHttpUrl.build()).build()

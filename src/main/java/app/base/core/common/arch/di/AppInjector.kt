@@ -9,4 +9,6 @@ object AppInjector {
 
 fun interface BaseAppComponent {
     fun appContext(): Context
+
+    val context: Context get() = appContext()
 }
