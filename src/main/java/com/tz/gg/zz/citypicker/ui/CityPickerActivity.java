@@ -39,12 +39,12 @@ import lib.city.picker.library.core.R;
 import app.city.recycler.CityRecyclerAdapter;
 import lib.city.picker.library.core.adapter.SearchAdapter;
 import app.city.db.CityDao;
-import lib.city.picker.library.core.recycler.adapter.BaseRecyclerAdapter;
+import com.app.city.picker.core.base.adapter.BaseRecyclerAdapter;
 import lib.city.picker.library.core.recycler.adapter.listener.CityPickListener;
 import lib.city.picker.library.core.util.DensityUtil;
 import lib.city.picker.library.core.util.DrawableUtil;
 import lib.city.picker.library.core.util.ScreenUtil;
-import lib.city.picker.library.core.model.City;
+import com.app.city.picker.core.model.City;
 import lib.city.picker.library.core.model.CityPickerConfig;
 import lib.city.picker.library.core.model.LocationEvent;
 import lib.city.picker.library.core.model.ClearCityEvent;
@@ -279,7 +279,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         recyclerView.setOnItemClickListener(this);
         recyclerView.refreshLayout.setEnabled(false);
 
-        cityAdapter.data = cities == null ? new ArrayList<>(0) : cities;
+        cityAdapter.dataList = cities == null ? new ArrayList<>(0) : cities;
         cityAdapter.notifyDataSetChanged();
 
         int indexSize1 = cityIndexItems.size();
@@ -316,7 +316,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     }
 
     public void scrollToPosition(int position) {
-        ((LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager()).o0OOOoO(position, 0);
+        ((LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     @Override
