@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.strings.StringDecoder
 import app.download.R
 import app.download.web.WebViewController
-import app.download.web.NavParams
+import app.download.web.Router.NavParams
 import app.navigation2.BaseActivity
 import app.navigation2.BaseFragment
 import app.registry.ForegroundTracker

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.base.ui.core.common.fragment.BaseFragment
 import app.base.ui.core.common.lifecycle.ForegroundTracker
 import app.module.common.pipe.databinding.WebToolbarBinding
-import app.module.common.pipe.model.WebArgs
+import app.download.web.Router
 import app.util.state.view.helper.extra.StateViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -23,7 +23,7 @@ class WebToolBarFragment : BaseFragment<WebToolbarBinding>() {
         val params = StateViewHelper.getExtra(
             ForegroundTracker.tracker(),
             oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 43)
-        ) as WebArgs.NavParams? ?: return
+        ) as Router.NavParams? ?: return
         title = params.title
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }

@@ -5,10 +5,14 @@ class ForegroundTracker {
     private val params = HashMap<String, Any?>()
 
     fun put(key: String, value: Any?) { params[key] = value }
-    fun get(key: String): Any? = params[key]
+    fun addService(key: String, value: Any?) = put(key, value)
+    fun getService(key: String): Any? = params[key]
 
     companion object {
         @JvmStatic
         var instance: ForegroundTracker? = null
+
+        @JvmStatic
+        fun tracker(): ForegroundTracker = instance ?: ForegroundTracker().also { instance = it }
     }
 }

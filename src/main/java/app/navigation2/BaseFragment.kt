@@ -1,0 +1,5 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+
+open class BaseFragment : Fragment()
