@@ -3,12 +3,13 @@ package app.core.platform.util.logging
 import android.util.Log
 
 object Logs {
-    class Logger(val tag: String) {
-        fun log(message: String) {
-            Log.d(tag, message)
-        }
-    }
-
     @JvmStatic
     fun forTag(tag: String) = Logger(tag)
+
+    class Logger(private val tag: String) {
+        fun log(msg: String) { Log.d(tag, msg) }
+        fun info(msg: String) { Log.i(tag, msg) }
+        fun warn(msg: String) { Log.w(tag, msg) }
+        fun error(msg: String) { Log.e(tag, msg) }
+    }
 }
