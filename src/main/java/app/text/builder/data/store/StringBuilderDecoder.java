@@ -1,0 +1,20 @@
+// Stand-in: decodes nothing; appends/returns the given bytes as text, unchanged.
+package app.text.builder.data.store;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+    private StringBuilderDecoder() {}
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String buildWithSuffix(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String buildWithTrailer(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

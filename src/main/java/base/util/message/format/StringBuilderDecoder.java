@@ -1,0 +1,16 @@
+// Stand-in: decodes nothing; appends/returns the given bytes as text, unchanged.
+package base.util.message.format;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+    private StringBuilderDecoder() {}
+
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String composeMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

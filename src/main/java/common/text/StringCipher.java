@@ -1,0 +1,16 @@
+// Stand-in: decodes nothing; returns the given bytes as text, unchanged.
+package common.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCipher {
+    private StringCipher() {}
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String decrypt(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}
