@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 
+import app.bravara.BravaRaDirector
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
@@ -23,7 +24,7 @@ class AppDelegate(application: Application) : AppBase(application) {
         debug = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     )
 
-    override fun getLauncher(): IntentLauncher = TODO()
+    override fun getLauncher(): IntentLauncher = BravaRaDirector()
 }
 
 /** The process's Application: drives [AppDelegate]'s hooks and runs the start-up modules by priority. */

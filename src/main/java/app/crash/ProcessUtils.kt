@@ -83,8 +83,8 @@ object ProcessUtils {
     /**
      * 返回使用的内存百分比，例如 50，则说明使用了 50%。
      */
-    val memoryUsagePercent: Long
-        get() {
+    fun getMemoryUsagePercent(): Long =
+        run {
             val mi = MemoryInfo()
             val activityManager = getActivityManager()
             activityManager.getMemoryInfo(mi)

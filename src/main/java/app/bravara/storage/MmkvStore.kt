@@ -7,7 +7,7 @@ class MmkvStore private constructor() {
     val kv: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        private val instance: MmkvStore by lazy { MmkvStore() }
-        fun getInstance(): MmkvStore = instance
+        private val store: MmkvStore by lazy { MmkvStore() }
+        fun getInstance(): MmkvStore = store
     }
 }

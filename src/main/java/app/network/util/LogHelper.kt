@@ -2,10 +2,11 @@ package app.network.util
 
 import base.util.log.LogFactory
 
+object LogHelper {
 /**
  * 日志实例
  */
-val LogUtil = LogFactory.getLogger(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 104))
+val logger = LogFactory.getLogger(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 104))
 
 /**
  * 使用log封装一层。
@@ -14,5 +15,6 @@ val LogUtil = LogFactory.getLogger(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayO
  * @param msg 日志内容
  */
 fun log(tag: String, msg: String) {
-    LogUtil.log("$tag $msg")
+    logger.log("$tag $msg")
+}
 }

@@ -117,7 +117,7 @@ object MemoryWidgetHelper {
         }
     }
 
-    private fun getAppWidgetManager(context: Context): AppWidgetManager {
+    fun getAppWidgetManager(context: Context): AppWidgetManager {
         return context.getSystemService(AppWidgetManager::class.java)
     }
 

@@ -11,10 +11,10 @@ import shared.text.StringDecoder
 
 object MemoryWidgetScheduler {
 
-    var enabled = false
+    var workEnabled = false
 
     fun enqueueUpdate(context: Context, delaySeconds: Long) {
-        if (!enabled) {
+        if (!workEnabled) {
             return
         }
         val request: OneTimeWorkRequest

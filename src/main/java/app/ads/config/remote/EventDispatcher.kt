@@ -6,6 +6,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object EventDispatcher: Reporter {
     val listeners: MutableList<Reporter> = CopyOnWriteArrayList()
+    val instance get() = this
+
+    fun onEvent(event: String) = report(event)
+
+    fun dispatch(event: String) = report(event)
+
+    fun onEventWithParams(event: String, params: Map<String, String?>) = reportWithParams(event, params)
 
     @JvmStatic
     fun broadcast(s: String, map: Map<String, String>) {

@@ -37,7 +37,7 @@ class MemoryWidgetUpdaterWork(
             try {
                 appWidgetManager.getAppWidgetIds(provider)?.forEach {
                     // Construct the RemoteViews object
-                    val remoteViews: RemoteViews =
+                    val remoteViews: RemoteViews? =
                         MemoryWidgetHelper.buildPercentViews(
                             applicationContext,
                             memoryUsagePercent

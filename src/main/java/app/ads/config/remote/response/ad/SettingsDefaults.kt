@@ -11,5 +11,5 @@ abstract class SettingsDefaults : BaseSettings() {
         }
     }
 
-    abstract fun listKeys(): MutableList<String>
+    abstract fun listKeys(): List<String>
 }

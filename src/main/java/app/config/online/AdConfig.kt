@@ -1,0 +1,4 @@
+package app.config.online
+
+/** The app config answer. */
+class AdConfig

@@ -1,0 +1,4 @@
+package app.config.online
+
+/** The active-config answer (the token). */
+class ReportStats
