@@ -3,7 +3,7 @@ package app.lock
 import android.app.KeyguardManager
 import android.os.PowerManager
 import androidx.core.util.Consumer
-import base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.logging.LogUtil
 import codec.StringDecoder
 import app.navigation2.ServiceLocator
@@ -19,7 +19,7 @@ class ScreenLockMonitor(consumer: Consumer<String>) : SingleRunTask(consumer) {
 
     val eventLogger = EventLogListener()
     val lockHandler = LockStateHandler()
-    val dispatcher: EventSink<String, Int> = object : EventSink<String, Int> {
+    val dispatcher: EventSink = object : EventSink {
 
         override fun onEvent(event: String?, rawValue: Int?) {
             rawValue?.let { value ->
@@ -46,7 +46,7 @@ class ScreenLockMonitor(consumer: Consumer<String>) : SingleRunTask(consumer) {
         DefaultNavigationBridge.getDelegate()?.removeListener(dispatcher)
     }
 
-    inner class EventLogListener : EventSink<String, Int> {
+    inner class EventLogListener : EventSink {
 
         override fun onEvent(event: String?, rawValue: Int?) {
             rawValue?.let { value ->
@@ -61,11 +61,11 @@ class ScreenLockMonitor(consumer: Consumer<String>) : SingleRunTask(consumer) {
         }
     }
 
-    inner class LockStateHandler : EventSink<String, Int> {
+    inner class LockStateHandler : EventSink {
 
         val appStateLazy: Lazy<LaunchPolicy> = lazy {
-            (ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 236)) as? NavigationBridge)?.getConfig()
-                ?: LaunchPolicy.DEFAULT
+            (ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 236)) as? NavigationBridge)?.config
+                ?: LaunchPolicy.PASS_THROUGH
         }
 
         override fun onEvent(event: String?, rawValue: Int?) {
@@ -78,7 +78,7 @@ class ScreenLockMonitor(consumer: Consumer<String>) : SingleRunTask(consumer) {
                 )
                 val state = StateHolder.getInstance()
                 val isAlive: Boolean
-                if (state.initialized) {
+                if (state.ready) {
                     isAlive = state.isAlive()
                 } else {
                     val application = AppComponentHolder.baseAppComponent.application()
@@ -89,7 +89,7 @@ class ScreenLockMonitor(consumer: Consumer<String>) : SingleRunTask(consumer) {
                     else !(application.getSystemService(StringDecoder.decode(byteArrayOf(), 155)) as PowerManager)
                         .isInteractive)
                     state.aliveState.getAndSet(isAlive)
-                    state.initialized = true
+                    state.ready = true
                 }
                 if (!isAlive) {
                     logger.debug(ByteStringDecoder.decode(byteArrayOf(), 225))

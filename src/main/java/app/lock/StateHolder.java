@@ -8,6 +8,7 @@ public class StateHolder {
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public volatile boolean ready = false;
     public final AtomicBoolean busy = new AtomicBoolean(false);
+    public final AtomicBoolean aliveState = new AtomicBoolean(false);
 
     public StateHolder() {
         // Two flags are allocated here but never stored.
@@ -22,6 +23,10 @@ public class StateHolder {
         return instance;
     }
     
+    public boolean isAlive() {
+        return aliveState.get();
+    }
+
     public boolean isBusy() {
         return busy.get();
     }

@@ -179,11 +179,11 @@ class MainActivity : SmartActivity(), IGoSkip, IPauseResumeListener, IPivotChang
         ElectionManager.submit(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 238))
 
 
-        KHReceiver(object : KHReceiver.Listener {
-            override fun onFinish(s: String) {
+        KHReceiver(object : KHReceiver.OnEventListener {
+            override fun onEvent(event: String) {
                 finish()
             }
-        }).register(this)
+        }).bindLifecycle(this)
 
 
         lifecycle.addObserver(GuideLifecycle.instance)
@@ -214,7 +214,7 @@ class MainActivity : SmartActivity(), IGoSkip, IPauseResumeListener, IPivotChang
                     val h5Play = ARouter.getInstance()
                         .build(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 200))
                         .navigation() as? H5Play
-                    h5Play?.start(this@MainActivity)
+                    h5Play?.isSupported(this@MainActivity)
                 }
                 oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 171) -> tabsManager.upSelectedTabByIndex(4)
                 oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 46) -> {

@@ -18,10 +18,10 @@ object TabNavigator {
 
     fun findTabByType(type: String): AdConfig2.AdChannel? {
         val tabs = listOf(
-            SessionManager.session?.adConfig2?.firstTab,
-            SessionManager.session?.adConfig2?.secondTab,
-            SessionManager.session?.adConfig2?.thirdTab,
-            SessionManager.session?.adConfig2?.fourthTab
+            SessionManager.getSession()?.adConfig2?.firstTab,
+            SessionManager.getSession()?.adConfig2?.secondTab,
+            SessionManager.getSession()?.adConfig2?.thirdTab,
+            SessionManager.getSession()?.adConfig2?.fourthTab
         )
         return tabs.find { it?.type == type }
     }

@@ -9,8 +9,8 @@ object ViewCreator : TriFunction<Any?, Any?, Any?, Any?> {
         val context = contextArg as Context
         val tab = tabArg as BottomTab
         val tabView = BadgeTabView(context)
-        tabView.setMResId(tab.getIconResId())
-        tabView.setMName(tab.tabTitle)
+        tabView.mResId = tab.iconResId
+        tabView.mName = tab.tabTitle
         return tabView
     }
 }

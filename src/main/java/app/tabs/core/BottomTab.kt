@@ -30,7 +30,7 @@ abstract class BottomTab {
       val  s = tag
         val data = Invoker.createArgMap(byteArrayOf(), 69, s)
         data.put(StringDecoder.decode(byteArrayOf(), 154), s)
-        val dispatcher = EventDispatcher.instance
+        val dispatcher = EventDispatcher
        Invoker.dispatch(byteArrayOf(), 190, dispatcher, data)
     }
 

@@ -14,6 +14,8 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) :
         return POSITION_NONE
     }
 
+    override fun getItem(position: Int) = pages[position].fragment!!
+
     override fun getCount(): Int {
         return pages.size
     }

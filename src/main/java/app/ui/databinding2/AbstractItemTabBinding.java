@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractItemTabBinding extends ViewDataBinding {
-  public final TextView badgeText;
-  public final View badgeView;
-  public final ImageView tabIcon;
-  public final TextView tabText;
+  public final TextView blurBadge;
+  public final View viewBadge;
+  public final ImageView ivIcon;
+  public final TextView blurText;
   public AbstractItemTabBinding(final Object bindingComponent, final View root,
-      final int localFieldCount, final TextView badgeText, final View badgeView,
-      final ImageView tabIcon, final TextView tabText) {
+      final int localFieldCount, final TextView blurBadge, final View viewBadge,
+      final ImageView ivIcon, final TextView blurText) {
     super(bindingComponent, root, localFieldCount);
-    this.badgeText = badgeText;
-    this.badgeView = badgeView;
-    this.tabIcon = tabIcon;
-    this.tabText = tabText;
+    this.blurBadge = blurBadge;
+    this.viewBadge = viewBadge;
+    this.ivIcon = ivIcon;
+    this.blurText = blurText;
   }
 }

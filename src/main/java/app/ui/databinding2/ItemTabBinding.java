@@ -49,6 +49,11 @@ public class ItemTabBinding extends AbstractItemTabBinding {
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
     return false;

@@ -14,7 +14,7 @@ object EventDispatcher: Reporter {
 
     override fun report(event: String) { listeners.forEach { it.report(event) } }
 
-    override fun reportWithParams(event: String, params: Map<String, String?>) { listeners.forEach { it.reportWithParams(event, params) } }
+    override fun reportWithParams(event: String, params: Map<String, String>) { listeners.forEach { it.reportWithParams(event, params) } }
 
     // A listener whose class is already registered is ignored
     fun register(o: Reporter) {

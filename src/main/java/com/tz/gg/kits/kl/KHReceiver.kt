@@ -10,7 +10,7 @@ import support.lifecycle.LifecycleObserverRef
 import support.lifecycle.LifecycleOwnerRef
 import support.functions.consumer.Consumer
 import support.text.StringDecoder
-import core.base.kit.common.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.base.kit.common.log.facade.LoggerFactory
 import core.base.kit.crypto.bytes.ByteCipher
 import core.text.cipher.xor.StringCipher
@@ -69,7 +69,7 @@ class KHReceiver(var callback: OnEventListener) : BroadcastReceiver() {
 
     var logger: LoggerFactory.Logger = LoggerFactory.getDefault()
 
-    val timer = ElapsedTimer()
+    internal val timer = ElapsedTimer()
     var receivers: List<SingleRunTask> = emptyList()
 
     val messageConsumer = Consumer<String> { msg -> dispatch(msg) }
@@ -103,7 +103,7 @@ class KHReceiver(var callback: OnEventListener) : BroadcastReceiver() {
         callback.onEvent(msg)
         logger.info(StringDecoder.decode(byteArrayOf(), 70) + sendEnabled)
         if (sendEnabled) {
-            ActivityLifecycleTracker.instance().finishActivities(false)
+            ActivityLifecycleTracker.instance.finishActivities(false)
         }
     }
 

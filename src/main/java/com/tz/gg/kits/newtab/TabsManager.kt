@@ -14,6 +14,7 @@ import app.tabs.pager.TabsPagerAdapter
 import app.module.registry.Badgeable
 import app.module.registry.ModuleRegistry
 import com.google.android.material.tabs.TabLayout
+import common.function.TriFunction
 import oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0
 
 /**
@@ -24,7 +25,7 @@ import oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0
  * @property activity 宿主活动
  * @property tabsView 底部Tab视图
  */
-class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :LifecycleObserver {
+class TabsManager(val activity: BaseActivity, val tabsView: TabsView) :LifecycleObserver {
 
 
     /**
@@ -42,7 +43,7 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
      *
      * 处理Tab选中和重复点击事件
      */
-    private val onTabSelectedListener = object :TabLayout.OnTabSelectedListener {
+    val onTabSelectedListener = object :TabLayout.OnTabSelectedListener {
         /**
          * Tab首次选中
          *
@@ -79,8 +80,8 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
      *
      * @param index Tab索引
      */
-    fun selectTab(index: Int) {
-        TabNavigator.getTabForType(tabsView.tabLayout, adapter.pages, index)?.select()
+    fun upSelectedTabByIndex(index: Int) {
+        TabNavigator.getTabForType(tabsView.getTabLayout(), adapter.pages, index)?.select()
     }
     /**
      * 生命周期回调 - 创建
@@ -115,7 +116,7 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
     fun refreshTabs() {
         Logger.debugFX(oOo00O0.oOo00O0(byteArrayOf(), 55), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 44))
 
-        val availableTabs = tabsView.tabs
+        val availableTabs = tabsView.getTabs()
         if (availableTabs.isNullOrEmpty()) {
             Logger.logWarning(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 52), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 8))
             return
@@ -152,21 +153,21 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
 
         // 配置ViewPager和适配器
         with(tabsView) {
-            if (viewPager.adapter == null) {
-                viewPager.adapter = adapter
+            if (getViewPager().adapter == null) {
+                getViewPager().adapter = adapter
             }
             adapter.update(validTabs)
 
-            Logger.debugFX(oOo00O0.oOo00O0(byteArrayOf(), 143), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 45) + tabLayout.tabCount)
+            Logger.debugFX(oOo00O0.oOo00O0(byteArrayOf(), 143), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 45) + getTabLayout().tabCount)
         }
 
         // 创建每个Tab的自定义视图
-        for (i in 0 until tabsView.tabLayout.tabCount) {
-            val tab = tabsView.tabLayout.getTabAt(i) ?: continue
+        for (i in 0 until tabsView.getTabLayout().tabCount) {
+            val tab = tabsView.getTabLayout().getTabAt(i) ?: continue
             val config = adapter.pages[i]
 
             // 通过广告模块创建Tab视图
-            val tabView = ModuleRegistry.instance.adManager.createTabView(activity, tab, config) as View
+            val tabView = ((ModuleRegistry.instance.value as ModuleRegistry).lazyProvider.value as TriFunction<Any?, Any?, Any?, Any?>).apply(activity, tab, config) as View
             val logTag = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 208)
             val builder = StringBuilder()
             oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.o00OO0(byteArrayOf(), 208, builder, i)
@@ -199,7 +200,7 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
 
                     Logger.debugFX(oOo00O0.oOo00O0(byteArrayOf(), 70), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 162) + withVip + oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 40) + badgeNumber)
                     if (badgeNumber > 0) {
-                        TabNavigator.getTabForType(tabsView.tabLayout, adapter.pages, tabId)?.apply {
+                        TabNavigator.getTabForType(tabsView.getTabLayout(), adapter.pages, tabId)?.apply {
                             val customView = this.customView
                             if (customView is Badgeable) {
                                 customView.setBadge(badgeNumber)
@@ -207,7 +208,7 @@ class TabsManager(private val activity: BaseActivity, val tabsView: TabsView) :L
 
                         } ?: Logger.debugFX(oOo00O0.oOo00O0(byteArrayOf(), 156), oOo00O0.oOo00O0(byteArrayOf(), 96) + tabId)
                     } else {
-                        TabNavigator.getTabForType(tabsView.tabLayout, adapter.pages, tabId)?.apply {
+                        TabNavigator.getTabForType(tabsView.getTabLayout(), adapter.pages, tabId)?.apply {
                             val customView = this.customView
                             if (customView is Badgeable) {
                                 customView.setBadge(withVip)

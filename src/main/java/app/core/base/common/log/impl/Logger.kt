@@ -1,0 +1,13 @@
+package app.core.base.common.log.impl
+
+import android.util.Log
+
+object Logger {
+    class Tagged(val tag: String) {
+        fun debug(msg: String) = Log.d(tag, msg)
+        fun info(msg: String) = Log.i(tag, msg)
+    }
+
+    @JvmStatic
+    fun tag(tag: String) = Tagged(tag)
+}

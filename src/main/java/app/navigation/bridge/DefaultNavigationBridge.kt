@@ -1,0 +1,14 @@
+package app.navigation.bridge
+
+/** Holds the registered navigation bridge (none until one registers). */
+object DefaultNavigationBridge {
+    private var bridge: NavigationBridge? = null
+
+    @JvmStatic
+    fun setDelegate(delegate: NavigationBridge?) {
+        bridge = delegate
+    }
+
+    @JvmStatic
+    fun getDelegate(): NavigationBridge? = bridge
+}

@@ -1,0 +1,5 @@
+package common.core.util.event
+
+interface KeyValueObserver<K, V> {
+    fun onEvent(event: K?, rawValue: V?)
+}

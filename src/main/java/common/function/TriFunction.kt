@@ -1,0 +1,5 @@
+package common.function
+
+fun interface TriFunction<A, B, C, R> {
+    fun apply(a: A, b: B, c: C): R
+}

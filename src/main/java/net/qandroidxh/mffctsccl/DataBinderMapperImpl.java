@@ -1,0 +1,48 @@
+package net.qandroidxh.mffctsccl;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+import com.app.home.ui.databinding.ActivityMainBinding;
+
+import app.ui.databinding2.ItemTabBinding;
+
+/** Maps the app's data-binding layouts to their hand-written binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
+    if (layoutId == R.layout.alz) {
+      return new ActivityMainBinding(component, view);
+    }
+    if (layoutId == R.layout.kits_item_tab) {
+      return new ItemTabBinding(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
+    return views.length == 1 ? getDataBinder(component, views[0], layoutId) : null;
+  }
+
+  @Override
+  public int getLayoutId(final String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(final int id) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,3 @@
+package support.functions.consumer
+
+typealias Consumer<T> = androidx.core.util.Consumer<T>

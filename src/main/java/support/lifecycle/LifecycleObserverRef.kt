@@ -1,0 +1,5 @@
+package support.lifecycle
+
+import androidx.lifecycle.LifecycleEventObserver
+
+typealias LifecycleObserverRef = LifecycleEventObserver
