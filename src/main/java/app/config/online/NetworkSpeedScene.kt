@@ -1,13 +1,16 @@
 package app.config.online
 
+import app.ads.config.remote.response.ad.AdConfig2
+
 /** The online session: its key/value settings and the host it names. */
 class NetworkSpeedScene {
+    val adConfig2: AdConfig2? = null
     val singleOrNumeric: Map<String, String>? = null
     private val hostEntry: HostEntry? = null
 
     fun getHostEntry() = hostEntry
 
-    fun isValid() = singleOrNumeric != null
+    fun isValid() = adConfig2 != null || singleOrNumeric != null
 
     class HostEntry {
         private val host: String? = null

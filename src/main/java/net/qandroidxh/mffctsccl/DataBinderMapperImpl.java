@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
+import app.ui.databinding2.ItemTabBinding;
+import com.app.home.ui.databinding.ActivityMainBinding;
 import com.app.launcher.databinding.ActivitySplashBinding;
+
 
 /** Maps the app's data-binding layouts to their hand-written binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -17,6 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
     if (layoutId == R.layout.activity_splash) {
       return new ActivitySplashBinding(component, view);
+    }
+    if (layoutId == R.layout.alz) {
+      return new ActivityMainBinding(component, view);
+    }
+    if (layoutId == R.layout.kits_item_tab) {
+      return new ItemTabBinding(component, view);
     }
     return null;
   }

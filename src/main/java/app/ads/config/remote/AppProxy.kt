@@ -1,6 +1,10 @@
 package app.ads.config.remote
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import framework.core.runtime.support.log.AppLog
+
 
 /** The app's proxy to its host: its identity (used to sign requests) and its logger. */
 object AppProxy {
@@ -23,4 +27,33 @@ object AppProxy {
     @JvmStatic fun getLogger(): AppLog.Logger = logger
 
     class AppConfig(@JvmField val appId: String = "")
+
+    private val tracker = ActivityTracker()
+
+    @JvmStatic
+    fun getActivityTracker() = tracker
+
+    /** Counts started activities; the app is in the foreground while one is started. */
+    class ActivityTracker : Application.ActivityLifecycleCallbacks {
+        private var started = 0
+        var lastStopTime = 0L
+            private set
+
+        fun isInForeground() = started > 0
+
+        override fun onActivityStarted(activity: Activity) {
+            started++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            started--
+            lastStopTime = System.currentTimeMillis()
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
 }
