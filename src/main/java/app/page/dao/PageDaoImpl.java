@@ -9,9 +9,9 @@ import java.util.List;
 
 import data.model.Record;
 import app.util.text.crypt.codec.TextDecoder;
-import common.storage.sqlite.cursor.CursorUtil;
-import support.sql.SimpleSqlQuery;
-import support.sql.util.DbQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import support.strings.StringDecoder;
 
 /**
@@ -26,14 +26,14 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Record findEntry(String str, String str2) {
+    public Record queryRecord(String str, String str2) {
         Record record;
         StringDecoder.decode(new byte[]{}, 51);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 22), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 22), 2);
         query.bindString(1, str);
         query.bindString(2, str2);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int firstColumn = CursorUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, 247));
             int secondColumn = CursorUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, 100));
@@ -55,13 +55,13 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public List<String> listNames(String str, int i) {
+    public List<String> queryList(String str, int i) {
         StringDecoder.decode(new byte[]{}, 198);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 164), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 164), 2);
         query.bindString(1, str);
-        query.bindInt(2, i);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        query.bindLong(2, i);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -75,14 +75,14 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Record findEntryByPair(String str, String str2) {
+    public Record searchRecord(String str, String str2) {
         Record record;
         StringDecoder.decode(new byte[]{}, 76);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 70), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 70), 2);
         query.bindString(1, str);
         query.bindString(2, str2);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int firstColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 233));
             int secondColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 108));
@@ -104,13 +104,13 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public List<String> listKeys(String str, int i) {
+    public List<String> searchList(String str, int i) {
         TextDecoder.decode(new byte[]{}, 13);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(TextDecoder.decode(new byte[]{}, 5), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 5), 2);
         query.bindString(1, str);
-        query.bindInt(2, i);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        query.bindLong(2, i);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -124,13 +124,13 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public List<String> listValues(String str, int i) {
+    public List<String> selectList(String str, int i) {
         StringDecoder.decode(new byte[]{}, 142);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
         query.bindString(1, str);
-        query.bindInt(2, i);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        query.bindLong(2, i);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -144,12 +144,12 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Record findFirst() {
+    public Record firstRecord() {
         Record record;
         TextDecoder.decode(new byte[]{}, 227);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 104), 0);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 104), 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int firstColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 133));
             int secondColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 153));
@@ -171,13 +171,13 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public List<String> listPaths(String str, int i) {
+    public List<String> fetchList(String str, int i) {
         StringDecoder.decode(new byte[]{}, 128);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(TextDecoder.decode(new byte[]{}, 78), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 78), 2);
         query.bindString(1, str);
-        query.bindInt(2, i);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        query.bindLong(2, i);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -191,14 +191,14 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Record findEntryByName(String str, String str2) {
+    public Record selectRecord(String str, String str2) {
         Record record;
         StringDecoder.decode(new byte[]{}, 229);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
         query.bindString(1, str);
         query.bindString(2, str2);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int firstColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 227));
             int secondColumn = CursorUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, 101));
@@ -220,14 +220,14 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Record findEntryAlt(String str, String str2) {
+    public Record fetchRecord(String str, String str2) {
         Record record;
         TextDecoder.decode(new byte[]{}, 149);
-        SimpleSqlQuery query = SimpleSqlQuery.acquire(TextDecoder.decode(new byte[]{}, 215), 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[]{}, 215), 2);
         query.bindString(1, str);
         query.bindString(2, str2);
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int firstColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 80));
             int secondColumn = CursorUtil.getColumnIndex(cursor, TextDecoder.decode(new byte[]{}, 28));

@@ -37,7 +37,7 @@ class PhraseDataLoader(
             StringBuilderDecoder.appendSeparatedInt(byteArrayOf(), 104, builder, row)
             Log.i(logTag, builder.append(StringDecoder.decode(byteArrayOf(), 174)).append(1f).toString())
             //指定表格上的成语
-            val oAosId = repository.phraseDao().randomPhrase()
+            val oAosId = repository.phraseDao().loadRecord()
             Log.i(TextDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 62) + oAosId)
             if(oAosId == null){
                 Log.i(StringDecoder.decode(byteArrayOf(), 128),StringDecoder.decode(byteArrayOf(), 11))
@@ -47,11 +47,11 @@ class PhraseDataLoader(
             val oAcId = repository.charAt(oAosId, row)
             Log.i(StringDecoder.decode(byteArrayOf(), 91),TextDecoder.decode(byteArrayOf(), 118) + oAcId)
             //找一个在 col 位置上含有该字的另一个成语
-            val acAosId = repository.phraseDao().findCrossPhrase(
-                col = col,
-                correctId = oAcId,
-                correctPhrase = oAosId.name,
-                degree = 1f
+            val acAosId = repository.phraseDao().findRecord(
+                code = col,
+                first = oAcId,
+                second = oAosId.count,
+                value = 1f
             )
             Log.i(TextDecoder.decode(byteArrayOf(), 26),TextDecoder.decode(byteArrayOf(), 41) + acAosId)
             if(acAosId == null){
@@ -64,43 +64,43 @@ class PhraseDataLoader(
                 for (icol in 0 until 4){
                     val data: Tag
                     if(irow == row && icol == col){
-                        data = Tag(aos = repository.charAt(oAosId,irow),correct = true)
+                        data = Tag(label = repository.charAt(oAosId,irow),enabled = true)
                     }else if (irow == row){
-                        data = Tag(aos = repository.charAt(acAosId,icol))
+                        data = Tag(label = repository.charAt(acAosId,icol))
                     }else if (icol == col){
-                        data = Tag(aos = repository.charAt(oAosId,irow))
+                        data = Tag(label = repository.charAt(oAosId,irow))
                     }else{
-                        data = Tag(aos = null)
+                        data = Tag(label = null)
                     }
                     tableData.add(data)
                 }
             }
             //词条出现在哪里
-            val acNames = repository.phraseDao().candidateWords(col,oAcId,3,1f)
+            val acNames = repository.phraseDao().loadList(col,oAcId,3,1f)
             val acColLabels = ArrayList<Label>()
 
             if (acNames != null) {
                 for (itemName in acNames){
                     val label = Label(
-                        text = itemName
+                        name = itemName
                     )
                     acColLabels.add(label)
                 }
                 val index = IntRange(0,acNames.size).random(Random)
                 val label = Label(
-                    text = oAcId
+                    name = oAcId
                 )
                 acColLabels.add(index,label)
             }else{
                 throw NullPointerException(TextDecoder.decode(byteArrayOf(), 169))
             }
             val manifest = Manifest(
-                col = col,
-                row = row,
-                oAosId =oAosId,
-                acAoS = acAosId,
-                oAcId = oAcId,
-                table = tableData,
+                rows = col,
+                columns = row,
+                header = oAosId,
+                footer = acAosId,
+                title = oAcId,
+                tags = tableData,
                 labels = acColLabels
             )
             return manifest

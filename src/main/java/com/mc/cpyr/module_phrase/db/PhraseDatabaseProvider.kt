@@ -17,15 +17,16 @@ object PhraseDatabaseProvider :
                     133,
                 ),
             )
-        databaseBuilder.oo0O0ooo =
+        databaseBuilder.createFromAsset(
             StringDecoder.decode(
                 byteArrayOf(),
                 18,
-            )
+            ),
+        )
 
-        databaseBuilder.o0oooOoO = true
+        databaseBuilder.allowMainThreadQueries()
 
-        databaseBuilder.oooOOooO()
+        databaseBuilder.fallbackToDestructiveMigration()
 
         return (
             databaseBuilder.build()

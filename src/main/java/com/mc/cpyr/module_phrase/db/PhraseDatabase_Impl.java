@@ -175,6 +175,19 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `" + StringCipher.decode(new byte[]{}, 60) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public PageDao phraseDao() {
     if (phraseDaoInstance != null) {
       return phraseDaoInstance;

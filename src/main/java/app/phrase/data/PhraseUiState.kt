@@ -1,0 +1,7 @@
+package app.phrase.data
+
+import app.phrase.viewmodel.PhraseViewModel
+
+class PhraseUiState {
+    var viewModel: PhraseViewModel? = null
+}

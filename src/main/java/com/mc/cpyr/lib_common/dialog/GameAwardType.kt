@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.dialog
+
+enum class GameAwardType { GOLD, REDPACKET, GIFTBAG }

@@ -1,0 +1,12 @@
+package oO0oo0o0.oo0o0oo0
+
+import androidx.lifecycle.MutableLiveData
+
+open class o0ooO0O0_2<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun oO0oo0o0(value: T) = setValue(value)
+
+    fun o0ooo00O(): T? = getValue()
+}
