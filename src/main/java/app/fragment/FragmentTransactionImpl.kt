@@ -10,6 +10,10 @@ class FragmentTransactionImpl(fragmentManager: FragmentManager) {
         transaction.add(containerId, fragment, tag)
     }
 
+    fun replace(containerId: Int, fragment: Fragment, tag: String?) {
+        transaction.replace(containerId, fragment, tag)
+    }
+
     fun commit() {
         transaction.commit()
     }

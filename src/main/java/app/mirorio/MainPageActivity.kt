@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.common.lib.ui.page.PageActivity
-import core.router.api.base.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import core.security.strings.codec.impl.StringDecoder
 import core.theme.base.R
-import support.fragment.transaction.FragmentTransactionRecord
+import app.fragment.FragmentTransactionImpl as FragmentTransactionRecord
 
 @Route(path = "/mirorio/pages/main")
 class MainPageActivity : PageActivity() {
