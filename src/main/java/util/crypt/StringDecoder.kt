@@ -1,7 +1,0 @@
-// Stand-in for the hidden-string decoder StringDecoder: returns the bytes it is given as text, unchanged.
-package util.crypt
-
-object StringDecoder {
-    @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
-}
