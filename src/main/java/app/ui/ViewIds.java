@@ -2,8 +2,10 @@ package app.ui;
 
 import net.qandroidxh.mffctsccl.R;
 
-/** View ids of the kits tab item layout, as its binding looks them up. */
+/** View ids of the kits tab layouts, as their bindings look them up. */
 public final class ViewIds {
+  public static final int pager = R.id.pager;
+  public static final int bottom_tab = R.id.bottom_tab;
   public static final int item_tab_iv = R.id.item_tab_iv;
   public static final int item_tab_tv = R.id.item_tab_tv;
   public static final int item_tab_badge_tv = R.id.item_tab_badge_tv;

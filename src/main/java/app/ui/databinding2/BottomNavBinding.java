@@ -44,6 +44,11 @@ public class BottomNavBinding extends AbstractBottomNavBinding {
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
     return false;
