@@ -1,5 +1,5 @@
 package app.navigation2
 
-internal interface Callback2 {
+interface Callback2 {
     fun run2()
 }

@@ -6,5 +6,5 @@ package app.navigation2
 interface Reporter {
 
     fun report(event: String)
-    fun reportWithParams(event: String, params: Map<String, String>)
+    fun reportWithParams(event: String, params: Map<String, String?>)
 }

@@ -1,4 +1,4 @@
 package app.config.online
 
-/** The app config the config API answers with. */
+/** The app config answer. */
 class AdConfig

@@ -1,11 +1,22 @@
 package app.config.online
 
 import app.ads.config.remote.response.ad.AdConfig2
+import app.ads.config.remote.response.ad.RemoteConfig
 
-/** The online (session) config; valid once it holds a config. */
+/** The online session: its key/value settings and the host it names. */
 class NetworkSpeedScene {
     val adConfig2: AdConfig2? = null
+    val remoteConfig: RemoteConfig? = null
     val singleOrNumeric: Map<String, String>? = null
+    private val hostEntry: HostEntry? = null
+
+    fun getHostEntry() = hostEntry
 
     fun isValid() = adConfig2 != null || singleOrNumeric != null
+
+    class HostEntry {
+        private val host: String? = null
+
+        fun getHost() = host
+    }
 }

@@ -1,4 +1,4 @@
 package app.config.online
 
-/** The activation record the config API answers with. */
+/** The active-config answer (the token). */
 class ReportStats

@@ -19,7 +19,7 @@ import net.qandroidxh.mffctsccl.R
  */
 class CouponTab : TabItem3() {
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.cl_
     }
 
@@ -33,7 +33,7 @@ class CouponTab : TabItem3() {
      * Logs and reports level 5 for the first matching throttle condition;
      * otherwise selectable when the tab lookup finds a tab.
      */
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppProxy.isReady()) {
             LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 121))
                 .print(ByteStringDecoder.decode(byteArrayOf(), 125))

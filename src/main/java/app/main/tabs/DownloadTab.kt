@@ -17,8 +17,8 @@ class DownloadTab : BottomTab() {
     override val iconResId: Int get() = R.drawable.i77
     
     // Not reselectable while the store holds one of these values for this tab's type
-    override fun isReselectable(): Boolean {
-        val value = ItemStore.getState().getValueForType(type)
+    override val isReselectable: Boolean get() {
+        val value = ItemStore.getInstance().getValueForType(type)
         return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18).contains(value)
     }
     

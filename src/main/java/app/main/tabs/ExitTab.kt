@@ -18,7 +18,7 @@ class ExitTab : BottomTab() {
 
     override val type: Int = 1000
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.i77
     }
 
@@ -38,9 +38,9 @@ class ExitTab : BottomTab() {
     /**
      * Exit tab is never reselectable.
      */
-    override fun isReselectable(): Boolean = false
+    override val isReselectable: Boolean get() = false
 
-    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 203)
+    override val tag: String get() = StringDecoder.decode(byteArrayOf(), 203)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 39))

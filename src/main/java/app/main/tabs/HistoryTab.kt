@@ -15,7 +15,7 @@ class HistoryTab : BottomTab() {
     override val tag: String get() = StringDecoder.decode(byteArrayOf(), 157)
     override val iconResId: Int get() = R.drawable.jwq
     
-    override fun isReselectable(): Boolean = false
+    override val isReselectable: Boolean get() = false
     
     override fun createFragmentHolder(): FragmentHolder<Fragment> {
         return FragmentObservable(TextDecoder.decode(byteArrayOf(), 70))

@@ -22,7 +22,7 @@ open class HomeTab : BottomTab() {
 
     override val type: Int = 4
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.egj
     }
 
@@ -38,7 +38,7 @@ open class HomeTab : BottomTab() {
      * Logs and reports level 2 for the first matching throttle condition;
      * otherwise selectable when the tab lookup finds a tab.
      */
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppProxy.isReady()) {
             LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 95))
                 .print(StringDecoder.decode(byteArrayOf(), 23))
@@ -81,11 +81,11 @@ open class HomeTab : BottomTab() {
         return false
     }
 
-    override fun getTag(): String = ByteStringDecoder.decode(byteArrayOf(), 3)
+    override val tag: String get() = ByteStringDecoder.decode(byteArrayOf(), 3)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 123))
     }
 
-    override fun isReselectable(): Boolean = false
+    override val isReselectable: Boolean get() = false
 }

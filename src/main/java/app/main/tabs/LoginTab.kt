@@ -19,7 +19,7 @@ class LoginTab : BottomTab() {
 
     override val type: Int = 201
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.g59
     }
 
@@ -34,10 +34,10 @@ class LoginTab : BottomTab() {
     /**
      * Selectable only when the current session's account reports hasCurrency().
      */
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         val session = SessionManager.getSession()
         if (session != null) {
-            val account = session.getAccount()
+            val account = session.remoteConfig
             if (account != null && account.hasCurrency()) {
                 return true
             }
@@ -45,7 +45,7 @@ class LoginTab : BottomTab() {
         return false
     }
 
-    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 66)
+    override val tag: String get() = StringDecoder.decode(byteArrayOf(), 66)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 68))

@@ -17,7 +17,7 @@ class ProfileTab : BottomTab() {
 
     override val type: Int = 400
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.ozo
     }
 
@@ -29,7 +29,7 @@ class ProfileTab : BottomTab() {
         return FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 188))
     }
 
-    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 77)
+    override val tag: String get() = StringDecoder.decode(byteArrayOf(), 77)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 43))

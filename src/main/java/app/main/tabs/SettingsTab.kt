@@ -1,7 +1,7 @@
 package app.main.tabs
 
 import androidx.fragment.app.Fragment
-import app.common.kit.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.common.kit.core.storage.config.ConfigStore
 import app.ads.config.remote.ThrottleHelper
 import app.ads.config.remote.AppProxy
@@ -19,9 +19,9 @@ class SettingsTab : HomeTab() {
     override val type: Int get() = 800
     override val iconResId: Int get() = R.drawable.i5q
     
-    override fun isReselectable(): Boolean = true
+    override val isReselectable: Boolean get() = true
     
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppProxy.isReady()) {
              ConfigStore.getHandle(TextDecoder.decode(byteArrayOf(), 177)).setValue(StringDecoder.decode(byteArrayOf(), 120))
         } else {
@@ -64,7 +64,7 @@ class SettingsTab : HomeTab() {
     }
     
     override fun createFragmentHolder(): FragmentHolder<Fragment> {
-        val sp = ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 196)) as KL?
+        val sp = ServiceLocator.getService<KL>(StringDecoder.decode(byteArrayOf(), 196))
         sp?.setEnabled(true)
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 131))
     }

@@ -14,7 +14,7 @@ import net.qandroidxh.mffctsccl.R
  */
 class SettingsTab2 : BottomTab() {
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.wlp
     }
 
@@ -28,7 +28,7 @@ class SettingsTab2 : BottomTab() {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 38))
     }
 
-    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 116)
+    override val tag: String get() = StringDecoder.decode(byteArrayOf(), 116)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 5))

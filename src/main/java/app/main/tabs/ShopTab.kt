@@ -17,7 +17,7 @@ class ShopTab : BottomTab() {
 
     override val type: Int = 501
 
-    override fun getIconResId(): Int {
+    override val iconResId: Int get() {
         return R.drawable.e2z
     }
 
@@ -29,7 +29,7 @@ class ShopTab : BottomTab() {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 184))
     }
 
-    override fun getTag(): String = ByteStringDecoder.decode(byteArrayOf(), 202)
+    override val tag: String get() = ByteStringDecoder.decode(byteArrayOf(), 202)
 
     override fun addToRegistry() {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 213))

@@ -18,7 +18,7 @@ class TabItem100 : BottomTab() {
 
     override val iconResId: Int = R.drawable.kr0
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 49))
     }
 
@@ -26,9 +26,9 @@ class TabItem100 : BottomTab() {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 183))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 
-    override fun shouldReselect(): Boolean {
-        return !listOf<Int>().contains(ItemStore.state.getValueForType(type))
+    override val isReselectable: Boolean get() {
+        return !listOf<Int>().contains(ItemStore.getInstance().getValueForType(type))
     }
 }

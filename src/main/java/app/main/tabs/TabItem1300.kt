@@ -15,17 +15,17 @@ class TabItem1300 : BottomTab() {
     override val tag: String
         get() = StringCipher.decode(byteArrayOf(), 162)
     override val iconResId: Int = R.drawable.xvv
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 111))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 
     override fun createFragmentHolder(): FragmentHolder<Fragment> {
         return FragmentObservable(StringCodec.decode(byteArrayOf(), 16))
     }
 
-    override fun shouldSelect(): Boolean {
+    override val isSelectable: Boolean get() {
         val adsReady = AppProxy.isReady()
         return !adsReady
     }

@@ -17,7 +17,7 @@ class TabItem1500 : BottomTab() {
 
     override val iconResId: Int = R.drawable.e2z
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 5))
     }
 
@@ -25,5 +25,5 @@ class TabItem1500 : BottomTab() {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 205))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 }

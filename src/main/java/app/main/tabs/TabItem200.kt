@@ -18,7 +18,7 @@ class TabItem200 : BottomTab() {
 
     override val iconResId: Int = R.drawable.jo5
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 187))
     }
 
@@ -26,11 +26,11 @@ class TabItem200 : BottomTab() {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 33))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 
-    override fun shouldSelect(): Boolean {
+    override val isSelectable: Boolean get() {
         val session = SessionManager.getSession() ?: return false
         val remoteConfig = session.remoteConfig ?: return false
-        return remoteConfig.hasSandbox
+        return remoteConfig.hasSandbox()
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.ThrottleHelper
 import app.ads.config.remote.AppProxy
-import app.base.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.LogUtil
 import app.navigation.FragmentObservable
 import app.tabs.core.BottomTab
@@ -22,7 +22,7 @@ open class TabItem3 : BottomTab() {
 
     override val iconResId: Int = R.drawable.did
 
-    override fun shouldSelect(): Boolean {
+    override val isSelectable: Boolean get() {
         if (AppProxy.isReady()) {
             val tagName = StringCodec.decode(byteArrayOf(), 73)
             LogUtil.ConfigStore.getHandle(tagName).setValue(StringCodec.decode(byteArrayOf(), 172))
@@ -66,11 +66,11 @@ open class TabItem3 : BottomTab() {
         return false
     }
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 155))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 
     override fun createFragmentHolder(): FragmentHolder<Fragment> {
         return FragmentObservable(StringCodec.decode(byteArrayOf(), 140))

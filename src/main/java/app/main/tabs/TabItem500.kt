@@ -17,7 +17,7 @@ class TabItem500 : BottomTab() {
 
     override val iconResId: Int = R.drawable.e2z
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 38))
     }
 
@@ -25,5 +25,5 @@ class TabItem500 : BottomTab() {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 119))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 }

@@ -16,7 +16,7 @@ class TabItem600 : BottomTab() {
 
     override val iconResId: Int = R.drawable.lgc
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 13))
     }
 
@@ -24,5 +24,5 @@ class TabItem600 : BottomTab() {
         return FragmentObservable(StringCodec.decode(byteArrayOf(), 56))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 }

@@ -16,7 +16,7 @@ class TabItem601 : BottomTab() {
 
     override val iconResId: Int = R.drawable.lgc
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 229))
     }
 
@@ -24,5 +24,5 @@ class TabItem601 : BottomTab() {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 49))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 }

@@ -16,7 +16,7 @@ class TabItem701 : BottomTab() {
 
     override val iconResId: Int = R.drawable.ht_
 
-    override fun registerAdConfig() {
+    override fun addToRegistry() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 118))
     }
 
@@ -24,5 +24,5 @@ class TabItem701 : BottomTab() {
         return FragmentObservable(StringCodec.decode(byteArrayOf(), 173))
     }
 
-    override fun getFragment(): Fragment? = null
+    override fun createFragment(): Fragment? = null
 }

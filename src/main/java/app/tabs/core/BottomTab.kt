@@ -26,7 +26,7 @@ abstract class BottomTab {
         get() = true
 
     // 添加到注册表方法
-    fun addToRegistry() {
+    open fun addToRegistry() {
       val  s = tag
         val data = Invoker.createArgMap(byteArrayOf(), 69, s)
         data.put(StringDecoder.decode(byteArrayOf(), 154), s)

@@ -3,10 +3,39 @@ package app.ads.config.remote
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import framework.core.runtime.support.log.AppLog
 
-/** App-wide state (smallest version: only the members the main-tabs files use). */
+
+/** The app's proxy to its host: its identity (used to sign requests) and its logger. */
 object AppProxy {
+    @JvmField var appId: String = ""
+    @JvmField var appKey: String = ""
+    @JvmField var channel: String = ""
+    @JvmField var packageChannel: String = ""
+    @JvmField var deviceId: String = ""
+    @JvmField var region: String = ""
+    @JvmField var appConfig: AppConfig = AppConfig()
+
+    private val logger = AppLog.tag(AppProxy::class.java.simpleName)
+
+    @JvmStatic fun getAppId() = appId
+    @JvmStatic fun getAppKey() = appKey
+    @JvmStatic fun getChannel() = channel
+    @JvmStatic fun getPackageChannel() = packageChannel
+    @JvmStatic fun getDeviceId() = deviceId
+    @JvmStatic fun getRegion() = region
+    @JvmStatic fun getLogger(): AppLog.Logger = logger
+
+    class AppConfig(@JvmField val appId: String = "")
+
     private val tracker = ActivityTracker()
+
+    /** Set once the app's remote state is ready. */
+    @JvmStatic
+    var ready = false
+
+    @JvmStatic
+    fun isReady() = ready
 
     @JvmStatic
     fun getActivityTracker() = tracker

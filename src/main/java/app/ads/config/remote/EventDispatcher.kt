@@ -6,6 +6,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object EventDispatcher: Reporter {
     val listeners: MutableList<Reporter> = CopyOnWriteArrayList()
+    val instance get() = this
+
+    fun onEvent(event: String) = report(event)
+
+    fun dispatch(event: String) = report(event)
+
+    fun registerService(event: String) = report(event)
+
+    fun onEventWithParams(event: String, params: Map<String, String?>) = reportWithParams(event, params)
 
     @JvmStatic
     fun broadcast(s: String, map: Map<String, String>) {
@@ -14,7 +23,7 @@ object EventDispatcher: Reporter {
 
     override fun report(event: String) { listeners.forEach { it.report(event) } }
 
-    override fun reportWithParams(event: String, params: Map<String, String>) { listeners.forEach { it.reportWithParams(event, params) } }
+    override fun reportWithParams(event: String, params: Map<String, String?>) { listeners.forEach { it.reportWithParams(event, params) } }
 
     // A listener whose class is already registered is ignored
     fun register(o: Reporter) {

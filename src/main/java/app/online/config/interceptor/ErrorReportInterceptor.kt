@@ -1,20 +1,16 @@
 package app.online.config.interceptor
 
-import android.util.Log
+import framework.core.runtime.support.log.AppLog
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 
-/** Logs requests of the config API that fail or answer with an error code. */
+/** Logs the requests that fail before passing the failure on. */
 class ErrorReportInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val response = try {
-            chain.proceed(request)
-        } catch (e: Exception) {
-            Log.w("ErrorReport", "${request.url} failed", e)
-            throw e
-        }
-        if (!response.isSuccessful) Log.w("ErrorReport", "${request.url} -> ${response.code}")
-        return response
+    override fun intercept(chain: Interceptor.Chain): Response = try {
+        chain.proceed(chain.request())
+    } catch (e: IOException) {
+        AppLog.logException(e, chain.request().url.toString())
+        throw e
     }
 }

@@ -1,6 +1,4 @@
 package lib.base.util.holder
 
-/** Creates a value on demand (null when it can't be made). */
-fun interface Holder<T> {
-    fun create(): T?
-}
+/** A source that emits a value once it is made (the tabs' fragment holders). */
+typealias Holder<T> = io.reactivex.rxjava3.core.Observable<T & Any>

@@ -1,11 +1,9 @@
 package net.call.adapter.rx
 
 import io.reactivex.rxjava3.core.Scheduler
-import retrofit2.CallAdapter
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
-/** Retrofit call adapter for RxJava 3 types, subscribing on [scheduler]. */
+/** Retrofit's RxJava 3 call adapter, subscribing on the given scheduler. */
 object AdHost {
-    @JvmStatic
-    fun create(scheduler: Scheduler): CallAdapter.Factory = RxJava3CallAdapterFactory.createWithScheduler(scheduler)
+    fun create(scheduler: Scheduler): RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(scheduler)
 }

@@ -1,7 +1,8 @@
 package app.ads.config.remote.response
 
-/** Extra JSON names of config fields; the alias table is made of hidden strings, so this copy has none. */
+/** Field aliases beyond the ones the namer knows; their names are hidden strings, none in this copy. */
 object FieldAliases {
-    @JvmStatic
-    fun lookup(alias: String): String? = null
+    private val aliases = HashMap<String, String>()
+
+    fun lookup(alias: String): String? = aliases[alias]
 }

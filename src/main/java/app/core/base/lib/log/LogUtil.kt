@@ -1,12 +1,9 @@
 package app.core.base.lib.log
 
-import android.util.Log
+import framework.core.runtime.support.log.AppLog
 
 object LogUtil {
     object ConfigStore {
-        @JvmStatic
-        fun log(msg: String) {
-            Log.d("ConfigStore", msg)
-        }
+        fun log(message: String) = AppLog.logMessage(message)
     }
 }

@@ -136,7 +136,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabsView) :Lifecycle
             runCatching {
                 // 依次尝试创建Fragment或FragmentHolder
                 val fragment = tab.createFragment()
-                    ?: (tab.createFragmentHolder()?.create())
+                    ?: (tab.createFragmentHolder()?.blockingFirst())
 
                 tab.fragment = fragment
             }.onFailure { it.printStackTrace() }

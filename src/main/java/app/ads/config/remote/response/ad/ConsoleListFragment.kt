@@ -1,4 +1,6 @@
 package app.ads.config.remote.response.ad
 
-/** The JSON-name annotation of the config models, under the name the field namer reads it by. */
-typealias ConsoleListFragment = oOO00ooO.oooooOo0.o0ooo00O.oOo00O0.oooOOooO
+/** The alias under which a field travels in JSON (read by [AliasFieldNamer]). */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class ConsoleListFragment(val value: String)

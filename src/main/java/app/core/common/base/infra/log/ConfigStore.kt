@@ -1,14 +1,17 @@
 package app.core.common.base.infra.log
 
-import android.util.Log
+import framework.core.runtime.support.log.AppLog
 
 object ConfigStore {
-    class Logger(private val tag: String) {
-        fun log(msg: String) = Log.d(tag, msg)
-        fun logWarning(msg: String) = Log.w(tag, msg)
-        fun logError(e: Throwable, msg: String) = Log.e(tag, msg, e)
+    class Logger(tag: String) {
+        private val logger = AppLog.tag(tag)
+
+        fun log(message: String) = logger.log(message)
+
+        fun logWarning(message: String) = logger.log(message)
+
+        fun logError(e: Throwable, message: String) = AppLog.logException(e, message)
     }
 
-    @JvmStatic
     fun getLogger(tag: String) = Logger(tag)
 }

@@ -1,14 +1,18 @@
 package app.core.common.base.remote.config
 
+import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Maybe
 
-/** The stored (last fetched) configs by key. No config is stored in this copy (their fetch addresses are hidden strings). */
+/** The configs kept on the device: each a payload under its key and the time it was stored. */
 object RemoteConfigSource {
-    class ActiveConfig(val payload: String, val timestamp: Long)
+    val count = ConfigCache()
 
-    class Store {
-        fun getActiveConfig(key: String): Maybe<ActiveConfig> = Maybe.empty()
+    class Entry(val payload: String, val timestamp: Long)
+
+    class ConfigCache {
+        fun getActiveConfig(key: String): Maybe<Entry> = Maybe.fromCallable {
+            val kv = MMKV.defaultMMKV()
+            kv.decodeString(key)?.let { Entry(it, kv.decodeLong("$key.time", 0L)) }
+        }
     }
-
-    val count = Store()
 }

@@ -2,7 +2,7 @@ package com.app.home.tools.pivot.model
 
 import androidx.fragment.app.Fragment
 import com.kit.core.ui.tabs.info.TabInfo
-import lib.base.util.holder.Holder
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidxh.mffctsccl.R
 
 /**
@@ -15,7 +15,7 @@ abstract class PivotModel(override val type: Int, private val title: String) : T
     override val iconResId get() = R.drawable.pivot_tab
     override fun defaultName() = title
     override fun createFragment(): Fragment? = Fragment()
-    override fun createFragmentHolder() = Holder { createFragment() }
+    override fun createFragmentHolder(): Observable<Fragment> = Observable.empty()
 }
 
 class ToolsAppsModel : PivotModel(1, "Apps")

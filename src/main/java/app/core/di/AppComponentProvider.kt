@@ -1,0 +1,3 @@
+package app.core.di
+
+typealias AppComponentProvider = AppComponentHolder

@@ -1,0 +1,15 @@
+package app.core.log
+
+import android.util.Log
+
+object LogUtil {
+    class Tagged(private val tag: String) {
+        fun print(msg: String) = Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun tag(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun log(msg: String) = Log.d("LogUtil", msg)
+}

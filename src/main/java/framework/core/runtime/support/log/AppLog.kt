@@ -1,0 +1,38 @@
+package framework.core.runtime.support.log
+
+import android.util.Log
+
+/** The app's log: a tag from [logName], written only when [LogInitTask] made it loggable. */
+object AppLog {
+    @JvmStatic
+    var initTask: LogInitTask? = null
+
+    @JvmStatic
+    var logName: String = ""
+
+    private val loggable get() = initTask?.loggable ?: false
+
+    class Logger(val tag: String) {
+        fun log(message: String) {
+            if (loggable) Log.d(tag, message)
+        }
+    }
+
+    @JvmStatic
+    fun tag(tag: String) = Logger(tag)
+
+    @JvmStatic
+    fun logMessage(message: String) {
+        if (loggable) Log.i(logName, message)
+    }
+
+    @JvmStatic
+    fun logError(message: String) {
+        Log.e(logName, message)
+    }
+
+    @JvmStatic
+    fun logException(e: Throwable?, message: String) {
+        Log.e(logName, message, e)
+    }
+}

@@ -1,0 +1,4 @@
+package lib.state
+
+/** A value that is replaced as a whole. */
+class MutableValue<T>(@Volatile var value: T? = null)

@@ -1,7 +1,0 @@
-// Stand-in for a hidden-string decoder: returns the bytes it is given as text, unchanged (no decoding).
-package oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0
-
-object oOo00O0 {
-    @JvmStatic
-    fun oOo00O0(bytes: ByteArray, key: Int): String = String(bytes)
-}
