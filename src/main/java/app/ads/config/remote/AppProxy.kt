@@ -30,6 +30,13 @@ object AppProxy {
 
     private val tracker = ActivityTracker()
 
+    /** Set once the app's remote state is ready. */
+    @JvmStatic
+    var ready = false
+
+    @JvmStatic
+    fun isReady() = ready
+
     @JvmStatic
     fun getActivityTracker() = tracker
 
