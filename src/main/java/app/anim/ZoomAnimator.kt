@@ -2,7 +2,7 @@ package app.anim
 
 import android.view.View
 import app.animation.transition.tween.PulseSetAnimator
-import arch.lifecycle.LifecycleOwnerRef
+import support.lifecycle.LifecycleOwnerRef
 
 // 对 view 执行缩放动画
 fun startZoom(

@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import lib.ui.widget.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 /**
  * Fragment的抽象基类，封装了一些通用的代码和方法。

@@ -47,7 +47,7 @@ abstract class BaseFragment : CoreFragment() {
     }
 
     fun showLoading(msg: String = "") {
-        mLoadingDialog.setMessage(msg)
+        mLoadingDialog.message = msg
         if (!mLoadingDialog.isShowing) {
             mLoadingDialog.show()
         }

@@ -6,7 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import app.ads.config.remote.AppProxy
 import app.config.online.ConfigRefreshTask
-import app.core.component.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.core.log.LexFileFilter
 import app.core.log.VLog
 import app.navigation2.ElapsedTimer

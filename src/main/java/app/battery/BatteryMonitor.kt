@@ -12,7 +12,7 @@ import app.core.logging.AppLog
 import app.core.security.ByteMask
 import app.navigation2.Callback2
 import app.navigation2.listeners.ListenerSet
-import common.state.MutableValue
+import support.lifecycle.MutableValue
 import common.text.StringCipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import base.di.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 
 fun getApplication(): Application {
     return baseAppComponent.application()

@@ -2,7 +2,7 @@ package app.crash
 
 import android.content.pm.PackageManager
 import android.os.Environment
-import app.framework.base.core.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.base.core.report.helper.CrashReportHelper
 import app.text.builder.data.store.StringBuilderDecoder
 import app.text.table.data.store.StringTable

@@ -6,7 +6,7 @@ import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.base.core.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import lib.strings.StringDecoder
 
 /**

@@ -3,7 +3,7 @@ package app.lock
 import android.app.KeyguardManager
 import android.os.PowerManager
 import androidx.core.util.Consumer
-import base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import base.logging.LogUtil
 import codec.StringDecoder
 import app.navigation2.ServiceLocator

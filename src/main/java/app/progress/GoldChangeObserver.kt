@@ -1,7 +1,7 @@
 package app.progress
 
 import app.animation.transition.tween.AnimationEvent
-import arch.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 // 观察数据变化并刷新金币文本
 class GoldChangeObserver<T>(

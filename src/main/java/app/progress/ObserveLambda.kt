@@ -1,7 +1,7 @@
 package app.progress
 
-import arch.lifecycle.LifecycleOwnerRef
-import arch.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 
 class ObserveLambda(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Environment
 import app.data.dao.AppItem
-import base.app.host.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import base.util.apk.ApkInfoLookup
 import base.util.apk.SizeFormatter
 import common.codec.StringCodec

@@ -5,7 +5,7 @@ import androidx.codec.StringDecoder
 import app.ads.config.remote.ClickLambdaFunction
 import app.common.bridge.codec.core.EncodedCalls
 import app.common.text.codec.core.ByteStringDecoder
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object Tracker {
     private fun getContext(): Context {

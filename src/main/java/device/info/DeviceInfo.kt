@@ -2,7 +2,7 @@ package device.info
 
 import app.ads.config.remote.AppProxy
 import app.ads.config.tracking.state.SessionState
-import app.base.common.lib.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.common.lib.storage.kv.KeyValueStore
 import app.base.common.lib.util.helper.AdLoader
 import app.base.common.lib.util.helper.ContextReader

@@ -2,7 +2,7 @@ package gallery.recycle
 
 import app.db.entity.MediaItem
 import common.text.StringCipher
-import common.value.MutableValue
+import support.lifecycle.MutableValue
 
 class RecycleBinStore {
 

@@ -19,7 +19,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import support.broadcast.local.ConsoleFragment
-import support.live.MutableValue
+import support.lifecycle.MutableValue
 import support.text.StringDecoder
 
 class AdActionHandler(val holder: ValueHolder) : BaseLandingViewModel() {

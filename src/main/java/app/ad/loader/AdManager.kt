@@ -12,7 +12,7 @@ import ads.dialog.AdDialogFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import platform.fragment.manager.SupportFragmentManager
-import platform.lifecycle.LifecycleOwnerRef
+import support.lifecycle.LifecycleOwnerRef
 import platform.widget.banner.DefaultBannerRenderer
 
 /**

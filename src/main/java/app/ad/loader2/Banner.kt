@@ -7,7 +7,7 @@ import ad.status.cache.AdItemList
 import app.media.model.Action
 import app.media.model.ResultCallback2
 import app.media.model.TaggedValue
-import base.state.MutableValue
+import support.lifecycle.MutableValue
 
 class Banner {
     companion object {

@@ -10,7 +10,7 @@ import app.ads.config.news.errors.style.AlternateAdStyle
 import app.ads.config.news.errors.style.DefaultAdStyle
 import app.base.ui.list.common.adapter.NewsAdapter
 import app.base.ui.list.common.state.Resource
-import lib.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 class LoadStateObserver<T>(
     val fragment: NewsFeedFragment,

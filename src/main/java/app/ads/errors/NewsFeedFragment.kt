@@ -22,7 +22,7 @@ import app.fragment.launch.FragmentLauncher
 import app.ads.feature.news.stats.tracking.Analytics
 import app.ads.errors.LoadStateObserver
 import app.base.ui.core.common.fragment.ActivityProvider
-import app.base.ui.core.common.fragment.BaseActivity
+import app.common.base.BaseActivity
 import app.base.ui.core.common.fragment.ViewModelStoreOwnerHolder
 import app.base.ui.core.util.theme.ThemeColors
 import app.di.support.internal.util.checks.ServiceLocator

@@ -1,7 +1,7 @@
 package app.animation.transition
 
 import android.util.TypedValue
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object DimenUtils {
     fun dpToPx(dp: Float): Float {

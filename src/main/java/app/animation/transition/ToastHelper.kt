@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.base.core.di.component.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import o0OOOoOo.oOo00O0.oOo00O0.R
 
 object ToastHelper {

@@ -3,7 +3,7 @@ package app.animation.transition
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.transition.tween.AnimationEvent
-import core.lifecycle.MutableValue
+import support.lifecycle.MutableValue
 import core.ui.base.BaseActivity
 
 class TransitionLambda(

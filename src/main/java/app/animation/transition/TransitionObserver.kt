@@ -3,7 +3,7 @@ package app.animation.transition
 import app.common.util.crypto.strings.StringCipher
 import app.animation.transition.tween.AnimationEvent
 import app.support.log.core.util.LogUtil
-import core.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 import core.strings.StringDecoder
 
 class TransitionObserver<T>(val transitionState: TransitionLambda) : ChangeObserver {

@@ -3,7 +3,7 @@
 package app.config.online
 
 import android.provider.Settings
-import app.base.lib.common.app.component.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.lib.common.log.LogUtil
 import app.ads.config.remote.AppProxy
 import app.util.text.codec.strings.StringCodec

@@ -2,7 +2,7 @@ package app.coroutine.work
 
 import android.content.Context
 import android.content.Intent
-import app.base.core.common.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.coroutine.core.data.session.SessionRegistry
 import app.coroutine.core.data.session.model.SessionInfo
 import app.util.common.settings.sync.syncSettings

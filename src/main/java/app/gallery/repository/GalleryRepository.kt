@@ -11,7 +11,7 @@ import app.media.gallery.helper.ImageFieldHelper
 import app.media.gallery.helper.VideoFieldHelper
 import app.media.gallery.model.MediaItem
 import app.media.model2.Resource
-import common.data.MutableValue
+import support.lifecycle.MutableValue
 import common.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.guide.dazibao
 
 import app.R
-import app.base.component.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.callback2.DismissConsumerPair
 import app.callback2.ViewClickCallback
 import app.hotspot.ui.ImageResourceItem

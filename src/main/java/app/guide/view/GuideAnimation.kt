@@ -3,7 +3,7 @@ package app.guide.view
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 
 class GuideAnimation(

@@ -1,7 +1,7 @@
 package app.main.tabs
 
 import androidx.fragment.app.Fragment
-import app.common.kit.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.common.kit.core.storage.config.ConfigStore
 import app.ads.config.remote.ThrottleHelper
 import app.ads.config.remote.AppProxy

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.ThrottleHelper
 import app.ads.config.remote.AppProxy
-import app.base.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.LogUtil
 import app.navigation.FragmentObservable
 import app.tabs.core.BottomTab

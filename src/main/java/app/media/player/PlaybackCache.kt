@@ -4,7 +4,7 @@ import app.media.model.TaggedValue
 import app.media.core.player.video.session.Entry
 import app.ui.tabs.model.TypeMatcher
 import common.collections.CompactMap
-import common.live.MutableValue
+import support.lifecycle.MutableValue
 import common.state.player.shared.SharedState
 import common.text.StringDecoder
 import util.core.internal.delegates.lazyInstance

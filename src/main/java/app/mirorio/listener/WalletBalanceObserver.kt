@@ -2,7 +2,7 @@ package app.mirorio.listener
 
 import app.animation.transition.tween.AnimationEvent
 import common.util.ext.text.toFloatSafe
-import lib.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 class WalletBalanceObserver<T>(
     private val viewModel: MirorioHost

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.data.model.BookInfo
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model.Category
 import app.storage.access.CachedUriEntry
 import app.strings.StringDecoder

@@ -1,6 +1,6 @@
 package app.network.connectivity
 
-import common.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 import app.media.model.TaggedValue
 

@@ -1,6 +1,6 @@
 package app.network.connectivity
 
-import core.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 import core.text.StringDecoder
 
 internal class LongObserver<T>(private val helper: SdkPrepareHelper) : ChangeObserver<T> {

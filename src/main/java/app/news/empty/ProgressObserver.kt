@@ -2,7 +2,7 @@ package app.news.empty
 
 import android.view.View
 import app.ads.errors.ProgressScreenBinding
-import core.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 import app.battery.BatteryState
 
 class ProgressObserver<T>(

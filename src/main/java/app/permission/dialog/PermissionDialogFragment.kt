@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.permission.databinding.ScenesPermissionDialogBinding
-import base.lib.core.app.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import base.lib.core.app.view.drawable.RoundedDrawable
 import base.lib.core.ui.BaseDialogFragment
 import protect.reflect.calls.ReflectiveCalls

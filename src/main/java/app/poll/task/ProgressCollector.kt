@@ -2,7 +2,7 @@ package app.poll.task
 
 import android.content.Intent
 import app.ad.loader2.AdLoader
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.AppDiagnostics
 import app.core.strings.StringDecoder
 import app.launch2.LaunchActivity

@@ -9,7 +9,7 @@ import app.storage.core.files.scan.source.JunkScanner
 import app.media.model.ItemLimit
 import app.storage.core.media.MediaItem
 import app.storage.core.util.FileUtils
-import lib.live.MutableValue
+import support.lifecycle.MutableValue
 import lib.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

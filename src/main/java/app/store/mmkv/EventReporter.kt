@@ -2,7 +2,7 @@ package app.store.mmkv
 
 import android.content.Context
 import app.ads.config.remote.EventDispatcher
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.repo.kv.strings.xorDecode
 import app.shared.event.helper.EventHelper
 import app.shared.text.codec.impl.TextDecoder

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.R
 
-internal class LoadingDialog(context: Context) : Dialog(context, R.style.BaseLoadingDialog) {
+class LoadingDialog(context: Context) : Dialog(context, R.style.BaseLoadingDialog) {
     private var loadingText: TextView? = null
     var message: String? = null
         set(message) {

@@ -14,7 +14,7 @@ import app.core.platform.ui.theme.colors.resolveColor
 import app.security.strings.codec.impl.StringDecoder
 import app.ui.main.crash.sendCrashEmail
 import app.ui.main.crash.sendCrashReport
-import support.state.MutableValue
+import support.lifecycle.MutableValue
 import support.text.TextDecoder
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import app.util.dpToPx
+import app.ui.core.view.util.DpUtil.dpToPx
 
 fun isZero(`val`: Float): Boolean {
     return `val`==0f

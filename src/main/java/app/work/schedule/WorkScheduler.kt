@@ -16,7 +16,7 @@ import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
-import app.ads.config.remote.component.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.concurrent.executor.queue.TaskQueues
 import app.ads.config.remote.AppProxy
 import app.concurrent.executor.ExecutorWrapper

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.base.ItemAdapter
-import app.common.base.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.binding.BaseVmBindingFragment
 import app.guide.view.GuideAnimation
 import app.module.list.binder.scene.SceneItemBinder

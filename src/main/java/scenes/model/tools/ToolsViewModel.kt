@@ -8,7 +8,7 @@ import app.network.util.launchScope
 import app.scene.cache.CacheProvider
 import app.util.codec.StringCodec
 import app.util.events.EventHelper
-import app.util.state.MutableValue
+import support.lifecycle.MutableValue
 import app.util.strings.StringDecoder
 import app.cleanup.dialog.FailureDialog
 import app.cleanup.flashlight.TorchController

@@ -1,7 +1,7 @@
 package app.ads.config.remote
 
 import android.content.Context
-import app.core.base.lib.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import java.util.concurrent.Callable
 
 class AppContextProvider : Callable<Context> {

@@ -5,7 +5,7 @@ import app.ui.log.logW
 import app.ui.tabs.TabsLog
 import app.util.format.codec.BuilderDecoder
 import app.util.text.codec.cipher.TextCipher
-import base.state.MutableValue
+import support.lifecycle.MutableValue
 import base.text.StringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig

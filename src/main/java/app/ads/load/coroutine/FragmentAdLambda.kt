@@ -7,7 +7,7 @@ import app.ads.core.sdk.loader.FragmentAdConfig
 import app.ads.core.sdk.provider.ElementListener
 import app.ads.core.sdk.provider.registry.ConfigStore
 import app.ads.core.sdk.provider.registry.StoreLookup
-import app.base.common.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 

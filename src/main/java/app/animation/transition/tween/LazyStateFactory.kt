@@ -1,6 +1,6 @@
 package app.animation.transition.tween
 
-import framework.lifecycle.MutableValue
+import support.lifecycle.MutableValue
 
 object LazyStateFactory : () -> Any {
     override fun invoke(): Any {

@@ -5,8 +5,8 @@ import app.base.ui.state.view.helper.StateViewHelper
 import app.lifecycle.observer.LifecycleCallbacks
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import common.base.util.closeables.CloseHelper
-import framework.lifecycle.LifecycleOwnerRef
-import framework.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 
 abstract class LifecycleAnimator(
     var owner: LifecycleOwnerRef,
@@ -15,7 +15,7 @@ abstract class LifecycleAnimator(
     val stateLazy = CloseHelper.lazyHolder(LazyStateFactory)
 
     init {
-        val lifecycle = owner.getLifecycle()
+        val lifecycle = owner.lifecycle
         // Follows the owner: pauses, resumes and is released together with it.
         val observer = object : LifecycleCallbacks {
             override fun onCreate(owner: LifecycleOwnerRef) {

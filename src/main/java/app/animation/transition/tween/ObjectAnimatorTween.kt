@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import core.lifecycle.LifecycleOwnerRef
-import core.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 import core.strings.StringDecoder
 
 class ObjectAnimatorTween(

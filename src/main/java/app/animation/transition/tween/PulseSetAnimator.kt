@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.security.strings.codec.impl.StringDecoder
-import framework.lifecycle.LifecycleOwnerRef
-import framework.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 
 class PulseSetAnimator(
     owner: LifecycleOwnerRef,

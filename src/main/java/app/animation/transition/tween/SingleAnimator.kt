@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.security.strings.codec.impl.StringDecoder
-import framework.lifecycle.LifecycleOwnerRef
-import framework.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 
 class SingleAnimator(
     owner: LifecycleOwnerRef,

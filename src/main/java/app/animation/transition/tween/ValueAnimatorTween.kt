@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.award.impl.AccrualController
-import core.lifecycle.LifecycleOwnerRef
-import core.lifecycle.MutableValue
+import support.lifecycle.LifecycleOwnerRef
+import support.lifecycle.MutableValue
 
 class ValueAnimatorTween(
     owner: LifecycleOwnerRef,

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.page
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.di.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import cleanup.appmanager.AppManagerActivity
 
 class SearchClearClickListener(val searchBox: AppManagerActivity) : View.OnClickListener

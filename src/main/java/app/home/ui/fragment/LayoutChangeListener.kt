@@ -1,7 +1,7 @@
 package app.home.ui.fragment
 
 import android.view.View
-import app.base.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.codec.reflect.StringBuilderDecoder
 
 class LayoutChangeListener(private val fragment: HomeHeaderFragment) : View.OnLayoutChangeListener {

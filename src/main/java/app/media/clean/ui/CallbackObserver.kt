@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import android.app.Activity
-import app.core.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 import app.model.contact.ResultHolder
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment

@@ -9,7 +9,7 @@ import app.cleanup.junk.selection.SelectionManager
 import app.cleanup.sort.CleanupTabView
 import app.cleanup.sort.TabPagerAdapter
 import app.cache.helper.CacheDialogHelper
-import app.core.di.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.media.model.MediaItem
 import app.model.contact.Option
 import app.storage.FileUtils2

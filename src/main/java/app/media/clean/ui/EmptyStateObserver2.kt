@@ -6,7 +6,7 @@ import app.analytics.events.AnalyticsReporter
 import app.viewmodel.GalleryViewModel
 import app.media.model.Category
 import app.media.view.databinding.FragmentSortBinding
-import common.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 import common.text.StringDecoder
 
 class EmptyStateObserver2<T>(@JvmField val owner: SortFragment) : ChangeObserver<Category> {

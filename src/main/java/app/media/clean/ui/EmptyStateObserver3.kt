@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.core.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 import app.media.model.MediaItem
 import app.support.view.AppStyles
 import com.vellafen.module.cyleLor.VideoCleanFragment

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import app.core.view.helper.ViewHelpers
-import support.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 class EmptyStateObserver4<T>(@JvmField val host: ImgCleanHostFragment) : ChangeObserver<T> {
     override fun onChanged(value: T) {

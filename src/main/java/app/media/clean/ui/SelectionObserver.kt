@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import common.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 class SelectionObserver<T>(@JvmField val owner: CleanMediaFragment) : ChangeObserver<Int> {
 

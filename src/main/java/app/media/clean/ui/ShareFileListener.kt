@@ -3,7 +3,7 @@ package app.media.clean.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cache.helper.CacheTypes
 import app.cleanup.junk.selection.SelectionManager
 import app.common.toast.ToastUtil

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import lib.live.MutableValue
+import support.lifecycle.MutableValue
 import lib.strings.TextDecoder
 
 class NetworkTestViewModel : BaseLandingViewModel() {

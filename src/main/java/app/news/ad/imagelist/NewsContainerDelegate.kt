@@ -14,7 +14,7 @@ import app.ad.core.loader2.base.result.AdResult
 import ad.status.cache.AdInfo
 import app.main.feature.news.R
 import news.cache.CacheKey
-import lib.lifecycle.LifecycleOwnerRef
+import support.lifecycle.LifecycleOwnerRef
 
 class NewsContainerDelegate(
     val source: LifecycleOwnerRef,

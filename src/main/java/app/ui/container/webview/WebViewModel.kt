@@ -2,7 +2,7 @@ package app.ui.container.webview
 
 import android.webkit.WebView
 import app.base.BaseViewModel
-import support.value.MutableValue
+import support.lifecycle.MutableValue
 
 class WebViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.mc.cpyr.wxsdk
 
-import app.base.lib.core.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 
 object BaseServiceProvider : () -> Any? {
     override fun invoke(): Any? =

@@ -2,7 +2,7 @@ package app.ads.core.sdk.throttle
 
 import app.config.online.AdConfig
 import common.text.StringUtils
-import support.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 /** Updates the throttle interval from the ad settings and refreshes the enabled state. */
 object AdConfigObserver : ChangeObserver<AdConfig?> {

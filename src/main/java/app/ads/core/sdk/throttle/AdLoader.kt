@@ -7,7 +7,7 @@ import app.base.infra.core.repo.kv.KvStore
 import app.text.codec.core.xor.XorStrings
 import common.text.AppCharsets
 import java.util.concurrent.atomic.AtomicBoolean
-import support.observe.MutableValue
+import support.lifecycle.MutableValue
 import support.strings.StringDecoder
 
 /** Holds the ad enabled state and recomputes it from the configured throttle interval. */

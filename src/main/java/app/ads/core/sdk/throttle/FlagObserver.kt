@@ -1,7 +1,7 @@
 package app.ads.core.sdk.throttle
 
 import app.text.match.core.StringMatch
-import support.observe.ChangeObserver
+import support.lifecycle.ChangeObserver
 
 /** Refreshes the enabled state when the observed flag matches. */
 object FlagObserver : ChangeObserver<Boolean?> {

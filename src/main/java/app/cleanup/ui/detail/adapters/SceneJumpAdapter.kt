@@ -11,7 +11,7 @@ import app.codec.MetricsDecoder
 import app.codec.StringDecoder
 import app.media.config.MenuItem
 import app.network.connectivity.setDebouncedClickHandler
-import app.registry.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class SceneJumpAdapter : BaseItemAdapter<MenuItem.SceneStateRecord>() {

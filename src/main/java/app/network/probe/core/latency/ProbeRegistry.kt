@@ -2,7 +2,7 @@ package app.network.probe.core.latency
 
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
-import app.base.common.core.di.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 
 object ProbeRegistry {
 

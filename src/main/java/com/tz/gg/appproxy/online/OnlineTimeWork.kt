@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.common.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.core.log.LogUtil
 import app.guard.text.codec.core.TextDecoder
 import app.network.probe.core.latency.PingProbe

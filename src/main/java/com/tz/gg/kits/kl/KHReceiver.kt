@@ -10,7 +10,7 @@ import support.lifecycle.LifecycleObserverRef
 import support.lifecycle.LifecycleOwnerRef
 import support.functions.consumer.Consumer
 import support.text.StringDecoder
-import core.base.kit.common.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.base.kit.common.log.facade.LoggerFactory
 import core.base.kit.crypto.bytes.ByteCipher
 import core.text.cipher.xor.StringCipher

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import core.module.web.res.Layouts
 import core.module.web.res.databinding.WebEmbedBinding
-import core.ui.app.base.page.web.BaseActivity
+import app.common.base.BaseActivity
 import core.ui.app.base.page.web.NavigationHost
 import core.ui.app.base.page.web.WebPageFragment
 import core.util.text.codec.bytes.ByteStringDecoder

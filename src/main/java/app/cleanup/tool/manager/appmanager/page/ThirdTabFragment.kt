@@ -18,7 +18,7 @@ import app.clean.appmanager.adapter.AppListAdapter
 import app.cleanup.tool.manager.data.viewmodel.AppCleanViewModel
 import app.download.model.DownloadInfo
 import app.common.util.codec.text.TextCodec
-import lib.lifecycle.ChangeObserver
+import support.lifecycle.ChangeObserver
 import lib.lifecycle.ModelProvider
 import lib.text.StringDecoder
 import app.intent.IntentLogReceiver

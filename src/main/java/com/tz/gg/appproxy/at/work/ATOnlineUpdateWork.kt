@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import appcore.app.platform.runtime.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import appcore.app.platform.runtime.logging.events.AppLog
 import app.network.probe.NetworkProbe
 import app.auth.token.TokenStore

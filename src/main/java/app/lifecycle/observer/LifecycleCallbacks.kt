@@ -1,0 +1,5 @@
+package app.lifecycle.observer
+
+import androidx.lifecycle.DefaultLifecycleObserver
+
+typealias LifecycleCallbacks = DefaultLifecycleObserver
