@@ -12,7 +12,7 @@ import app.ads.errors.FeedLayouts
 import app.ads.errors.FeedViewIds
 import app.data.dao.AppItem
 
-import app.common.adapter.ScenesBaseAdapter
+import app.adapter.ScenesBaseAdapter
 
 class PreApkAdapter : ScenesBaseAdapter() {
 

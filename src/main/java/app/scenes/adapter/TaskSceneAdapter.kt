@@ -13,7 +13,7 @@ import app.ads.errors.FeedLayouts
 import app.ads.errors.FeedViewIds
 import app.data.dao.NamedAction
 
-import app.common.adapter.ScenesBaseAdapter
+import app.adapter.ScenesBaseAdapter
 
 class TaskSceneAdapter : ScenesBaseAdapter() {
 

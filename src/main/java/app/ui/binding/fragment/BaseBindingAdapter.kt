@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import core.list.adapter.ScenesBaseAdapter
+import app.adapter.ScenesBaseAdapter
 
 abstract class BaseBindingAdapter<T: Any>: ScenesBaseAdapter<T, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(

@@ -1,0 +1,27 @@
+package app.base.binding
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.BaseRecyclerAdapter
+import com.drakeet.multitype.ItemViewBinder
+
+/** MultiType item binder whose view holders bind their own item. */
+abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
+
+    var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<T>? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        (holder as BaseItemViewHolder).bindData(item as Any)
+    }
+
+    abstract class BaseItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val containerView: View
+            get() = itemView
+
+        /** The holder object the item view carries in its tag, or the view itself. */
+        val adHost: Any
+            get() = itemView.tag ?: itemView
+
+        abstract fun bindData(item: Any)
+    }
+}
