@@ -1,7 +1,7 @@
 package app.fullscreen
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import host.base.activity.BaseContainerActivity
+import com.ui.common.core.kit.activity.BaseContainerActivity
 
 /**
  * 全屏Activity容器

@@ -1,6 +1,6 @@
 package app.coroutine.work
 
-import app.common.util.log.report.store.ConfigStore
+import app.coroutine.work.ConfigStore
 
 class CompositeListener : LifecycleListener {
     @JvmField

@@ -2,7 +2,7 @@ package app.news.empty
 
 import android.view.View
 import android.widget.ImageView
-import app.news.ConfigStore
+import app.coroutine.work.ConfigStore
 import app.news.lockscreen.ui.LockscreenPresenter
 
 class ToggleClickListener(

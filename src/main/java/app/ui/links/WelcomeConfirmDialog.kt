@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.kit.dialog.BaseDialogFragment
+import base.lib.core.ui.BaseDialogFragment
 import app.base.common.kit.storage.prefs.Closeables
 import app.base.common.kit.view.util.ScreenUtils
 import app.codec.text.strings.impl.StringCodec

@@ -1,0 +1,42 @@
+package app.coroutine.work
+
+import android.util.Log
+
+/** The app's log channels: events and messages go to the Android log under the channel's tag. */
+object ConfigStore {
+    private const val TAG = "ConfigStore"
+
+    class Channel(private val tag: String) {
+        fun put(event: String) {
+            Log.i(tag, event)
+        }
+
+        fun record(event: String) = put(event)
+
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+
+        fun logError(e: Throwable, message: String) {
+            Log.e(tag, message, e)
+        }
+    }
+
+    private val primary = Channel(TAG)
+
+    @JvmStatic
+    fun createPrimary(): Channel = primary
+
+    @JvmStatic
+    fun createPrimaryCopy(): Channel = Channel(TAG)
+
+    @JvmStatic
+    fun createTertiary(): Channel = Channel("$TAG.work")
+
+    @JvmStatic
+    fun logError(e: Throwable, message: String) = primary.logError(e, message)
+}
