@@ -1,0 +1,33 @@
+package app.common.ui.base.binding.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.CoreFragment;
+
+/** Binding fragment base (named BaseActivity by its callers): the root view is the binding from createBinding. */
+public abstract class BaseActivity<T extends ViewDataBinding> extends CoreFragment {
+
+    private T binding;
+
+    public T getBinding() {
+        return binding;
+    }
+
+    public void setBinding(T binding) {
+        this.binding = binding;
+    }
+
+    public abstract T createBinding(LayoutInflater inflater, @Nullable ViewGroup parent);
+
+    @Override
+    public View onCreateRootView(LayoutInflater inflater, @Nullable ViewGroup parent) {
+        binding = createBinding(inflater, parent);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+}
