@@ -9,5 +9,5 @@ import com.vellafen.baselib.view.anim.JitterAnimator
  * 创建抖动动画
  */
 fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator {
-    return JitterAnimator(lifecycle, view).apply { o0000o() }
+    return JitterAnimator(lifecycle, view).apply { start() }
 }
