@@ -10,7 +10,7 @@ import app.game.module.phrase.PhraseDrawables
 import app.game.module.phrase.PhraseIds
 import app.game.module.phrase.PhraseLayouts
 import app.snapshot.model.Label
-import app.ui.ext.view.setDebouncedClickListener
+import app.network.connectivity.setDebouncedClickListener
 import core.ui.view.image.setImageRes
 
 class PhraseAnswerAdapter(

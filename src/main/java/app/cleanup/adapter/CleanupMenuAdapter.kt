@@ -8,7 +8,7 @@ import app.common.util.text.format.size.SizeFormatter
 import app.base.binding.BaseItemAdapter
 import app.core.cleanup.R
 import app.core.cleanup.binding.CleanupItemBinding
-import app.core.network.connectivity.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import app.model.contact.Tag
 import app.guard.strings.codec.impl.StringDecoder
 import crypt.text.TextDecoder

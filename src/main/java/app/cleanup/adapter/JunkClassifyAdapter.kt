@@ -8,7 +8,7 @@ import app.base.binding.BaseItemAdapter
 import app.cleanup.feature.R
 import app.cleanup.feature.databinding.ItemJunkClassifyBinding
 import app.model.contact.SearchResult
-import app.cleanup.network.connectivity.setDebouncedClickListener
+import app.network.connectivity.setDebouncedClickListener
 import app.core.common.util.text.format.SizeFormatter
 
 class JunkClassifyAdapter : BaseItemAdapter<SearchResult>() {

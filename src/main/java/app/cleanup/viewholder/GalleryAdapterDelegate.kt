@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
-import app.cleanup.common.ext.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import app.gallery.ui.AppResources
 import app.ui.databinding.GalleryBindingHolder
 import app.cleanup.gallery.model.MediaItem

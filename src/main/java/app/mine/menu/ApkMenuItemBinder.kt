@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
-import com.app.common.ext.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import com.app.module.mine.R
 import com.app.module.mine.holder.MineMenuHolder
 import app.model.entry.EmptyKey

@@ -3,7 +3,7 @@ package app.permission.guide
 import android.os.Bundle
 import android.view.View
 import core.base.R
-import core.base.ext.view.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import core.base.ui.activity.BaseActivity
 
 class PermissionGuideActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
-import app.cleanup.common.view.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import app.cleanup.data.menu.MenuItem
 import app.tools.item.model.ToolItem
 import app.cleanup.ui.home.CleanupLayouts

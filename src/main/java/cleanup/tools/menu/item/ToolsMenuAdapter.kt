@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
-import app.cleanup.common.ext.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import app.cleanup.main.DrawableIds
 import app.cleanup.main.Layout
 import app.cleanup.main.databinding.ToolsItemBinding

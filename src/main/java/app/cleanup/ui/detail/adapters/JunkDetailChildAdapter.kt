@@ -7,7 +7,7 @@ import app.base.binding.BaseItemAdapter
 import app.cleanup.ui.R
 import app.cleanup.ui.holder.CleanupItemViewHolder
 import app.media.config.Setting
-import app.cleanup.network.connectivity.setDebouncedClickListener
+import app.network.connectivity.setDebouncedClickListener
 import app.core.utils.io.file.size.format.SizeFormatter
 import androidx.recyclerview.widget.RecyclerView
 

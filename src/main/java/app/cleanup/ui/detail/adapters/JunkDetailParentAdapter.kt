@@ -7,7 +7,7 @@ import app.base.binding.BaseItemAdapter
 import app.cleanup.ui.R
 import app.cleanup.ui.holder.JunkParentViewHolder
 import app.media.config.Playlist
-import app.cleanup.network.connectivity.setDebouncedClickListener
+import app.network.connectivity.setDebouncedClickListener
 import app.core.utils.io.file.size.format.SizeFormatter
 import androidx.recyclerview.widget.RecyclerView
 

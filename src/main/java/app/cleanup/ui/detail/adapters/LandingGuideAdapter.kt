@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
-import app.cleanup.common.ext.setDebouncedClickHandler
+import app.network.connectivity.setDebouncedClickHandler
 import app.cleanup.ui.Layout
 import app.cleanup.ui.databinding.GuideItemViews
 import app.scenes.landing.SceneLandingController
