@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** The app's binding component (data binding would generate it); the app's bindings take no adapters from it. */
+/** The app's binding component (data binding's build would generate it); the app's bindings use no adapters. */
 public interface DataBindingComponent {
 }

@@ -1,18 +1,26 @@
 package app.scaffold.lib.core.ui.base
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
-/** Binding fragment base whose pages name their binding factory createDataBinding. */
-abstract class BaseActivity : app.common.base.BaseActivity() {
+/** A page fragment whose view comes from [createDataBinding]. */
+abstract class BaseActivity : Fragment() {
+    private var binding: ViewDataBinding? = null
 
     abstract fun createDataBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
-        createDataBinding(inflater, parent)
+    fun getBinding(): ViewDataBinding? = binding
 
+    /** The scope of this page's work; it ends when the page is destroyed. */
     fun getScope(): CoroutineScope = lifecycleScope
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createDataBinding(inflater, container).also { binding = it }.root
+    }
 }
