@@ -1,0 +1,7 @@
+// Stand-in for a hidden-string decoder: returns the bytes it is given as text, unchanged (no decoding).
+package oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0
+
+object oOo00O0 {
+    @JvmStatic
+    fun oOO0Oo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}
