@@ -1,0 +1,19 @@
+package app.core.logutil
+
+import android.util.Log
+
+/** Tagged log lines of the app's config stores. */
+object ConfigStore {
+    class Logger(val tag: String) {
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+    }
+
+    @JvmStatic
+    fun tag(tag: String) = Logger(tag)
+}

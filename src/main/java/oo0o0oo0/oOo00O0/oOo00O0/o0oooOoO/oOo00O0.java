@@ -1,0 +1,13 @@
+// The obfuscated name of Kotlin's array iterator helper.
+package oo0o0oo0.oOo00O0.oOo00O0.o0oooOoO;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+public final class oOo00O0 {
+    private oOo00O0() {}
+
+    public static <T> Iterator<T> ooOoo0oo(T[] array) {
+        return Arrays.asList(array).iterator();
+    }
+}
