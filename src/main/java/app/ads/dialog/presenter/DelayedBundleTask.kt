@@ -18,8 +18,8 @@ class DelayedBundleTask(
 
         val job = Job(name, 1)
         val serial = job.serial
-        bundle.putInt(JobScheduler.logTag, serial)
-        job.setTask(callback)
+        bundle.putInt(JobScheduler.TAG, serial)
+        job.task = callback
         JobScheduler.enqueue(job)
     }
 }
