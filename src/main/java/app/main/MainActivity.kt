@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.base.BaseViewModel
+import com.app.base.ui.mvvm.BaseViewModel
 import com.app.base.ui.mvvm.SmartActivity
 import com.app.bus.core.FragmentBus
 import com.app.bus.event.BusEvent
