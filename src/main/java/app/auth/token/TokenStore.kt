@@ -7,7 +7,7 @@ import app.config.online.ReportStats
 import app.text.cipher.impl.core.StringDecoder
 import oo0o0oo0.oOo00O0.oOo00O0.oOO00ooO.ooOooo0o
 import support.text.StringCodec
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 
 object TokenStore {
     val EMPTY = ReportStats()

@@ -7,7 +7,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
-import support.lifecycle.MutableValue
+import lib.state.MutableValue
 import lib.text.StringDecoder
 
 /**

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.lifecycle.MutableValue
+import lib.state.MutableValue
 import lib.text.StringDecoder
 import net.call.adapter.rx.AdHost
 import retrofit2.Retrofit

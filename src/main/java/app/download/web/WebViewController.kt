@@ -14,7 +14,7 @@ import app.ui.widget.state.view.ext.getActivity
 import app.util.strings.codec.StringConcatDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import java.util.Locale
-import support.lifecycle.MutableValue
+import lib.lifecycle.MutableValue
 import lib.lifecycle.ViewModel
 import lib.strings.StringDecoder
 import support.core.util.function.ValueConsumer

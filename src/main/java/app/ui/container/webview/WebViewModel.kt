@@ -2,7 +2,7 @@ package app.ui.container.webview
 
 import android.webkit.WebView
 import app.base.BaseViewModel
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 
 class WebViewModel : BaseViewModel() {
 
