@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 
+import app.ads.config.remote.AppProxy
 import app.bravara.BravaRaDirector
+import app.core.di.AppComponentHolder
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
@@ -55,6 +57,8 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppComponentHolder.init(this)
+        registerActivityLifecycleCallbacks(AppProxy.getActivityTracker())
         delegate.initEnvironment()
         delegate.initConfig()
         delegate.onCreate()

@@ -1,13 +1,10 @@
 package app.core.holder
 
-import android.app.Application
-import android.content.Context
+import app.core.di.AppComponentHolder
 
-class AppComponent(private val app: Application) {
-    fun context(): Context = app
-    fun getContext(): Context = app
-}
+typealias AppComponent = app.core.di.BaseAppComponent
 
+/** The app-wide component under this package's name: the one that [AppComponentHolder] holds. */
 object AppHolder {
-    lateinit var baseAppComponent: AppComponent
+    val baseAppComponent: AppComponent get() = AppComponentHolder.baseAppComponent
 }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.base.core.common.arch.di.AppInjector
-import app.base.core.common.arch.di.BaseAppComponent
 import app.data.storage.base.download.record.DownloadRecords
 import app.net.api.download.DownloadApi
 import app.network.progress.ProgressInterceptor
@@ -28,7 +26,6 @@ class UrlDownloadActionTest {
 
     @Test
     fun newUrlIsQueuedUnderItsFileName() {
-        AppInjector.baseAppComponent = BaseAppComponent { app }
         UrlDownloadAction("https://cdn.local/apps/game.apk?v=2", "Game").invoke("")
         ShadowLooper.idleMainLooper()
 

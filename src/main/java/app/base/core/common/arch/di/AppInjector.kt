@@ -1,14 +1,10 @@
 package app.base.core.common.arch.di
 
-import android.content.Context
+import app.core.di.AppComponentHolder
 
-/** Holds the app-wide component; the Application sets it at start. */
+/** The app-wide component under this package's name: the one that [AppComponentHolder] holds. */
 object AppInjector {
-    lateinit var baseAppComponent: BaseAppComponent
+    val baseAppComponent: BaseAppComponent get() = AppComponentHolder.baseAppComponent
 }
 
-fun interface BaseAppComponent {
-    fun appContext(): Context
-
-    val context: Context get() = appContext()
-}
+typealias BaseAppComponent = app.core.di.BaseAppComponent
