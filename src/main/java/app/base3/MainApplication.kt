@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import app.ads.config.remote.AppProxy
 import app.bravara.BravaRaDirector
 import app.core.di.AppComponentHolder
+import app.crash.CrashHandler
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
@@ -58,6 +59,8 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.init(this)
+        CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         registerActivityLifecycleCallbacks(AppProxy.getActivityTracker())
         delegate.initEnvironment()
         delegate.initConfig()

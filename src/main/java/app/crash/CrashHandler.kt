@@ -60,7 +60,7 @@ object CrashHandler {
         StringBuilderDecoder.appendDecoded(ByteArray(0), 0x98, builder, currentTime)
         val fileName = StringBuilderDecoder.buildWithSuffix(ByteArray(0), 0x23, builder)
         val file = File(path, fileName)
-        CrashLogger.logInfo(StringTable.decode(ByteArray(0), 0xde), StringDecoder.decode(ByteArray(0), 0x35) + file)
+        LogUtils.logInfo(StringTable.decode(ByteArray(0), 0xde), StringDecoder.decode(ByteArray(0), 0x35) + file)
         try {
             bw = BufferedWriter(FileWriter(file, true))
             pw = PrintWriter(bw)

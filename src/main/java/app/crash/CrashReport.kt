@@ -8,7 +8,7 @@ import app.text.table.data.store.StringTable
 import strings.decoder.StringDecoder
 
 fun readConfigInt(): Int {
-    val config = CrashConfig.instance.getString(StringTable.decode(ByteArray(0), 0xb))
+    val config = AssetFileSource.instance.getString(StringTable.decode(ByteArray(0), 0xb))
     return config.toIntOrNull() ?: 1
 }
 

@@ -1,8 +1,12 @@
 package app.base.log
 
 import android.util.Log
+import framework.core.runtime.support.log.AppLog
 
 object LogUtil {
+    @JvmStatic
+    fun getLogger(tag: String) = AppLog.tag(tag)
+
     /** Named config values kept in memory, and a log. */
     object ConfigStore {
         class Handle {

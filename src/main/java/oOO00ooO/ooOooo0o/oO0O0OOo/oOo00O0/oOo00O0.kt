@@ -3,6 +3,9 @@ package oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0
 
 object oOo00O0 {
     @JvmStatic
+    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
     fun oOO0Oo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
     // appends the decoded text and then the value

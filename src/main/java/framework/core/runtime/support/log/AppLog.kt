@@ -16,6 +16,18 @@ object AppLog {
         fun log(message: String) {
             if (loggable) Log.d(tag, message)
         }
+
+        fun write(message: String) = log(message)
+
+        fun debug(message: String) = log(message)
+
+        fun info(message: String) {
+            if (loggable) Log.i(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
     }
 
     @JvmStatic

@@ -1,0 +1,43 @@
+package app.core.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/** What the app's files take from the component: the Application, its context and a shared Gson. */
+public class BaseAppComponent {
+    private final Application application;
+    private Gson gson;
+
+    public BaseAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public Application application() {
+        return application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public Context context() {
+        return application;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public Context appContext() {
+        return application.getApplicationContext();
+    }
+
+    public synchronized Gson gson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+}

@@ -1,0 +1,19 @@
+package app.crash
+
+import android.os.Build
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CrashHandlerTest {
+    @Test
+    fun applicationInstallsCrashHandlerThatRecordsTheDevice() {
+        assertSame(CrashHandler.UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
+        val info = CrashHandler.buildDeviceInfo()
+        assertTrue(info.contains(Build.MODEL))
+        assertTrue(info.contains("1.0"))
+    }
+}
