@@ -9,6 +9,7 @@ import app.cache2.PageCache
 import app.main.MainActivity
 import app.navigation.bridge.Config
 import app.runtime.AppEnvironment
+import app.open.splash.databinding.SecondTabFragment
 import app.splash.ad.SplashAdFragment
 import net.demo.app.R
 import org.junit.Assert.assertEquals
@@ -53,5 +54,18 @@ class SplashStartTest {
         // no ad SDK in this build: the splash ad page reports "no ad" and the splash closes
         assertTrue(splash.supportFragmentManager.fragments.none { it is SplashAdFragment })
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun splashAdPageBuiltOnItsBaseReportsNoAdAndCloses() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val page = SplashAdFragment()
+        val codes = mutableListOf<Int>()
+        page.btnInterfaceObserver.value.observe(splash.supportFragmentManager, "ad", page).subscribe { codes.add(it) }
+        splash.supportFragmentManager.executePendingTransactions()
+        assertTrue(page.getBinding() is SecondTabFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-3), codes)
+        assertTrue(splash.supportFragmentManager.fragments.none { it === page })
     }
 }
