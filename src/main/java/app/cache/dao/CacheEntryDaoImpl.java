@@ -11,32 +11,32 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.common.util.text.codec.ByteStringDecoder;
-import app.main.data.db.entity.MediaItem;
-import storage.sql.db.util.CursorUtil;
-import support.persistence.InsertionAdapter;
-import support.persistence.SharedSqlStatement;
-import support.persistence.SimpleSqlQuery;
-import support.persistence.util.DbQueryUtil;
-import support.sqlite.db.AdManager;
+import app.core.gallery.db.entity.MediaItem;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import support.text.StringDecoder;
 
 public final class CacheEntryDaoImpl implements ItemDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<MediaItem> __insertionAdapterOfMediaItem;
+  public final EntityInsertionAdapter<MediaItem> __insertionAdapterOfMediaItem;
 
-  public final SharedSqlStatement __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public CacheEntryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMediaItem = new InsertionAdapter<MediaItem>(__db) {
+    this.__insertionAdapterOfMediaItem = new EntityInsertionAdapter<MediaItem>(__db) {
       @Override
       public String createQuery() {
         return StringDecoder.decode(new byte[] {}, 99);
       }
 
       @Override
-      public void bind(final AdManager statement,
+      public void bind(final SupportSQLiteStatement statement,
           final MediaItem entity) {
         statement.bindLong(1, entity.id);
         if (entity.path == null) {
@@ -62,7 +62,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteById = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // decoded value is not used
@@ -74,27 +74,14 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
   @Override
   public long insert(final MediaItem item) {
-    this.__db.oooO0oo0();
-    this.__db.oOo00O0();
-    this.__db.ooOooo0o();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final AdManager _stmt = this.__insertionAdapterOfMediaItem.acquire();
-      final long _result;
-      try {
-        this.__insertionAdapterOfMediaItem.bind(_stmt, item);
-        _result = _stmt.executeInsert();
-      } catch (Throwable e) {
-        this.__insertionAdapterOfMediaItem.release(_stmt);
-        throw e;
-      }
-      // hand the shared statement back to the adapter
-      if (_stmt == this.__insertionAdapterOfMediaItem.cachedStatement) {
-        this.__insertionAdapterOfMediaItem.lock.set(false);
-      }
-      this.__db.oOOoOOo();
+      final long _result = this.__insertionAdapterOfMediaItem.insertAndReturnId(item);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.o0oooOoO();
+      this.__db.endTransaction();
     }
   }
 
@@ -103,10 +90,10 @@ public final class CacheEntryDaoImpl implements ItemDao {
     StringDecoder.decode(new byte[] {}, 193);
     final String _sql = StringDecoder.decode(new byte[] {}, 7);
     final int _argCount = 1;
-    final SimpleSqlQuery _statement = SimpleSqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, partial);
-    return this.__db.oO0O0OOo_3.oooO0oo0(new String[] {}, false, new Callable<List<MediaItem>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -114,7 +101,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
       @Override
       public List<MediaItem> call() throws Exception {
-        final Cursor _cursor = DbQueryUtil.query(CacheEntryDaoImpl.this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(CacheEntryDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
               ByteStringDecoder.decode(new byte[] {}, 196));
@@ -171,8 +158,8 @@ public final class CacheEntryDaoImpl implements ItemDao {
     ByteStringDecoder.decode(new byte[] {}, 13);
     final String _sql = StringDecoder.decode(new byte[] {}, 50);
     final int _argCount = 0;
-    final SimpleSqlQuery _statement = SimpleSqlQuery.acquire(_sql, _argCount);
-    return this.__db.oO0O0OOo_3.oooO0oo0(new String[] {}, false, new Callable<List<MediaItem>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -180,7 +167,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
       @Override
       public List<MediaItem> call() throws Exception {
-        final Cursor _cursor = DbQueryUtil.query(CacheEntryDaoImpl.this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(CacheEntryDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
               ByteStringDecoder.decode(new byte[] {}, 207));
@@ -237,9 +224,9 @@ public final class CacheEntryDaoImpl implements ItemDao {
     StringDecoder.decode(new byte[] {}, 143);
     final String _sql = ByteStringDecoder.decode(new byte[] {}, 15);
     final int _argCount = 0;
-    final SimpleSqlQuery _statement = SimpleSqlQuery.acquire(_sql, _argCount);
-    this.__db.oooO0oo0();
-    final Cursor _cursor = DbQueryUtil.query(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
           ByteStringDecoder.decode(new byte[] {}, 248));
@@ -292,22 +279,18 @@ public final class CacheEntryDaoImpl implements ItemDao {
 
   @Override
   public void deleteById(final long id) {
-    this.__db.oooO0oo0();
-    final AdManager _stmt = this.__preparedStmtOfDeleteById.acquire();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    this.__db.oOo00O0();
-    this.__db.ooOooo0o();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.__db.oOOoOOo();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.o0oooOoO();
+      this.__db.endTransaction();
       // hand the shared statement back
-      final SharedSqlStatement _shared = this.__preparedStmtOfDeleteById;
-      if (_stmt == _shared.cachedStatement) {
-        _shared.lock.set(false);
-      }
+      this.__preparedStmtOfDeleteById.release(_stmt);
     }
   }
 }

@@ -25,9 +25,9 @@ class MediaItemLoader {
         val title = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 142)))
         val selectionColumn = StringDecoder.decode(byteArrayOf(), 143)
         val path = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 221)))
-        mediaItem.setName(name)
-        mediaItem.setTitle(title)
-        mediaItem.setPath(path)
+        mediaItem.name = name
+        mediaItem.title = title
+        mediaItem.path = path
         val cursorSize: Cursor? = context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             getProjection(), StringBuilderDecoder.appendDecoded(byteArrayOf(-51, -14), 240, StringBuilderDecoder.newBuilder(selectionColumn)),

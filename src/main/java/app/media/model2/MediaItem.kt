@@ -54,6 +54,10 @@ class MediaItem(
         )
     }
 
+    fun hasAudioPath() = pathHasPrimaryMarker()
+
+    fun hasVideoPath() = pathHasSecondaryMarker()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
         dest.writeString(title)

@@ -16,7 +16,7 @@ class ItemCleanupJob(private val holder: RecycleJob.ValueHolder) : RecycleJob {
     override fun doJob(): Boolean {
         val item = holder.value
         if (item is MediaItem) {
-            if (item.isTitleValid()) {
+            if (item.isTitleValid) {
                 //加入相册，并从数据库中删除
                 val mediaIndexer = MediaIndexer()
                 mediaIndexer.addToGallery(appContext, item.path!!)

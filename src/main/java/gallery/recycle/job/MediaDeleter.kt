@@ -169,7 +169,7 @@ internal class MediaDeleter(
                                     type = ByteStringDecoder.decode(byteArrayOf(), 40)
                                 }
                                 val repositoryVal = MediaRepository(
-                                    GalleryDataBase.database.value.galleryDao(),
+                                    GalleryDataBase.instance.galleryDao(),
                                 )
                                 repositoryVal.insert(
                                     RecycleRecord(

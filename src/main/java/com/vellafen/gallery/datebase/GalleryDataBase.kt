@@ -40,6 +40,8 @@ abstract class GalleryDataBase : RoomDatabase() {
 
         private val database: GalleryDataBase by lazy(DatabaseFactory)
 
+        val instance: GalleryDataBase get() = database
+
         init {
             // The decoded value is not used.
             StringDecoder.decode(byteArrayOf(), 183)

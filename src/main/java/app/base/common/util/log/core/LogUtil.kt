@@ -1,0 +1,3 @@
+package app.base.common.util.log.core
+
+typealias LogUtil = app.core.log.LogUtil

@@ -1,0 +1,3 @@
+package app.core.common.base.lib.provider
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder

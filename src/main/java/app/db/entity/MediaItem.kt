@@ -1,0 +1,3 @@
+package app.db.entity
+
+typealias MediaItem = app.core.gallery.db.entity.MediaItem

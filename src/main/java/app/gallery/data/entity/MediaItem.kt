@@ -1,0 +1,3 @@
+package app.gallery.data.entity
+
+typealias MediaItem = app.core.gallery.db.entity.MediaItem

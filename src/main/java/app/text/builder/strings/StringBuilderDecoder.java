@@ -1,0 +1,20 @@
+// Stand-in: decodes nothing; appends/returns the given bytes as text, unchanged.
+package app.text.builder.strings;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+    private StringBuilderDecoder() {}
+
+    public static StringBuilder builderOf(String value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String appendAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String finishAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the obfuscated kotlin.text.StringsKt facade (contains$default).
+package oO0oooOo.oooooOo0;
+
+import kotlin.text.StringsKt;
+
+public final class o0oooOoO {
+    private o0oooOoO() {}
+
+    public static boolean ooOOo0Oo(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
+        return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
+    }
+}
