@@ -24,6 +24,6 @@ class TextScaleButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
-        scaler.setBaseTextSize(baseTextSize)
+        scaler.baseTextSize = baseTextSize
     }
 }

@@ -34,7 +34,7 @@ class TextScaleTextView @JvmOverloads constructor(context: Context,
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
-        scaler.setBaseTextSize(baseTextSize)
+        scaler.baseTextSize = baseTextSize
     }
 
     companion object {

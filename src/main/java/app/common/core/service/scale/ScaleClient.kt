@@ -1,0 +1,3 @@
+package app.common.core.service.scale
+
+typealias ScaleClient = app.ui.textscale.TextScaleManager

@@ -1,0 +1,3 @@
+package core.display
+
+typealias TextScaleRepository = app.ui.textscale.TextScaleManager

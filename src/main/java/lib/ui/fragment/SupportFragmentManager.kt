@@ -1,0 +1,3 @@
+package lib.ui.fragment
+
+typealias SupportFragmentManager = androidx.fragment.app.FragmentManager
