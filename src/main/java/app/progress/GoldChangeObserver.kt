@@ -6,8 +6,8 @@ import support.lifecycle.ChangeObserver
 // 观察数据变化并刷新金币文本
 class GoldChangeObserver<T>(
     val owner: ObserveLambda,
-) : ChangeObserver {
-    override fun onChanged(value: Any) {
+) : ChangeObserver<AnimationEvent> {
+    override fun onChanged(value: AnimationEvent) {
         // 满足条件时更新金币文本
         (value as AnimationEvent).apply {
             if (this.isNamed())

@@ -47,10 +47,10 @@ class GoldRewardFragment : BaseDialogFragment() {
             (binding as Dispatcher3).tvGold.text = it
         }
 
-        (binding as Dispatcher3).btnClose.setOnClickListener(DismissOnClickListener(this))
+        (binding as Dispatcher3).btnClose.setOnClickListener(DismissOnClickListener2(this))
 
         (binding as Dispatcher3).btnConfirm.setOnClickListener(DismissOnClickListener2(this))
-        (binding as Dispatcher3).goldView.goldNum = gold
+        (binding as Dispatcher3).goldView.setGoldNum(gold)
 
         if (countdown == null) {
             countdown = CompositeDisposable()
@@ -58,7 +58,7 @@ class GoldRewardFragment : BaseDialogFragment() {
         countdown?.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = GoldCountdownObserver(this, 4L)))
+                .subscribeBy(onNext = CountdownListener(this, 4L)))
     }
 
     /**

@@ -34,15 +34,15 @@ internal class AccrualController {
 
     fun collect(isEnable: Boolean = false): Float {
         ensureModel()
-        val unit: StepSchedule? = model.getUnit()
+        val unit: StepSchedule? = model.unit
         var payLoad: Float = 0f
         if (unit != null) {
-            val level: Int = model.getUnit()?.levelOf(model.value) ?: 1
+            val level: Int = model.unit?.levelOf(model.value) ?: 1
             val steps: List<IntRange> = unit.getSteps()
 
             val levelNum: Float
             if (steps.isEmpty()) {
-                model.logger.warn(PrecisionPresenter::class.java.simpleName + TextDecoder.decode(byteArrayOf(), 164))
+                model.log().warn(PrecisionPresenter::class.java.simpleName + TextDecoder.decode(byteArrayOf(), 164))
                 levelNum = 1.0f
             } else {
                 var index: Int = unit.indexOf(model.value)
@@ -67,7 +67,7 @@ internal class AccrualController {
             } else {
                 0f
             }
-            model.logger.debug(
+            model.log().debug(
                 StringDecoder.decode(byteArrayOf(), 39) + payLoad,
             )
         }
@@ -76,7 +76,7 @@ internal class AccrualController {
 
     fun getLevel(): Int {
         ensureModel()
-        return model.getUnit()?.levelOf(model.value) ?: 1
+        return model.unit?.levelOf(model.value) ?: 1
     }
 
     fun getValue(): Float {
@@ -91,7 +91,7 @@ internal class AccrualController {
                 precision = Decimal.THREE_DECIMAL
                 maxValue = 100.0f
                 limitValue = 90.0f
-                defaultUnit = RandomAwardPolicy()
+                defaultUnit = DefaultStepSchedule()
                 loadValue(NoOpListener)
             }
             model = initial
@@ -126,11 +126,8 @@ internal class AccrualController {
                         )
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            SaveSuccessConsumer(
-                                cacheKey = model,
-                                value = json,
-                            ),
-                            SaveErrorConsumer(model),
+                            ConfigSaver<Any>(model, json),
+                            ErrorLogConsumer<Any>(model),
                         ),
                 )
             }

@@ -13,8 +13,7 @@ class DefaultStepSchedule : StepSchedule {
      *
      * A new list is built on each access.
      */
-    override val steps: List<IntRange>
-        get() = listOf(
+    override fun getSteps(): List<IntRange> = listOf(
             IntRange(400, 600),
             IntRange(300, 400),
             IntRange(200, 300),

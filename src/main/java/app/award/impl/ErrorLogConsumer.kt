@@ -11,6 +11,6 @@ class ErrorLogConsumer<T>(private val callback: PrecisionPresenter) :
     override fun accept(o: Any?) {
 
         val throwable = o as Throwable
-        callback.logger.log(ByteStringDecoder.decode(byteArrayOf(), 244) + throwable.message)
+        callback.log().log(ByteStringDecoder.decode(byteArrayOf(), 244) + throwable.message)
     }
 }

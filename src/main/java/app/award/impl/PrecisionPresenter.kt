@@ -1,7 +1,7 @@
 package app.award.impl
 
 import app.binding.StructBinding
-import app.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.repo.kv.KvRepository
 import app.ui.util.model.JsonParser2
 import app.util.log.LogUtil
@@ -21,7 +21,7 @@ class PrecisionPresenter() {
 
     var value = 0f
     // The first five summary modes use the default unit, the sixth none; any other keeps the last one.
-    var unit: PrecisionUnit? = null
+    var unit: StepSchedule? = null
         get() {
             when (StructBinding.summaryItem.ordinal) {
                 0, 1, 2, 3, 4 -> field = defaultUnit
@@ -29,7 +29,7 @@ class PrecisionPresenter() {
             }
             return field
         }
-    var defaultUnit: PrecisionUnit? = null
+    var defaultUnit: StepSchedule? = null
     val listeners = o0ooO0O0_2<Float>()
     var defaultValue = 0.0f
     var maxValue = 100.0f
@@ -61,7 +61,7 @@ class PrecisionPresenter() {
             val key = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 125)
             disposables.oooO0oo0(
                 KvRepository.lazyInstance.getInstance().getString(key)
-                    .oOO00ooO(JsonParser2(
+                    .oOO00ooO(JsonParser2<AwardItem, Any>(
                         key,
                         AwardItem::class.java))
                     .ooOooo0o(oo0o0oo0.oOo00O0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())

@@ -5,6 +5,12 @@ import android.util.Log
 object LogUtil {
     class Tagged(private val tag: String) {
         fun print(msg: String) = Log.d(tag, msg)
+
+        fun debug(msg: String) = Log.d(tag, msg)
+
+        fun info(msg: String) = Log.i(tag, msg)
+
+        fun error(msg: String) = Log.e(tag, msg)
     }
 
     @JvmStatic

@@ -7,5 +7,7 @@ class KvStore private constructor() {
 
     companion object {
         val storeLazy = lazy { KvStore() }
+
+        fun getInstance() = storeLazy.value
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
+import app.award.databinding.Dispatcher3;
 import app.ui.databinding2.ItemTabBinding;
 import com.app.home.ui.databinding.ActivityMainBinding;
 import com.app.launcher.databinding.ActivitySplashBinding;
@@ -23,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.alz) {
       return new ActivityMainBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc) {
+      return new Dispatcher3(component, view);
     }
     if (layoutId == R.layout.kits_item_tab) {
       return new ItemTabBinding(component, view);

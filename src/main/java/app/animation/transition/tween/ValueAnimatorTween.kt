@@ -36,9 +36,7 @@ class ValueAnimatorTween(
             val value = animator.animatedValue as Float
             events.value = this@ValueAnimatorTween.animator?.let {
                 AnimationEvent.AnimationNamed(
-                    AccrualController
-                        .ensureModel()
-                        .formatValue(value)
+                    AccrualController.instance().formatValue(value)
                 )
             }
         }

@@ -1,18 +1,17 @@
 package app.ui.util.model
 
-import app.base.core.common.application.holder.AppRegistry
-import app.base.core.common.tools.log.LogUtil
+import app.core.di.AppComponentHolder as AppRegistry
+import app.core.log.LogUtil
 import app.runtime.text.codec.bytes.ByteStringDecoder
 import app.animation.transition.DateUtils
 import guard.text.StringDecoder
-import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 
 /**
  * JSON字符串转换工具
  */
-class JsonParser2<T, R>(@JvmField val json: String, @JvmField val targetType: Type) : Function<String?, TimedValue?> {
-    override fun apply(jsonStr: String?): TimedValue? {
+class JsonParser2<T, R>(@JvmField val json: String, @JvmField val targetType: Type) {
+    fun apply(jsonStr: String?): TimedValue? {
         var resultBean: TimedValue? = null
         try {
             if (jsonStr == null || jsonStr.isEmpty()) {
@@ -20,7 +19,7 @@ class JsonParser2<T, R>(@JvmField val json: String, @JvmField val targetType: Ty
                     .error(ByteStringDecoder.decode(byteArrayOf(), 23) + json + ByteStringDecoder.decode(byteArrayOf(), 255))
                 return null
             }
-            val gson = AppRegistry.baseAppComponent.getGson()
+            val gson = AppRegistry.baseAppComponent.gson()
             //使用Gson，将json字符串转换为对应的Java Bean对象
             resultBean = gson.fromJson<Any?>(jsonStr, targetType) as TimedValue?
             if (DateUtils.isDifferentDay(resultBean?.timeMillis) && resultBean != null) {

@@ -54,7 +54,7 @@ class MySelfGoldView(context: Context, attr: AttributeSet?) :
                 lifeCycle,          //生命周期
                 ObserveLambda(lifeCycle, this, num)
             )
-            val startValue = AccrualController.holder.ensureModel().value
+            val startValue = AccrualController.instance().getValue()
             newTween.start(
                 myselfGold,   //被动画的对象
                 1000,               //动画时间
@@ -63,6 +63,6 @@ class MySelfGoldView(context: Context, attr: AttributeSet?) :
             )
         }
 
-        AccrualController.holder.ensureModel().addValue(num)
+        AccrualController.instance().addValue(num)
     }
 }

@@ -1,0 +1,7 @@
+package app.award
+
+/** The award dialogs' layouts. */
+object LayoutResources {
+    @JvmField
+    val libcommon_fragment_lottery_red_packet_suc = R.layout.libcommon_fragment_lottery_red_packet_suc
+}

@@ -1,0 +1,41 @@
+package app.award.dialog
+
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.award.databinding.Dispatcher3
+import app.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GoldRewardFragmentTest {
+
+    @Test
+    fun showsTheRewardRollsTheWalletAndClosesOnConfirm() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
+        controller.start().postCreate(null).resume().visible()
+
+        val dialog = GoldRewardFragment.newInstance(1.5f)
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = dialog.binding as Dispatcher3
+        assertEquals("+1.5\u5143", binding.tvGold.text.toString())
+
+        // the wallet starts at its default 8.88 and rolls up to 8.88 + 1.5, shown with three decimals
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals("10.380", binding.goldView.myselfGold.text.toString())
+
+        binding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-2, dialog.resultCode)
+        assertFalse(dialog.isAdded)
+    }
+}
