@@ -4,4 +4,7 @@ package app.award
 object LayoutResources {
     @JvmField
     val libcommon_fragment_lottery_red_packet_suc = R.layout.libcommon_fragment_lottery_red_packet_suc
+
+    @JvmField
+    val libcommon_fragment_lottery_red_packet = R.layout.libcommon_fragment_lottery_red_packet
 }

@@ -8,7 +8,7 @@ class CloseCountDown(val view: CountDownCloseView, end: Long, space: Long) :
     CountDownTimer(end, space) {
 
     override fun onFinish() {
-        CountDownCloseView.logOf(view).log(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 77))
+        view.log.log(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 77))
         view.timeText.visibility = View.GONE
         view.closeIcon.visibility = View.VISIBLE
         cancel()
@@ -16,7 +16,7 @@ class CloseCountDown(val view: CountDownCloseView, end: Long, space: Long) :
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        CountDownCloseView.logOf(view).log(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 15) + millisUntilFinished)
+        view.log.log(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 15) + millisUntilFinished)
         view.timeText.text = "${view.countDownSeconds}"
         view.countDownSeconds--
     }

@@ -10,6 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.award.databinding.Dispatcher3;
+import app.award.databinding.FirstTabFragment;
+import app.common.lib.core.databinding.ToolbarBinding;
+import app.common.lib.core.databinding.UserWalletBinding;
+import app.lib.common.core.databinding.CashProgressBinding;
 import app.ui.databinding2.ItemTabBinding;
 import com.app.home.ui.databinding.ActivityMainBinding;
 import com.app.launcher.databinding.ActivitySplashBinding;
@@ -24,6 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.alz) {
       return new ActivityMainBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_fragment_lottery_red_packet) {
+      return new FirstTabFragment(component, view);
+    }
+    if (layoutId == R.layout.libcommon_view_toolbar) {
+      return new ToolbarBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_view_user_wallet) {
+      return new UserWalletBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_layout_cash_progress) {
+      return new CashProgressBinding(component, view);
     }
     if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc) {
       return new Dispatcher3(component, view);

@@ -1,7 +1,7 @@
 package app.ui.header.listener
 
 import android.animation.ValueAnimator
-import app.core.base.common.format.AmountFormatter
+import app.anim.NumberFormatter as AmountFormatter
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 /**
@@ -23,7 +23,7 @@ class WalletTextAnimator(
 
         val animValue = animation.animatedValue as Float
 
-        wallet.binding.walletText.text =
+        wallet.binding.goldText.text =
             AmountFormatter
                 .format(animValue, 2)
     }

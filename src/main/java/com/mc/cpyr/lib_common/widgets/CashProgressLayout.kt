@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import app.lib.common.core.LayoutResources
-import app.lib.common.core.MediaItem.CashProgressBinding
+import app.lib.common.core.databinding.CashProgressBinding
 import app.lib.common.core.R
 import app.award.impl.AccrualController
 import app.progress.ProgressUpdateListener
@@ -19,7 +19,7 @@ import app.text.cipher.core.impl.StringDecoder
 
 class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(context, attributeSet, 0) {
-    private lateinit var binding: CashProgressBinding
+    lateinit var binding: CashProgressBinding
     var mProgress = ObservableField(0)
     private var animator: ValueAnimator? = null
     var mMoney = 0f
@@ -46,7 +46,7 @@ class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
     var mMode = ObservableField(0)
     var mMax: Int = 100
         set(value) {
-            val remainText = AccrualController.holder.ensureModel().formatValue(value - mMoney)
+            val remainText = AccrualController.instance().formatValue(value - mMoney)
             val builder = StringBuilder()
             StringBuilderDecoder.appendDecoded(byteArrayOf(), 71, builder, remainText)
             sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 230)).toString())

@@ -19,9 +19,9 @@ import app.tools.kit.debug.panel.log.LogUtil
  */
 class CountDownCloseView(context: Context, attr: AttributeSet?) :
     ConstraintLayout(context, attr, 0) {
-    private var countDownSeconds = 3
-    private lateinit var timeText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    var countDownSeconds = 3
+    lateinit var timeText: AppCompatTextView
+    lateinit var closeIcon: AppCompatImageView
     private lateinit var timer: CountDownTimer
 
     init {
@@ -40,5 +40,5 @@ class CountDownCloseView(context: Context, attr: AttributeSet?) :
         timer.start()
     }
 
-    private val log get() = LogUtil.getHandle(StringDecoder.decode(byteArrayOf(), 208))
+    val log get() = LogUtil.getHandle(StringDecoder.decode(byteArrayOf(), 208))
 }

@@ -12,7 +12,7 @@ import app.common.lib.core.R
 import app.common.lib.core.databinding.ToolbarBinding
 import app.ui.header.listener.PrimaryClickListener
 import app.ui.header.listener.SecondaryClickListener
-import core.binding.AdManager
+import common.binding.AdManager
 
 class CommonHeaderToolbar @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import app.ads.config.remote.AppProxy
 import app.util.base.kit.ShapeConfig
 import app.util.base.kit.ext.cxt
 import base.util.text.number.parseFloat
-import core.binding.AdManager
+import common.binding.AdManager
 import core.text.StringDecoder
 
 class CommonUserWalletView @JvmOverloads constructor(
