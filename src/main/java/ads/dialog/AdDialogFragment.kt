@@ -28,8 +28,8 @@ import runtime.strings.StringDecoder
 
 class AdDialogFragment : BaseDialogFragment() {
 
-	private var resultCallback: ResultCallback2<AdResult<AdInfo>>? = null
-	private lateinit var binding: OpenDialogAdBinding
+	internal var resultCallback: ResultCallback2<AdResult<AdInfo>>? = null
+	internal lateinit var binding: OpenDialogAdBinding
 	private lateinit var args: Args
 
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -152,6 +152,10 @@ class AdDialogFragment : BaseDialogFragment() {
 	) {
 		var title: String? = null
 		var hasError = false
+		var username: String? = null
+		var password: String? = null
+		var adShown = false
+		var dismissOnClick = true
 		var subtitle: String? = null
 	}
 
@@ -162,6 +166,8 @@ class AdDialogFragment : BaseDialogFragment() {
 	}
 
 	companion object {
+
+		fun getArgs(fragment: AdDialogFragment): Args = fragment.args
 
 		fun create(adId: String, isCancelable: Boolean = true, callback: ResultCallback2<AdStatus>): AdDialogFragment {
 			return newInstance(

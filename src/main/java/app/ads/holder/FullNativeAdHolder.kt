@@ -25,7 +25,7 @@ class FullNativeAdHolder : AbstractBannerRenderer() {
             setAnimation(StringDecoder.decode(byteArrayOf(),129))
             // -1 repeats the animation indefinitely
             setRepeatCount(-1)
-            o0000o()
+            playAnimation()
         }
         return binding.root
     }

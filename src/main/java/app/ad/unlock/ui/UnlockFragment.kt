@@ -18,7 +18,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class UnlockFragment : BaseActivity() {
 
     private var placement: String = ""
-    private var statusCallback: ResultCallback2<AdStatus> = AdStatusConsumer
+    internal var statusCallback: ResultCallback2<AdStatus> = AdStatusConsumer
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = UnlockBinding.inflate(inflater, container, false)
@@ -71,7 +71,7 @@ class UnlockFragment : BaseActivity() {
             String(bytes, Charsets.UTF_8)
         }
 
-        private fun closeHost(obj: UnlockFragment) {
+        internal fun closeHost(obj: UnlockFragment) {
             (obj.activity as? ActivityContext)?.close() ?: obj.activity?.finish()
         }
 

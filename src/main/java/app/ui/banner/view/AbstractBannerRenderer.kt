@@ -16,10 +16,10 @@ abstract class AbstractBannerRenderer : BannerRenderer {
     /**
      * 各种 Renderer 子类实现该方法创建 AdView
      */
-    abstract fun createView(context: Context, parent: ViewGroup?, model: AdViewModel): View
+    abstract fun createContentView(context: Context, parent: ViewGroup, ad: AdViewModel): View
 
     /** 重定向 View，点击时代理广告点击 */
-    open fun createRedirectView(): View? = null
+    open fun createActionView(): View? = null
     /** 整个广告 View 都可以点击 */
     open fun createContainerView(): ViewGroup? = null
 
@@ -35,7 +35,7 @@ abstract class AbstractBannerRenderer : BannerRenderer {
     open fun createCaptionView(): TextView? = null
 
     override fun render(context: Context, parent: ViewGroup, adModel: AdViewModel): View {
-        val adView = createView(context, parent, adModel)
+        val adView = createContentView(context, parent, adModel)
 
         val adViews = mutableListOf<View>()
 
@@ -71,7 +71,7 @@ abstract class AbstractBannerRenderer : BannerRenderer {
         val iconView = createIconView()
         iconView?.let {
             adViews.add(it)
-            ImageLoader.loader.load(
+            ImageLoader.instance.load(
                 it,
                 adModel.iconUrl
             )
@@ -89,7 +89,7 @@ abstract class AbstractBannerRenderer : BannerRenderer {
             }
         }
 
-        createRedirectView()?.let {
+        createActionView()?.let {
             it.setOnClickListener(ActionClickListener(adModel))
         }
 

@@ -1,12 +1,13 @@
-@file:JvmName("ViewGroupHostFactory")
-
 package app.ad.core.loader2.base.host
 
 import android.view.ViewGroup
 
-/**
- * Wraps the given container in a [ViewGroupHost].
- */
-fun create(viewGroup: ViewGroup): ViewGroupHost {
-    return ViewGroupHost(viewGroup)
+object ViewGroupHostFactory {
+    /**
+     * Wraps the given container in a [ViewGroupHost].
+     */
+    @JvmStatic
+    fun create(viewGroup: ViewGroup): ViewGroupHost {
+        return ViewGroupHost(viewGroup)
+    }
 }

@@ -1,0 +1,13 @@
+package app.ad.core.loader2.base.api
+
+import android.app.Activity
+import android.view.ViewGroup
+
+/** Where an ad is put: a container or an activity's content. */
+interface AdHost {
+    val parent: ViewGroup?
+    val activity: Activity?
+    fun detach()
+    fun isAttached(target: Any): Boolean
+    fun attach(target: Any)
+}

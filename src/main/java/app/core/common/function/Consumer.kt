@@ -1,0 +1,5 @@
+package app.core.common.function
+
+fun interface Consumer<T> {
+    fun accept(t: T)
+}
