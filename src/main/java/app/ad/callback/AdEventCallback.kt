@@ -15,7 +15,7 @@ import strings.codec.StringDecoder
  * - 负责把 AdCacheManager 的事件映射到 AdCallbackBase 上报（SHOW/SHOW_FAILED/REWARD/CLOSE/CLICK）。
  * - 同时提供给其他层调用的辅助入口（close/logShowError）。
  */
-class AdEventCallback(val placementId: String) : AdCallbackBase(), AdCacheManager.AdListener {
+open class AdEventCallback(val placementId: String) : AdCallbackBase(), AdCacheManager.AdListener {
 
     val logTag = ByteStringDecoder.decode(byteArrayOf(), 113) + placementId + "]"
 

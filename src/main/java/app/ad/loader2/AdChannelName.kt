@@ -14,9 +14,5 @@ class AdChannelName(val channel: String) {
         @JvmField val DEFAULT = AdChannelName(name)
         @JvmField val AD = AdChannelName("$name.load")
         @JvmField val TAG = AdChannelName("$name.event")
-
-        fun log(tag: String, msg: String) = DEFAULT.log(tag, msg)
-
-        fun logEvent(tag: String, msg: String) = TAG.log(tag, msg)
     }
 }

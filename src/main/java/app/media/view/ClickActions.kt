@@ -1,0 +1,5 @@
+package app.media.view
+
+import android.view.View
+
+fun View.setClickAction(action: (View) -> Unit) = setOnClickListener(action)

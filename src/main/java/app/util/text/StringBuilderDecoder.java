@@ -1,0 +1,16 @@
+// Stand-in: decodes nothing; appends/returns the given bytes as text, unchanged.
+package app.util.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+    private StringBuilderDecoder() {}
+
+    public static String appendAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String appendDecodedAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}
