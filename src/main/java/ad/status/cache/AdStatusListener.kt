@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.lifecycle.ChangeObserver
 
 open class AdStatusListener : ChangeObserver<AdStatus> {
-    override fun onChanged(status: AdStatus?) {
+    override fun onChanged(status: AdStatus) {
         status?.let {
             // dispatched on the enum position
             when(it.ordinal){
