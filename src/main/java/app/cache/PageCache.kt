@@ -1,12 +1,11 @@
 package app.cache
 
 import OO0OOO0.oOo00O0.OOO0O0
-import com.app.api.media.MediaItem
+import app.media.model.MediaItem
 import app.media.model.MediaPlaylist
-import app.storage.files.DeleteJob
-import app.storage.files.JunkItemScanner
-import app.storage.files.JunkScanLambda
-import com.app.api.page.PageItemsUpdater
+import app.storage.files.deleteJob
+import app.storage.files.loadAds
+import app.storage.files.scan
 import app.storage.files.StorageCleaner
 import app.storage.ScopeHelper
 import kotlinx.coroutines.withContext
@@ -20,7 +19,8 @@ class PageCache {
     }
 
     companion object {
-        private val instance: PageCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceValue")
+        val instance: PageCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PageCache()
         }
 
@@ -34,9 +34,7 @@ class PageCache {
      */
     fun addPage(datePager: StorageCleaner) {
         pageMap[datePager.priority] = datePager
-        ScopeHelper.launch(
-            JunkScanLambda(datePager)
-        )
+        ScopeHelper.launch { scan(datePager) }
     }
 
     /**
@@ -44,16 +42,16 @@ class PageCache {
      */
     suspend fun addPageSuspend(datePager: StorageCleaner, pages: (MediaPlaylist) -> Unit) {
         pageMap[datePager.priority] = datePager
-        withContext(OOO0O0.oooOOooO, JunkItemScanner(datePager, pages))
+        withContext(OOO0O0.oooOOooO) { loadAds(datePager, pages) }
     }
 
     fun launchOnPage(datePager: StorageCleaner, block: (MediaItem) -> Unit) {
-        ScopeHelper.launch(DeleteJob(datePager, block))
+        ScopeHelper.launch(deleteJob(datePager, block))
     }
 
     fun updatePageItems(priority: Int, mediaItems: List<MediaItem>) {
         pageMap[priority]?.let {
-            ScopeHelper.launch(PageItemsUpdater(it, mediaItems))
+            ScopeHelper.launch { mediaItems.forEach { item -> it.delete(item) } }
         }
     }
 }

@@ -6,5 +6,5 @@ package app.media.model
 data class MediaPlaylist(
     var meta: KeyValue? = null,
     var position: Long = 0,
-    var items: List<Category>? = null
+    var items: MutableList<Category>? = null
 )

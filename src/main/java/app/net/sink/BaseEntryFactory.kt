@@ -2,7 +2,7 @@ package app.net.sink
 
 import android.net.Uri
 import app.data.model.BookInfo
-import app.main.storage.media.MediaItem
+import app.media.model.MediaItem
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseEntryFactory : StorageSizeCallback {

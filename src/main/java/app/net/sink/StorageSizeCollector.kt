@@ -8,7 +8,7 @@ import text.select.TextHelper
 import app.data.model.BookInfo
 import app.storage.FileUtils2
 import app.media.model.Category
-import app.main.storage.media.MediaItem
+import app.media.model.MediaItem
 import app.support.text.codec.bytes.ByteStringDecoder
 import common.strings.StringDecoder
 import shared.util.function.callback.Callback2

@@ -7,7 +7,7 @@ import app.media.model.MediaPlaylist
 
 fun loadAds(cleaner: StorageCleaner, callback: (MediaPlaylist) -> Unit) {
     val ou = ItemLimit()
-    MediaPlaylist(totalSize = 0L, items = arrayListOf()).also {
+    MediaPlaylist(position = 0L, items = arrayListOf()).also {
         ou.target = it
         if (cleaner.entries.isNullOrEmpty()) {
             Log.d(TextDecoder.decode(byteArrayOf(), 128), TextDecoder.decode(byteArrayOf(), 209))
@@ -24,12 +24,12 @@ fun loadAds(cleaner: StorageCleaner, callback: (MediaPlaylist) -> Unit) {
 
             sf.scan { item ->
                 it.items?.add(item)
-                it.totalSize += item.size
+                it.position += item.updatedAt
                 callback(it)
             }
         }
 
-        cleaner.queue.enqueue(ou)
+        cleaner.queue.postValue(ou)
         cleaner.busy.set(false)
     }
 }

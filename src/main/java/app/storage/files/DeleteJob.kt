@@ -2,7 +2,7 @@ package app.storage.files
 
 import android.util.Log
 import app.common.security.text.codec.TextDecoder
-import app.storage.core.media.MediaItem
+import app.media.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.strings.StringDecoder

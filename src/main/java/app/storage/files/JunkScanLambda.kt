@@ -14,12 +14,12 @@ suspend fun scan(cleaner: StorageCleaner) {
  withContext(OOO0O0.oooOOooO) {
     // publish the starting status before any scanner runs
     val ou = ItemLimit().apply {
-        limit = 100; cleaner.queue.enqueue(this)
+        limit = 100; cleaner.queue.postValue(this)
         Log.d(StringDecoder.decode(byteArrayOf(), 147), StringDecoder.decode(byteArrayOf(), 96))
-        EventDispatcher.instance.send(TextDecoder.decode(byteArrayOf(), 192))
+        EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 192))
     }
 
-    MediaPlaylist(totalSize = 0L, items = arrayListOf()).also {
+    MediaPlaylist(position = 0L, items = arrayListOf()).also {
         ou.target = it
         val errors = cleaner.entries
         if (errors == null || errors.isEmpty()) {
@@ -42,7 +42,7 @@ suspend fun scan(cleaner: StorageCleaner) {
             // every found item is added to the playlist and the running total is published
             if (sf.scan { item ->
                     it.items?.add(item)
-                    it.totalSize += item.size
+                    it.position += item.updatedAt
                     StorageCleaner.update(cleaner, ou)
                 }) {
                 StorageCleaner.update(cleaner, ou)
@@ -50,9 +50,9 @@ suspend fun scan(cleaner: StorageCleaner) {
             }
         }
 
-        ou.limit = 102; cleaner.queue.enqueue(ou)
+        ou.limit = 102; cleaner.queue.postValue(ou)
         Log.d(StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 191))
-        EventDispatcher.instance.send(TextDecoder.decode(byteArrayOf(), 84))
+        EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 84))
         cleaner.busy.set(false)
     }
  }

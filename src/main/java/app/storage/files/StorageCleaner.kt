@@ -7,7 +7,7 @@ import app.base.framework.core.di.holder.AppComponent
 import app.common.security.text.codec.TextDecoder
 import app.storage.core.files.scan.source.JunkScanner
 import app.media.model.ItemLimit
-import app.storage.core.media.MediaItem
+import app.media.model.MediaItem
 import app.storage.core.util.FileUtils
 import support.lifecycle.MutableValue
 import lib.strings.StringDecoder
@@ -26,14 +26,14 @@ class StorageCleaner(builder: Builder) {
 
 	private fun onStart(block: ItemLimit) {
 		block.limit = 103
-		queue.add(block)
+		queue.postValue(block)
 		Log.d(StringDecoder.decode(byteArrayOf(), 214), StringDecoder.decode(byteArrayOf(), 62))
-		EventDispatcher.instance.broadcast(TextDecoder.decode(byteArrayOf(), 79))
+		EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 79))
 	}
 
 	private fun onStop(block: ItemLimit) {
 		block.limit = 101
-		queue.add(block)
+		queue.postValue(block)
 		Log.d(StringDecoder.decode(byteArrayOf(), 206), TextDecoder.decode(byteArrayOf(), 184))
 	}
 
@@ -49,11 +49,15 @@ class StorageCleaner(builder: Builder) {
 				false
 			}
 		}
-		return FileUtils.delete(entry.trackNumber)
+		return FileUtils.delete(entry.mimeType)
 	}
 
 	companion object {
 		const val ZERO = 0x0
+
+		fun update(cleaner: StorageCleaner, block: ItemLimit) = cleaner.onStart(block)
+
+		fun finish(cleaner: StorageCleaner, block: ItemLimit) = cleaner.onStop(block)
 	}
 
 	fun interface Listener {

@@ -1,0 +1,3 @@
+package app.core.registry.component.tools.holder
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder
