@@ -51,25 +51,25 @@ import core.ui.activity.BaseActivity
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : BaseActivity() {
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
-    private var pagerAdapter: TabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? = null
     private var fragments: ArrayList<Fragment>? = null
-    private lateinit var middleText: LinearLayout
-    private lateinit var uninstallSizeText: TextView
+    lateinit var middleText: LinearLayout
+    lateinit var uninstallSizeText: TextView
     private lateinit var uninstallButton: LinearLayout
     private lateinit var toolbar: Toolbar
-    private lateinit var searchEdit: EditText
-    private lateinit var searchButton: ImageView
-    private var viewPager: ViewPager? = null
+    lateinit var searchEdit: EditText
+    lateinit var searchButton: ImageView
+    var viewPager: ViewPager? = null
     private var tabLayout: TabLayout? = null
     private lateinit var firstTab: TabLayout.TabView
     private lateinit var secondTab: TabLayout.TabView
     private lateinit var anchorTab: TabLayout.TabView
     private lateinit var titleLayout: LinearLayout
-    private lateinit var searchCloseButton: ImageView
+    lateinit var searchCloseButton: ImageView
 
-    private lateinit var viewModel: AppCleanViewModel
+    lateinit var viewModel: AppCleanViewModel
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
@@ -89,7 +89,7 @@ class AppManagerActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun updateTabItem(iconResId: Int, position: Int) {
+    fun updateTabItem(iconResId: Int, position: Int) {
         val customView: View = LayoutInflater.from(this)
             .inflate(R.layout.cleanup_app_manager_tab_item, null)
         var tv: TextView = customView.findViewById(R.id.tv)
@@ -107,7 +107,7 @@ class AppManagerActivity : BaseActivity() {
         tabLayout?.getTabAt(position)?.customView = customView
     }
 
-    private fun showTabPopup(type: String) {
+    fun showTabPopup(type: String) {
         val inflater: LayoutInflater = LayoutInflater.from(this)
         val layoutResId: Int = when (type) {
             StringDecoder.decode(byteArrayOf(), 224) -> R.layout.cleanup_app_manager_popup_window_app_size
@@ -244,7 +244,7 @@ class AppManagerActivity : BaseActivity() {
     }
 
     /** hide keyboard */
-    private fun hideSoftInput(token: IBinder?) {
+    fun hideSoftInput(token: IBinder?) {
         if (token != null) {
             val manager: InputMethodManager = getSystemService(StringDecoder.decode(byteArrayOf(), 87)) as InputMethodManager
             manager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)

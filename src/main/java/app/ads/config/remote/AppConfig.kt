@@ -26,4 +26,6 @@ object AppConfig {
     fun update(tabConfig: TabConfig) = config.postValue(tabConfig)
 
     fun isAuditMode() = auditMode
+
+    fun currentPackageName(): String = app.core.di.AppComponentHolder.baseAppComponent.context().packageName
 }

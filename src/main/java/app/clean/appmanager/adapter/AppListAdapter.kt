@@ -34,7 +34,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 
 import cleanup.appmanager.AppManagerActivity
 
-import oO0oo0o0.oo0o0oo0.o00o00oo
+import androidx.lifecycle.ViewModelProvider
 import oO0oo0o0.oooO00o0.oOo00O0
 
 class AppListAdapter(
@@ -46,7 +46,7 @@ class AppListAdapter(
     var listener: OnItemCheckListener? = null
     var totalSize: BigDecimal = BigDecimal(0L)
     init {
-        viewModel = o00o00oo(activity as AppManagerActivity).oOo00O0(AppCleanViewModel::class.java) as AppCleanViewModel
+        viewModel = ViewModelProvider(activity as AppManagerActivity).get(AppCleanViewModel::class.java) as AppCleanViewModel
         for(i in apps) {
             viewModel.checkedMap[i.title] = false
             totalSize = totalSize.add(BigDecimal(i.fileSize))
@@ -81,7 +81,7 @@ class AppListAdapter(
         }
         notifyDataSetChanged()
         if (count_setting>0)
-            viewModel.settingsOpened.oO0oo0o0(true)
+            viewModel.settingsOpened.setValue(true)
         if(count_setting==0)
             Toast.makeText(activity, oOo00O0.ooOO0O0O(byteArrayOf(), 32), Toast.LENGTH_SHORT).show()
     }
@@ -201,15 +201,15 @@ class AppListAdapter(
 
     // Sums the sizes of the checked apps and publishes the total and its label
     fun updateSelectedTotal() {
-        viewModel.selectedSize.oO0oo0o0(BigDecimal(0L))
+        viewModel.selectedSize.setValue(BigDecimal(0L))
         var selectedTotalSize: BigDecimal?
         for(i in apps) {
             if(viewModel.checkedMap[i.title] == true) {
-                selectedTotalSize = (viewModel.selectedSize.o0ooo00O() as BigDecimal?)
-                viewModel.selectedSize.oO0oo0o0(selectedTotalSize?.add(BigDecimal(i.fileSize)))
+                selectedTotalSize = (viewModel.selectedSize.getValue() as BigDecimal?)
+                viewModel.selectedSize.setValue(selectedTotalSize?.add(BigDecimal(i.fileSize)))
             }
         }
-        viewModel.selectedSizeText.oO0oo0o0((viewModel.selectedSize.o0ooo00O() as BigDecimal?)?.let {
+        viewModel.selectedSizeText.setValue((viewModel.selectedSize.getValue() as BigDecimal?)?.let {
             StringBuilderDecoder.appendDecoded(byteArrayOf(), 82, StringBuilder().append(oOo00O0.ooOO0O0O(byteArrayOf(), 105))
                     .append(Formatter.formatShortFileSize(appContext, it.toLong())))
         })

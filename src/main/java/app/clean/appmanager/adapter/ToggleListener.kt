@@ -6,7 +6,7 @@ class ToggleListener(@JvmField val owner: AppListAdapter, @JvmField val position
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
 
         val app = owner.apps.elementAt(position)
-        owner.viewModel.checkedStates[app.packageName] = isChecked
+        owner.viewModel.checkedStates[app.title] = isChecked
         owner.updateSelectedTotal()
     }
 }

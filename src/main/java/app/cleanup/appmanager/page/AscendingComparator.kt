@@ -9,8 +9,8 @@ import java.util.Comparator
 class AscendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            (a as DownloadInfo).getFileSize(),
-            (b as DownloadInfo).getFileSize()
+            (a as DownloadInfo).fileSize,
+            (b as DownloadInfo).fileSize
         )
     }
 }

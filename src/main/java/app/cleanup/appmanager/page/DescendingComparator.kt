@@ -9,8 +9,8 @@ import java.util.Comparator
 class DescendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            (b as DownloadInfo).getFileSize(),
-            (a as DownloadInfo).getFileSize()
+            (b as DownloadInfo).fileSize,
+            (a as DownloadInfo).fileSize
         )
     }
 }

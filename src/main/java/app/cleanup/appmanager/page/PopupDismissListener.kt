@@ -18,11 +18,11 @@ class PopupDismissListener(
     override fun onDismiss() {
         when (action) {
             ByteStringDecoder.decode(byteArrayOf(), 88) -> {
-                AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_up, 1)
+                host.updateTabItem(R.drawable.app_manager_pop_up, 1)
             }
 
             StringDecoder.decode(byteArrayOf(), 95) -> {
-                AppManagerActivity.updateTabItem(host, R.drawable.app_manager_pop_up, 0)
+                host.updateTabItem(R.drawable.app_manager_pop_up, 0)
             }
         }
     }

@@ -21,32 +21,32 @@ class RadioChoiceListener(private val host: AppManagerActivity, private val acti
         if (checkedResId == R.id.btnOne) {
             when (action) {
                 StringDecoder.decode(byteArrayOf(), 177) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         TextDecoder.decode(
                             byteArrayOf(),
                             190
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(1, true)
                 }
 
                 TextDecoder.decode(byteArrayOf(), 112) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         TextDecoder.decode(
                             byteArrayOf(),
                             40
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(3, true)
                 }
 
                 TextDecoder.decode(byteArrayOf(), 167) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         TextDecoder.decode(
                             byteArrayOf(),
                             24
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(5, true)
                 }
 
@@ -56,32 +56,32 @@ class RadioChoiceListener(private val host: AppManagerActivity, private val acti
         } else if (checkedResId == R.id.btnTwo) {
             when (action) {
                 StringDecoder.decode(byteArrayOf(), 6) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         StringDecoder.decode(
                             byteArrayOf(),
                             58
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(2, true)
                 }
 
                 StringDecoder.decode(byteArrayOf(), 35) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         StringDecoder.decode(
                             byteArrayOf(),
                             229
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(4, true)
                 }
 
                 StringDecoder.decode(byteArrayOf(), 4) -> {
-                    AnalyticsReporter.logEvent(
+                    AnalyticsReporter.trackEvent(
                         StringDecoder.decode(
                             byteArrayOf(),
                             129
                         )
-                    )
+                    , null)
                     host.viewModel.sortApps(6, true)
                 }
 

@@ -6,16 +6,16 @@ import cleanup.appmanager.AppManagerActivity
 import support.lifecycle.ChangeObserver
 
 class StatusTextObserver(private val textHolder: AppManagerActivity) : ChangeObserver<String> {
-    override fun onChanged(value: String?) {
+    override fun onChanged(value: String) {
         // 文本非空且不包含两个特定字符串时才显示
         if (!textHolder.viewModel.hintText.value.equals("", false)
             && !textHolder.viewModel.hintText.value?.contains(ByteStringDecoder.decode(byteArrayOf(), 10))!!
             && !textHolder.viewModel.hintText.value?.contains(ByteStringDecoder.decode(byteArrayOf(), 145))!!
         ) {
-            textHolder.statusText.visibility = View.VISIBLE
-            textHolder.statusText.text = textHolder.viewModel.hintText.value
+            textHolder.uninstallSizeText.visibility = View.VISIBLE
+            textHolder.uninstallSizeText.text = textHolder.viewModel.hintText.value
         } else {
-            textHolder.statusText.visibility = View.GONE
+            textHolder.uninstallSizeText.visibility = View.GONE
         }
     }
 }

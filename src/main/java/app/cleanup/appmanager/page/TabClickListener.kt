@@ -10,8 +10,8 @@ import codec.strings.StringDecoder
  */
 class TabClickListener(private val host: AppManagerActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        AnalyticsReporter.logEvent(StringDecoder.decode(byteArrayOf(), 81))
-        val fragment = host.pagerAdapter?.getPrimaryFragment()
+        AnalyticsReporter.trackEvent(StringDecoder.decode(byteArrayOf(), 81), null)
+        val fragment = host.pagerAdapter?.primaryFragment
 
         if (fragment is FirstTabFragment) {
             host.viewModel.pageAdapters[1]?.openSelectedAppSettings()

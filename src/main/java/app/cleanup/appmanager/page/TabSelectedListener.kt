@@ -6,38 +6,38 @@ import cleanup.appmanager.AppManagerActivity
 import codec.strings.StringDecoder
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(private val host: AppManagerActivity) : TabLayout.o0ooo00O {
+class TabSelectedListener(private val host: AppManagerActivity) : TabLayout.OnTabSelectedListener {
     // Shows the popup for the current page if it is not showing yet.
-    override fun oOo00O0(tab: TabLayout.Tab?) {
-        val fragment = host.pagerAdapter?.getPrimaryFragment()
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        val fragment = host.pagerAdapter?.primaryFragment
 
         if (fragment is FirstTabFragment) {
             if (host.popupWindow != null) {
                 if (!host.popupWindow!!.isShowing) {
-                    host.showPopupWindow(StringDecoder.decode(byteArrayOf(), 188))
+                    host.showTabPopup(StringDecoder.decode(byteArrayOf(), 188))
                 }
             } else {
-                host.showPopupWindow(StringDecoder.decode(byteArrayOf(), 188))
+                host.showTabPopup(StringDecoder.decode(byteArrayOf(), 188))
             }
 
             host.updateTabItem(R.drawable.app_manager_pop_down, 0)
         } else if (fragment is SecondTabFragment) {
             if (host.popupWindow != null) {
                 if (!host.popupWindow!!.isShowing) {
-                    host.showPopupWindow(TextDecoder.decode(byteArrayOf(), 8))
+                    host.showTabPopup(TextDecoder.decode(byteArrayOf(), 8))
                 }
             } else {
-                host.showPopupWindow(TextDecoder.decode(byteArrayOf(), 8))
+                host.showTabPopup(TextDecoder.decode(byteArrayOf(), 8))
             }
 
             host.updateTabItem(R.drawable.app_manager_pop_down, 0)
         } else if (fragment is ThirdTabFragment) {
             if (host.popupWindow != null) {
                 if (!host.popupWindow!!.isShowing) {
-                    host.showPopupWindow(StringDecoder.decode(byteArrayOf(), 43))
+                    host.showTabPopup(StringDecoder.decode(byteArrayOf(), 43))
                 }
             } else {
-                host.showPopupWindow(StringDecoder.decode(byteArrayOf(), 43))
+                host.showTabPopup(StringDecoder.decode(byteArrayOf(), 43))
             }
 
             host.updateTabItem(R.drawable.app_manager_pop_down, 1)
@@ -45,8 +45,8 @@ class TabSelectedListener(private val host: AppManagerActivity) : TabLayout.o0oo
     }
 
     // Moves the pager to the tab, resets the check states and sorts the page.
-    override fun oooO0oo0(tab: TabLayout.Tab?) {
-        val position = tab?.o0ooo00O
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position
         if (position != null) {
             host.viewPager?.currentItem = position
 
@@ -60,6 +60,6 @@ class TabSelectedListener(private val host: AppManagerActivity) : TabLayout.o0oo
         }
     }
 
-    override fun oooOOooO(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

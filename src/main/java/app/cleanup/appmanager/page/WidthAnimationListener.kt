@@ -8,8 +8,8 @@ import cleanup.appmanager.AppManagerActivity
  */
 class WidthAnimationListener(private val host: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val params = host.getSearchEdit().layoutParams
+        val params = host.searchEdit.layoutParams
         params.width = valueAnimator.animatedValue as kotlin.Int
-        host.getSearchEdit().requestLayout()
+        host.searchEdit.requestLayout()
     }
 }

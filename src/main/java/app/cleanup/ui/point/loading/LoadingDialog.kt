@@ -10,8 +10,8 @@ import app.core.module.cleanup.R
 
 class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 
-    private val loadingView: ImageView
-    private val spinAnimation: RotateAnimation
+    val loadingView: ImageView
+    val spinAnimation: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)

@@ -26,7 +26,7 @@ import app.download.model.DownloadInfo
 import app.cleanup.main.feature.apps.DownloadInfoLoader
 import app.cleanup.main.feature.data.viewmodel.AppCleanViewModel
 import app.ads.config.remote.AppConfig
-import app.logging.LogKt
+import app.logging.logWarning
 import app.security.strings.codec.impl.StringCipher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -75,7 +75,7 @@ class SecondTabFragment : Fragment() {
             when (filterText) {
                 StringCipher.decode(byteArrayOf(), 84) -> {
                     var sortedApps: MutableList<DownloadInfo> = ArrayList()
-                    sortedApps = fragment.apps.sortedBy { it.appSize } as MutableList<DownloadInfo>
+                    sortedApps = fragment.apps.sortedBy { it.fileSize } as MutableList<DownloadInfo>
                     fragment.apps.clear()
                     fragment.apps.addAll(sortedApps)
                     fragment.adapter.updateApps(fragment.apps)
@@ -83,7 +83,7 @@ class SecondTabFragment : Fragment() {
 
                 StringCipher.decode(byteArrayOf(), 214) -> {
                     var sortedApps: MutableList<DownloadInfo> = ArrayList()
-                    sortedApps = fragment.apps.sortedByDescending { it.appSize } as MutableList<DownloadInfo>
+                    sortedApps = fragment.apps.sortedByDescending { it.fileSize } as MutableList<DownloadInfo>
                     fragment.apps.clear()
                     fragment.apps.addAll(sortedApps)
                     fragment.adapter.updateApps(fragment.apps)
@@ -97,13 +97,13 @@ class SecondTabFragment : Fragment() {
             when (filterText) {
                 StringDecoder.decode(byteArrayOf(), 215) -> {
                     var sortedApps: MutableList<DownloadInfo> = ArrayList()
-                    sortedApps = appSet.sortedBy { it.appSize } as MutableList<DownloadInfo>
+                    sortedApps = appSet.sortedBy { it.fileSize } as MutableList<DownloadInfo>
                     appSet.clear()
                     appSet.addAll(sortedApps)
                 }
                 StringCipher.decode(byteArrayOf(), 246) -> {
                     var sortedApps: MutableList<DownloadInfo> = ArrayList()
-                    sortedApps = appSet.sortedByDescending { it.appSize } as MutableList<DownloadInfo>
+                    sortedApps = appSet.sortedByDescending { it.fileSize } as MutableList<DownloadInfo>
                     appSet.clear()
                     appSet.addAll(sortedApps)
                 }
@@ -239,7 +239,7 @@ class SecondTabFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     fun loadAppList() {
-        LogKt.logWarning(StringDecoder.decode(byteArrayOf(), 163), StringDecoder.decode(byteArrayOf(), 110))
+        logWarning(StringDecoder.decode(byteArrayOf(), 163), StringDecoder.decode(byteArrayOf(), 110))
         val observableOnSubscribeImpl = object : ObservableOnSubscribe<List<DownloadInfo>> {
             override fun subscribe(obj: ObservableEmitter<List<DownloadInfo>>) {
                 val downloadInfoLoader = DownloadInfoLoader
@@ -291,7 +291,7 @@ class SecondTabFragment : Fragment() {
                 // 排除标题等于当前包名或大小为 0 的应用
                 val visibleApps = LinkedHashSet<DownloadInfo>()
                 for (info in apps) {
-                    if (info.title != AppConfig.currentPackageName() && info.appSize != 0L) {
+                    if (info.title != AppConfig.currentPackageName() && info.fileSize != 0L) {
                         visibleApps.add(info)
                     }
                 }

@@ -19,7 +19,7 @@ import app.cleanup.tool.manager.data.viewmodel.AppCleanViewModel
 import app.download.model.DownloadInfo
 import app.common.util.codec.text.TextCodec
 import support.lifecycle.ChangeObserver
-import lib.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import lib.text.StringDecoder
 import app.intent.IntentLogReceiver
 
@@ -34,7 +34,7 @@ class ThirdTabFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val vm = ModelProvider(requireActivity()).obtain(AppCleanViewModel::class.java)
+        val vm = ViewModelProvider(requireActivity()).get(AppCleanViewModel::class.java)
         viewModel = vm
 
         viewModel.appList.observe(viewLifecycleOwner, object : ChangeObserver<Set<DownloadInfo>?> {
@@ -47,7 +47,7 @@ class ThirdTabFragment : Fragment() {
                 viewModel.adapters[3] = adapter
                 appRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 appRecyclerView?.adapter = adapter
-                adapter.setDispatcher(Dispatcher2())
+                adapter.setOnItemCheckListener(Dispatcher2())
             }
         })
 
@@ -86,11 +86,11 @@ class ThirdTabFragment : Fragment() {
         }
     }
 
-    fun showApps(set: Set<DownloadInfo>) {
+    fun showApps(set: MutableSet<DownloadInfo>) {
         val event = StringDecoder.decode(byteArrayOf(), 173)
-        AnalyticsReporter.report(event)
+        AnalyticsReporter.trackEvent(event, null)
         adapter.updateApps(set)
-        adapter.setDispatcher(UpdateDispatcher())
+        adapter.setOnItemCheckListener(UpdateDispatcher())
     }
 
     // Reorders the given set in place without touching the adapter
@@ -160,14 +160,14 @@ class ThirdTabFragment : Fragment() {
 
     inner class PackageChangeReceiver : IntentLogReceiver() {
 
-        override fun onReceive(context: Context?, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             super.onReceive(context, intent)
             intent?.action?.let { action ->
                 if (action == StringDecoder.decode(byteArrayOf(), 146)) {
                     val packageName = intent.dataString
                     // Drop the entry whose prefixed package matches the intent data
                     installedApps.removeIf { app ->
-                        TextCodec.decode(byteArrayOf(), 39) + app.packageName == packageName
+                        TextCodec.decode(byteArrayOf(), 39) + app.title == packageName
                     }
                     adapter.updateApps(installedApps)
                     viewModel.adapters[3]?.notifyDataSetChanged()

@@ -1,0 +1,3 @@
+package app.cleanup.tool.manager.data.viewmodel
+
+typealias AppCleanViewModel = app.cleanup.data.AppCleanViewModel

@@ -1,0 +1,3 @@
+package app.tracking.sdk.core
+
+typealias EventTracker = app.ads.config.remote.EventDispatcher

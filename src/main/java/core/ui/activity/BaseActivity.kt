@@ -1,0 +1,3 @@
+package core.ui.activity
+
+typealias BaseActivity = androidx.appcompat.app.AppCompatActivity
