@@ -1,6 +1,6 @@
 package app.model.contact
 
-import app.core.media.model.MediaItem
+import app.media.model.MediaItem
 import app.strings.builder.codec.impl.StringBuilderDecoder
 import app.strings.bytes.codec.impl.ByteStringDecoder
 import common.text.StringDecoder
