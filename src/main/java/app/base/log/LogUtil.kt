@@ -3,6 +3,9 @@ package app.base.log
 import android.util.Log
 
 object LogUtil {
+    @JvmStatic
+    fun getLogger(tag: String) = app.core.base.common.log.impl.Logger.tag(tag)
+
     /** Named config values kept in memory, and a log. */
     object ConfigStore {
         class Handle {

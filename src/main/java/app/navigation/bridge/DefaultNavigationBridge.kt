@@ -11,4 +11,7 @@ object DefaultNavigationBridge {
 
     @JvmStatic
     fun getDelegate(): NavigationBridge? = bridge
+
+    @JvmStatic
+    fun isActive() = bridge != null
 }

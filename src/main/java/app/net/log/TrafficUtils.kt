@@ -1,7 +1,7 @@
 package app.net.log
 
 import android.net.TrafficStats
-import app.context.getAppContext
+import app.core.util.context.getAppContext
 import java.util.Locale
 
 object TrafficUtils {

@@ -3,7 +3,7 @@ package app.network.util
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.context.AppContext
+import app.core.util.context.getAppContext
 import lib.text.StringDecoder
 
 /**
@@ -52,6 +52,6 @@ object NetworkUtils {
         }
     }
 
-    fun getConnectivityManager(): ConnectivityManager = AppContext.get()
+    fun getConnectivityManager(): ConnectivityManager = getAppContext()
         .getSystemService(StringDecoder.decode(byteArrayOf(), 245)) as ConnectivityManager
 }

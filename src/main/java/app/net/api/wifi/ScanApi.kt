@@ -3,5 +3,5 @@ package app.net.api.wifi
 import app.media.config.SceneTypeKey
 
 interface ScanApi {
-    suspend fun getScanResultList(): MutableList<SceneTypeKey>?
+    suspend fun getScanResultList(): List<SceneTypeKey>?
 }

@@ -19,7 +19,7 @@ interface WifiApi {
      * @return 当前网络的 [ConnectInfo] 对象，包含完整的连接信息。
      *
      */
-    suspend fun getConnectInfo() : ConnectInfo
+    suspend fun getConnectInfo() : ConnectInfo?
 
     /**
      * 获取周围可用的 WiFi 热点列表
@@ -29,5 +29,5 @@ interface WifiApi {
      *
      * @return 扫描到的 WiFi 热点列表。
      */
-    suspend fun getScanResults(): List<ParcelablePage>
+    suspend fun getScanResults(): List<ParcelablePage>?
 }

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.net.log.MacAddress
-import app.network.context.getAppContext
+import app.core.util.context.getAppContext
 import app.network.util.NetworkUtils
 import app.network.util.WifiUtils
 import app.text.builder.core.StringBuilderDecoder
@@ -26,7 +26,7 @@ class ConnectInfoCoroutine{
     suspend fun run (): ConnectInfo {
         // 获取网络连接类型：1 未连接，2~5 移动网络 2G~5G，6 WiFi，7 未知
         val netConnectType: Int
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             netConnectType = 1
         } else {
             val isWifi = try {
@@ -102,7 +102,7 @@ class ConnectInfoCoroutine{
                 var rawSsid: String? = null
                 var wifiInfo: WifiInfo? = null
                 try {
-                    wifiInfo = WifiUtils.getWifiManager().connectionInfo
+                    wifiInfo = WifiUtils.wifiManager.connectionInfo
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package app.net.api.wifi.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.framework.di.core.provider.AppComponentProvider
+import app.base.component.di.core.holder.AppComponentProvider
 import app.common.security.text.codec.StringDecoder
 import app.media.config.SceneTypeKey
 import app.navigation.bridge.DefaultNavigationBridge
@@ -17,7 +17,7 @@ class PermissionCheckerImpl : ScanApi {
         val permissionList: MutableList<SceneTypeKey> = ArrayList()
         if (!DefaultNavigationBridge.isActive()) permissionList.add(SceneTypeKey(DecoderUtil.decode(byteArrayOf(), 82)))
         if (ContextCompat.checkSelfPermission(
-                AppComponentProvider.baseAppComponent.getContext(), StringDecoder.decode(byteArrayOf(), 100)
+                AppComponentProvider.baseAppComponent.appContext(), StringDecoder.decode(byteArrayOf(), 100)
             ) != PackageManager.PERMISSION_GRANTED
         ) permissionList.add(SceneTypeKey(StringDecoder.decode(byteArrayOf(), 174)))
         permissionList

@@ -11,7 +11,7 @@ import app.network.util.WifiUtils
 class ScanResultCoroutine {
     suspend fun run(): List<ScanResult>? {
         return try {
-            WifiUtils.getWifiManager().scanResults
+            WifiUtils.wifiManager.scanResults
         } catch (e: Exception) {
             e.printStackTrace()
             null
