@@ -1,7 +1,7 @@
 package app.networktest.ui.viewmodel
 
 import app.config.online.SessionManager
-import app.scenes.common.util.launchScope
+import app.network.util.launchScope
 import app.media.config.CdnUrls
 import app.net.log.NetLog
 import com.google.gson.Gson
@@ -23,10 +23,10 @@ class TaskDataLambda(
             )
 
         viewModel.downloadCallback?.cancel()
-        viewModel.downloadCallback = launchScope(viewModel, AdLoader(viewModel))
+        viewModel.downloadCallback = viewModel.launchScope { DownloadTimeoutJob(viewModel)() }
 
         // Suspends until the download callback resumes the continuation
-        suspendCoroutine<Unit> { continuation ->
+        suspendCoroutine<Boolean> { continuation ->
             val jsonConfig = SessionManager.lookup(
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 213)
             )
@@ -67,15 +67,15 @@ class TaskDataLambda(
             val manager = NetworkDownloadManager(ownerRef)
 
             val statefulDownloadCallback = DownloadCallback(
-                url = downloadUrl,
-                startTime = statefulStartTime,
-                value = startTime,
-                continuation = continuation,
-                viewModel = viewModel,
-                ownerRef = ownerRef
+                downloadUrl,
+                statefulStartTime,
+                startTime,
+                continuation,
+                viewModel,
+                ownerRef
             )
 
-            manager.callback = statefulDownloadCallback
+            manager.listener = statefulDownloadCallback
             manager.itemState.set(true)
             val downloadedSizeIgnored = Ref.LongRef().apply { element = 0L }
             val fileSize = Ref.LongRef().apply { element = 0L }

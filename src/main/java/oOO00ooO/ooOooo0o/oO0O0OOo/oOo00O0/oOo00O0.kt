@@ -7,6 +7,9 @@ object oOo00O0 {
 
     // appends the decoded text and then the value
     @JvmStatic
+    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
     fun oooO00o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder = builder.append(String(bytes)).append(value)
 
     @JvmStatic
