@@ -3,7 +3,7 @@ package app.hotspot.api
 import adapter.stream.StreamCallAdapterFactory
 import app.http.client.AppRegistry
 import json.provider.GsonProvider
-import reactive.lib.core.Closeables.CloseHelper
+import common.base.util.closeables.CloseHelper
 import reactive.lib.core.scheduling.SchedulerPool
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,7 +35,7 @@ object ApiHolder {
     }
 
     val service =
-        CloseHelper.createHolder(
+        CloseHelper.lazyHolder(
             ServiceFactory
         )
 }

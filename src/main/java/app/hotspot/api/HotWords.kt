@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import serialization.json.JsonField
+import app.data.json.annotation.JsonField
 
 class HotWords {
     @JsonField("topwords")

@@ -1,15 +1,15 @@
 package app.search.viewmodel
 
 import androidx.arch.core.util.Function
-import common.core.ui.data.Resource
+import app.base.core.common.arch.resource.Resource
 
 internal class HotwordsMapper : Function<Resource<List<SearchHotword>>, Resource<SearchHotword>> {
     override fun apply(resource: Resource<List<SearchHotword>>?): Resource<SearchHotword> {
         return when {
-            resource == null -> Resource.Error("", SearchHotword())
-            resource.isSuccess() && !resource.data.isNullOrEmpty() -> Resource.Success(resource.data!!.first())
-            resource.isLoading() -> Resource.Loading(SearchHotword())
-            else -> Resource.Error("", SearchHotword())
+            resource == null -> Resource.ErrorResource("", SearchHotword())
+            resource.isSuccess() && !resource.data.isNullOrEmpty() -> Resource.SuccessResource(resource.data!!.first())
+            resource.isLoading() -> Resource.ProgressResource(SearchHotword())
+            else -> Resource.ErrorResource("", SearchHotword())
         }
     }
 

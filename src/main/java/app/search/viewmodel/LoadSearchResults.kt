@@ -2,8 +2,8 @@ package app.search.viewmodel
 
 import OO0OOO0.oOo00O0.OOO0O0
 import app.common.util.text.codec.StringDecoder
-import app.core.data.remote.model.resource.Resource.ErrorResource
-import app.core.data.remote.model.resource.Resource.SuccessResource
+import app.base.core.common.arch.resource.Resource.ErrorResource
+import app.base.core.common.arch.resource.Resource.SuccessResource
 import kotlinx.coroutines.withContext
 
 class LoadSearchResults(private val viewModel: SearchViewModel) {

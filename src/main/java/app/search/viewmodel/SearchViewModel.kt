@@ -3,18 +3,18 @@ package app.search.viewmodel
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.search.viewmodel.api.HotwordDto
 import app.search.viewmodel.api.SearchApi
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import common.core.cache.db.CacheStoreProvider
 import common.core.log.LogFactory
-import common.core.ui.base.BaseViewModel
-import common.core.ui.data.Resource
+import app.base.BaseViewModel
+import app.base.core.common.arch.resource.Resource
 import common.core.ui.data.ResourceLiveData
 import common.core.ui.page.PageHost
-import common.json.JsonUtils
+import util.json.gson.JsonUtils
 import common.navigation.FragmentHost
 import common.stats.StatsReporter
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class SearchViewModel : BaseViewModel() {
     val hotwords = ResourceLiveData<List<SearchHotword>>()
     val searchResults: LiveData<Resource<SearchHotword>> =
-        Transformations.map(hotwords, HotwordsMapper())
+        hotwords.map(HotwordsMapper()::apply)
 
     val keyword = ObservableField<CharSequence>()
 

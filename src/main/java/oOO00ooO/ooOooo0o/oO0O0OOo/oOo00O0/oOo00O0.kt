@@ -9,6 +9,14 @@ object oOo00O0 {
     @JvmStatic
     fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
+    // a parameter map holding the decoded key and the value
+    @JvmStatic
+    fun o00OoOO0(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = mutableMapOf(String(bytes) to value)
+
+    // reports the decoded event with its parameters
+    @JvmStatic
+    fun ooOOO0o0(bytes: ByteArray, key: Int, reporter: common.stats.StatsReporter, params: Map<String, String>) = reporter.report(String(bytes), params)
+
     @JvmStatic
     fun oooO00o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder = builder.append(String(bytes)).append(value)
 

@@ -4,4 +4,8 @@ sealed class Resource<T>(val data: T?) {
     class SuccessResource<T>(data: T) : Resource<T>(data)
     class ProgressResource<T>(data: T) : Resource<T>(data)
     class ErrorResource<T>(val message: String, data: T?) : Resource<T>(data)
+
+    fun isSuccess() = this is SuccessResource
+
+    fun isLoading() = this is ProgressResource
 }

@@ -1,0 +1,3 @@
+package app.search.viewmodel
+
+data class SearchHotword(val word: String = "")

@@ -1,0 +1,4 @@
+package common.core.ui.page
+
+/** A screen that hosts pages. */
+interface PageHost
