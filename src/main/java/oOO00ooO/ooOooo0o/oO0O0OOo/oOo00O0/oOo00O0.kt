@@ -8,13 +8,6 @@ object oOo00O0 {
     @JvmStatic
     fun oOO0Oo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
-    @JvmStatic
-    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
-
-    // appends the decoded text and then the value
-    @JvmStatic
-    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
-
     // a parameter map holding the decoded key and the value
     @JvmStatic
     fun o00OoOO0(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = mutableMapOf(String(bytes) to value)
