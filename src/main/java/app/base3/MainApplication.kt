@@ -12,6 +12,7 @@ import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
 import app.navigation.launch.IntentLauncher
+import app.startup.AppStartupCallback
 import app.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -37,6 +38,7 @@ class MainApplication : Application() {
         private set
 
     private val callbacks: List<IAppCallback> = listOf(
+        AppStartupCallback(),
         AppInitCallback(),
         AppCallback(),
         FragmentStateCompatCallback(),
@@ -62,6 +64,7 @@ class MainApplication : Application() {
         CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         registerActivityLifecycleCallbacks(AppProxy.getActivityTracker())
+        AppProxy.isInitialized = true
         delegate.initEnvironment()
         delegate.initConfig()
         delegate.onCreate()

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import app.base3.MainApplication
+import ad.status.cache.AdItem
 import app.cache2.PageCache
+import core.module.ads.status.manager.AdStatusManager
 import app.main.MainActivity
 import app.navigation.bridge.Config
 import app.runtime.AppEnvironment
@@ -32,6 +34,9 @@ class SplashStartTest {
         assertEquals(app, AppEnvironment.contextProvider!!.call())
         assertEquals(SplashActivity::class.java, Config.getInstance().launchConfig!!.activityClass.call())
         assertTrue(PageCache.getInstance().pages.isNotEmpty())
+        // the ad-status module registered its filter; with no session config in this copy it allows no ads
+        val filter = AdStatusManager.getInstance().statusFilter!!
+        assertEquals(false, filter.apply(AdItem("splash", "splash", "")))
     }
 
     @Test

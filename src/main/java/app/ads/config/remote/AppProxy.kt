@@ -37,6 +37,13 @@ object AppProxy {
     @JvmStatic
     fun isReady() = ready
 
+    /** Set once the Application has set the proxy up. */
+    @JvmStatic
+    var isInitialized = false
+
+    @JvmStatic
+    fun awaitReady() = ready
+
     @JvmStatic
     fun getActivityTracker() = tracker
 
