@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.base.ui.widget.dialog.BaseDialog.ThemedDialog
 import app.base.ui.widget.dialog.BaseDialogFragment
-import app.lifecycle.core.ad.loader.AdLoader
+import app.ad.sdk.load.loader2.AdLoader
 import app.ad.core.loader2.base.host.ViewGroupHost
 import app.ad.core.loader2.base.result.AdResult
 import ad.status.cache.AdInfo
@@ -120,18 +120,18 @@ class AdDialogFragment : BaseDialogFragment() {
 				ByteStringDecoder.decode(byteArrayOf(), 178)
 			)
 		} else if (!args.isCancelable) {
-			if (!AdLoader.getInstance().isAdReady(adId)) {
+			if (!AdLoader.instance.isAdReady(adId)) {
 				loadOver = false
 				LogUtils.logDebug(
 					ByteStringDecoder.decode(byteArrayOf(), 154),
 					ByteStringDecoder.decode(byteArrayOf(), 44)
 				)
-				AdLoader.getInstance().canShow(adId)
+				AdLoader.instance.canShow(adId)
 			}
 		}
 
 		if (loadOver) {
-			AdLoader.getInstance().loadNative(
+			AdLoader.instance.loadNative(
 				adId,
 				ViewGroupHost(binding.adContainer),
 				this,

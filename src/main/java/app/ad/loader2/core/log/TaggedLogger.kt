@@ -23,6 +23,8 @@ open class TaggedLogger {
             null
         )
 
+    fun log(message: String, tag: String) = info(message, tag)
+
     fun warn(message: String,tag:String, throwable: Throwable? = null) =
         AndroidLogSink.instance.log(
             Log.WARN,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import network.api.ValueHolder
 import app.media.model.ResultCallback2
-import app.ad.loader2.Banner
+import app.ui.banner.view.BannerRenderer
 import app.ad.sdk.load.loader2.container.ActivityHost
 import app.ad.core.loader2.base.host.ViewGroupHost
 import app.ad.sdk.load.loader2.host.AdHost
@@ -59,7 +59,7 @@ class AdLoader private constructor() : ValueHolder<AdManager>(), AdManager {
         unitId: String,
         host: AdHost,
         data: AdOptions? = null,
-        sub: Banner? = null,
+        sub: BannerRenderer? = null,
         priority: Int = 320,
         level: Int = 0,
         callback: ResultCallback2<AdResult<AdInfo>>

@@ -7,5 +7,5 @@ object RequestParams : TaggedLogger() {
 
     @JvmField
     var name: String = StringDecoder.decode(byteArrayOf(), 0x84)
-    override fun getTag(): String = this.name
+    override val tag: String get() = this.name
 }

@@ -1,0 +1,4 @@
+package support.model
+
+/** The lifecycle an ad load is tied to. */
+typealias AdOptions = androidx.lifecycle.LifecycleOwner

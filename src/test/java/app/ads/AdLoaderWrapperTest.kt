@@ -1,0 +1,54 @@
+package app.ads
+
+import ad.status.cache.AdInfo
+import android.widget.FrameLayout
+import app.ad.core.loader2.base.host.ViewGroupHost
+import app.ad.core.loader2.base.result.AdResult
+import app.ad.loader2.core.host.api.HostCallback
+import app.ad.sdk.load.loader2.AdLoader
+import app.ad.sdk.load.loader2.AdManager
+import app.ad.sdk.load.loader2.host.AdHost
+import app.media.model.ResultCallback2
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AdLoaderWrapperTest {
+
+    @Test
+    fun withoutAnAdSdkEveryRequestHearsNoAdAndWithOneTheRequestIsHandedOn() {
+        val loader = AdLoader.instance
+        val host = ViewGroupHost(FrameLayout(RuntimeEnvironment.getApplication()))
+        val heard = mutableListOf<AdResult<AdInfo>>()
+        loader.value = null
+
+        loader.buildRequest("slot", host, priority = 5, level = 2, callback = ResultCallback2 { heard.add(it) })
+        assertFalse(loader.isAdReady("slot"))
+        assertFalse(loader.canShow("slot"))
+        assertEquals(AdStatus.ERROR, heard.single().status)
+        assertEquals("slot", heard.single().value!!.adId)
+
+        val asked = mutableListOf<AdInfo>()
+        loader.value = object : AdManager {
+            override fun loadAd(adInfo: AdInfo, host: AdHost, callback: ResultCallback2<AdResult<AdInfo>>): HostCallback? {
+                asked.add(adInfo)
+                callback.accept(AdResult(adInfo, AdStatus.LOAD_SUCCESS, ""))
+                return null
+            }
+            override fun showAd(unitId: String, callback: ResultCallback2<AdResult<AdInfo>>) = true
+            override fun isAdReady(unitId: String) = unitId == "slot"
+            override fun setSoundEnabled(enabled: Boolean) = enabled
+        }
+        loader.buildRequest("slot", host, priority = 5, level = 2, callback = ResultCallback2 { heard.add(it) })
+        loader.value = null
+
+        assertEquals(5, asked.single().priority)
+        assertEquals(2, asked.single().level)
+        assertEquals(AdStatus.LOAD_SUCCESS, heard.last().status)
+    }
+}
