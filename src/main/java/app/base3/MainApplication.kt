@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 
+import app.battery.ForegroundWatcher
 import app.bravara.BravaRaDirector
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
@@ -63,6 +64,7 @@ class MainApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        registerActivityLifecycleCallbacks(ForegroundWatcher.watcherHolder.value)
         for (callback in callbacks) {
             callback.onAppPreCreate(this)
             callback.onCreate(this)
