@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 
 import app.ads.config.remote.AppProxy
+import app.battery.ForegroundWatcher
 import app.bravara.BravaRaDirector
 import app.core.di.AppComponentHolder
 import app.crash.CrashHandler
@@ -73,6 +74,7 @@ class MainApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        registerActivityLifecycleCallbacks(ForegroundWatcher.watcherHolder.value)
         for (callback in callbacks) {
             callback.onAppPreCreate(this)
             callback.onCreate(this)
