@@ -10,11 +10,11 @@ import java.util.List;
 import app.data.model.BookInfo;
 import app.util.sql.codec.BuilderStringDecoder;
 import app.util.text.codec.ByteStringDecoder;
-import lib.sql.SimpleSqlQuery;
-import lib.sql.util.DbQueryUtil;
-import lib.sql.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import lib.text.StringDecoder;
-import support.db.query.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 public final class RecordListDao implements ItemRepository {
     public final RoomDatabase database;
@@ -32,15 +32,15 @@ public final class RecordListDao implements ItemRepository {
         StringUtil.appendPlaceholders(sb, count);
         String part2 = BuilderStringDecoder.decode(new byte[]{-81}, 134, sb);
         int argCount = count + 0;
-        SimpleSqlQuery statement = SimpleSqlQuery.create(part2, argCount);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(part2, argCount);
         int argIndex = 1;
         for (String id : ids) {
             if (id == null) statement.bindNull(argIndex); else statement.bindString(argIndex, id);
             argIndex++;
         }
 
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             int idIndex = CursorUtil.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 200));
@@ -81,10 +81,10 @@ public final class RecordListDao implements ItemRepository {
     public List<BookInfo> getAllItems() {
         // decoded value is not used
         StringDecoder.decode(new byte[]{}, 52);
-        SimpleSqlQuery statement = SimpleSqlQuery.create(StringDecoder.decode(new byte[]{}, 6), 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 6), 0);
 
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             int idIndex = CursorUtil.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 142));
@@ -130,15 +130,15 @@ public final class RecordListDao implements ItemRepository {
         StringUtil.appendPlaceholders(sb, count);
         String part2 = BuilderStringDecoder.decode(new byte[]{}, 84, sb);
         int argCount = count + 0;
-        SimpleSqlQuery statement = SimpleSqlQuery.create(part2, argCount);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(part2, argCount);
         int argIndex = 1;
         for (String title : titles) {
             if (title == null) statement.bindNull(argIndex); else statement.bindString(argIndex, title);
             argIndex++;
         }
 
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             int idIndex = CursorUtil.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 104));

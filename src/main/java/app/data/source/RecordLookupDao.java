@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 
 import app.data.model.BookRef;
 import app.util.text.codec.ByteStringDecoder;
-import lib.sql.SimpleSqlQuery;
-import lib.sql.util.DbQueryUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import lib.text.StringDecoder;
-import support.db.query.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 public final class RecordLookupDao implements ItemFinder {
     public final RoomDatabase database;
@@ -22,12 +22,12 @@ public final class RecordLookupDao implements ItemFinder {
     public BookRef findItem(String titleKey) {
         // decoded value is not used
         StringDecoder.decode(new byte[]{}, 248);
-        SimpleSqlQuery statement = SimpleSqlQuery.create(StringDecoder.decode(new byte[]{}, 164), 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 164), 1);
         int argIndex = 1;
         statement.bindString(argIndex, titleKey);
 
-        database.oooO0oo0();
-        Cursor cursor = DbQueryUtil.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             int idIndex = CursorUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, 73));

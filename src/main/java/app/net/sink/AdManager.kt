@@ -9,13 +9,13 @@ import androidx.documentfile.provider.DocumentFile
 import app.data.model.BookInfo
 import app.core.di.AppComponentHolder
 import app.media.model.Category
+import app.media.model.MediaItem
 import app.storage.access.CachedUriEntry
 import app.strings.StringDecoder
 import app.strings.concat.StringConcatDecoder
 import app.text.TextDecoder
 import network.api.Callback2
-import network.api.PackageLabelCache
-import oO0oooOo.oooooOo0.o0oooOoO
+import text.select.TextHelper
 
 class AdManager : BaseEntryFactory() {
 
@@ -38,7 +38,7 @@ class AdManager : BaseEntryFactory() {
                 val docId = DocumentsContract.getDocumentId(childFile.uri)
 
                 val matchesBook = books.any { book ->
-                    val displayName = PackageLabelCache.TextHelper.pickDisplayName(book)
+                    val displayName = TextHelper.pickDisplayName(book)
                     docId == StringDecoder.decode(byteArrayOf(), 227) + displayName
                 }
 
@@ -54,11 +54,8 @@ class AdManager : BaseEntryFactory() {
                     callback.accept(doc)
                 } else {
                     val matchesBookPrefix = books.any { book ->
-                        val displayName = PackageLabelCache.TextHelper.pickDisplayName(book)
-                        o0oooOoO.oooOOooO(
-                            StringDecoder.decode(byteArrayOf(), 187) + displayName,
-                            docId, false, 2
-                        )
+                        val displayName = TextHelper.pickDisplayName(book)
+                        (StringDecoder.decode(byteArrayOf(), 187) + displayName).startsWith(docId)
                     }
 
                     if (matchesBookPrefix) {
@@ -122,7 +119,7 @@ class AdManager : BaseEntryFactory() {
 
                 val packageName = entry.key
                 val books = entry.value
-                val children: MutableList<Entry> = mutableListOf()
+                val children: MutableList<MediaItem> = mutableListOf()
                 var totalSize = 0L
                 var viewLabel = ""
 
@@ -131,7 +128,7 @@ class AdManager : BaseEntryFactory() {
                         viewLabel = book.title ?: ""
                     }
 
-                    val bookName = PackageLabelCache.TextHelper.pickDisplayName(book)
+                    val bookName = TextHelper.pickDisplayName(book)
                     if (bookName.isNullOrEmpty()) continue
 
                     val docLabel = StringConcatDecoder.decodeAppend(byteArrayOf(), 25, StringBuilder(), bookName)
@@ -156,14 +153,7 @@ class AdManager : BaseEntryFactory() {
                 }
 
                 callback.accept(
-                    Category(
-                        title = viewLabel,
-                        packageName = packageName,
-                        icon = icon,
-                        sizeBytes = totalSize,
-                        children = children,
-                        depth = depth
-                    )
+                    Category(null, viewLabel, packageName, icon, totalSize, null, children, depth)
                 )
             }
         }

@@ -2,9 +2,9 @@ package app.net.sink
 
 import android.content.Context
 import app.storage.access.CachedUriEntry
-import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oO0O0OOo
+import io.reactivex.rxjava3.functions.Consumer as oO0O0OOo
 
-class ListCollector<T>(
+class ListCollector<T : Any>(
     scanner: DocumentTreeScanner,
     context: Context,
     val cache: Map<*, *>,

@@ -13,7 +13,7 @@ class Store {
     private val backend = Normalizer()
 
     fun normalize(list: List<String>): List<BookInfo> {
-        val entries = backend.databaseLazy.value.query(list)
+        val entries = backend.databaseLazy.value.findItemsByTitles(list)
         backend.normalizeEntries(entries)
         return entries
     }

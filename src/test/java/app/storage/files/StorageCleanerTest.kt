@@ -35,7 +35,7 @@ class StorageCleanerTest {
                 return true
             }
         }
-        val cleaner = StorageCleaner(StorageCleaner.Builder().setPriority(1).setEntries(listOf(scanner)))
+        val cleaner = StorageCleaner(StorageCleaner.Builder().setPriority(1).setEntries(listOf<JunkScanner>(scanner)))
 
         runBlocking { scan(cleaner) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,7 +15,7 @@ import app.net.sink.StorageSizeCollector
 import app.net.store.Store
 import app.storage.FileUtils2
 import app.text.codec.runtime.strings.TextDecoder
-import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oO0O0OOo
+import io.reactivex.rxjava3.functions.Consumer as oO0O0OOo
 import strings.decoder.StringDecoder
 
 class InstalledAppScanner : DbEntriesStep.BaseTask() {
@@ -27,7 +27,7 @@ class InstalledAppScanner : DbEntriesStep.BaseTask() {
         }
     }
 
-    override fun validate(category: Category): Boolean {
+    override fun delete(category: Category): Boolean {
         return try {
             category.items?.forEach {
                 FileUtils2.delete(it.mimeType)
@@ -39,7 +39,7 @@ class InstalledAppScanner : DbEntriesStep.BaseTask() {
     }
 
     @Suppress("DEPRECATION")
-    override fun execute(output: oO0O0OOo<Category>): Boolean {
+    override fun scan(output: oO0O0OOo<Category>): Boolean {
         val context = BaseApp.baseAppComponent.context()
 
         // Installed apps that are neither system apps nor this app
@@ -59,7 +59,7 @@ class InstalledAppScanner : DbEntriesStep.BaseTask() {
         // Package names
         val names = packages.map { it.packageName }
 
-        val normalizer = Store.getInstance()
+        val normalizer = Store.instance
 
         val entryCollection = normalizer.normalize(names)
         Log.i(TextDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 220) + entryCollection?.size)
@@ -78,7 +78,7 @@ class InstalledAppScanner : DbEntriesStep.BaseTask() {
             StorageSizeCollector()
         }
 
-        delegate.collect(grouped, output = output)
+        delegate.collectSizes(grouped, resultCallback = output)
         return true
     }
 

@@ -11,7 +11,7 @@ import app.base.common.lib.di.provider.AppComponentProvider
 import app.storage.FileUtils2
 import app.net.client.DbEntriesStep
 import app.media.model.Category
-import app.media.scan.model.MediaItem
+import app.media.model.MediaItem
 import app.media.scan.task.source.base.BaseTask
 import app.security.strings.codec.impl.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -29,7 +29,7 @@ class MediaStoreScanner : BaseTask() {
     override fun delete(category: Category): Boolean {
         var deleted = false
         try {
-            category.items?.forEach { item -> DbEntriesStep.delete(item.path) }
+            category.items?.forEach { item -> DbEntriesStep.delete(item.mimeType) }
             deleted = true
         } catch (ex: Exception) {
             // A failed deletion is reported through the result only.
@@ -87,7 +87,7 @@ class MediaStoreScanner : BaseTask() {
             return category
         }
         val context = AppComponentProvider.baseAppComponent.context()
-        val child = FileUtils2.getFile(path)
+        val child = FileUtils2.toFile(path)
         val packageInfo: PackageInfo? = if (child != null && child.exists() && child.isFile) {
             try {
                 context.packageManager?.getPackageArchiveInfo(
@@ -121,12 +121,12 @@ class MediaStoreScanner : BaseTask() {
         val items = ArrayList<MediaItem>()
         items.add(
             MediaItem(
-                flags = 0,
-                type = 6,
+                discNumber = 0,
+                trackNumber = 6,
                 title = windowName,
-                info = infoBuilder.toString(),
-                size = packageSize,
-                path = path
+                album = infoBuilder.toString(),
+                sizeBytes = packageSize,
+                mimeType = path
             )
         )
         val icon: Drawable? = try {

@@ -32,7 +32,7 @@ class PathScanner(path: String, name: String) : BaseTask() {
     override fun delete(category: Category): Boolean {
         var deleted = false
         try {
-            category.items?.forEach { item -> DbEntriesStep.delete(item.path) }
+            category.items?.forEach { item -> DbEntriesStep.delete(item.mimeType) }
             deleted = true
         } catch (ex: Exception) {
             // A failed deletion is reported through the result only.
@@ -44,12 +44,12 @@ class PathScanner(path: String, name: String) : BaseTask() {
         if (path.isNullOrEmpty()) {
             return false
         }
-        val extDir = mutableListOf(path)
-        val extDirSorted = Store.getInstance().normalize(extDir)
+        val extDir = mutableListOf(path!!)
+        val extDirSorted = Store.instance.normalize(extDir)
         Log.i(TextDecoder.decode(byteArrayOf(), 251) + path, TextDecoder.decode(byteArrayOf(), 36) + extDirSorted?.size)
         if (extDirSorted == null || extDirSorted.isEmpty()) {
             Log.e(TextDecoder.decode(byteArrayOf(), 81) + path, TextDecoder.decode(byteArrayOf(), 173))
-            callback.accept(Category(title = "", packageName = "", icon = null, size = 0L, items = null))
+            callback.accept(Category(title = "", description = "", icon = null, updatedAt = 0L, items = null))
         } else {
             val sizeStrategy =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -59,7 +59,7 @@ class PathScanner(path: String, name: String) : BaseTask() {
                 }
             strategy = sizeStrategy
             val categorized = AppGrouper.groupByPackage(extDir, extDirSorted)
-            sizeStrategy.collectSizes(categorized, callback = callback)
+            sizeStrategy.collectSizes(categorized, resultCallback = callback)
             return true
         }
         return false

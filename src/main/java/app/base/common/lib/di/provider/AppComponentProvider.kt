@@ -1,0 +1,3 @@
+package app.base.common.lib.di.provider
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder

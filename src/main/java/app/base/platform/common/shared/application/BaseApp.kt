@@ -1,0 +1,3 @@
+package app.base.platform.common.shared.application
+
+typealias BaseApp = app.core.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.feature.files.tasks.base
+
+typealias BaseTask = app.net.client.DbEntriesStep.BaseTask

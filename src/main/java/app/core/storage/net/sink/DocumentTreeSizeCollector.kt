@@ -1,0 +1,3 @@
+package app.core.storage.net.sink
+
+typealias DocumentTreeSizeCollector = app.net.sink.AdManager

@@ -1,0 +1,3 @@
+package app.media.scan.task.source.base
+
+typealias BaseTask = app.net.client.DbEntriesStep.BaseTask
