@@ -11,7 +11,7 @@ class JunkCountLogger : Interceptor2 {
             return
         }
         try {
-            val junk = JunkDatabase.getInstance().junkDao().getAll()
+            val junk = JunkDatabase.getInstance().junkDao().getAllItems()
             Log.d(
                 StringDecoder.decode(byteArrayOf(124, 104, 80, 69, 62, -92, 72), 28),
                 StringDecoder.decode(byteArrayOf(-110, -65, -55, -65, -9), 3) +
