@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 
 class PrefsStore {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         val instance by lazy {

@@ -28,14 +28,14 @@ class AppWidgetReceiver : AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         LogHelper.debug(StringCodec.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 7))
-        SpeedWidgetUpdater.sEnabled = false
+        SpeedWidgetUpdater.enabled = false
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         LogHelper.debug(StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 41))
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 216))
-        SpeedWidgetUpdater.sEnabled = true
+        SpeedWidgetUpdater.enabled = true
         val ctx = context ?: getAppContext()
         SpeedWidgetUpdater.enqueueUpdate(ctx, 0L)
     }
@@ -51,7 +51,7 @@ class AppWidgetReceiver : AppWidgetProvider() {
         if (appWidgetManager == null || appWidgetIds == null) return
         for (appWidgetId in appWidgetIds) {
             val ctx = context ?: getAppContext()
-            val speed = TrafficUtils.getTotalSpeed()
+            val speed = TrafficUtils.getSpeed()
             val rv = SpeedWidgetViews.buildRemoteViews(ctx, speed)
             appWidgetManager.updateAppWidget(appWidgetId, rv)
         }

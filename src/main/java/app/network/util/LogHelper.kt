@@ -17,4 +17,6 @@ val logger = LogFactory.getLogger(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf
 fun log(tag: String, msg: String) {
     logger.log("$tag $msg")
 }
+
+fun debug(tag: String, msg: String) = log(tag, msg)
 }

@@ -23,7 +23,7 @@ object SpeedWidgetViews {
     fun buildRemoteViews(context: Context, speed: Long): RemoteViews? {
         return try {
             val views = RemoteViews(context.packageName, R.layout.f4h)
-            val unit = TrafficUtils.instance.getSizeUnit(speed)
+            val unit = TrafficUtils.getSizeUnit(speed)
             val result = TrafficUtils.formatSize(speed)
             views.setTextViewText(R.id.l1j, "$unit $result")
 

@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 object WorkScheduler {
+  val instance get() = this
+
   private val context: Context
     get() = AppComponentHolder.baseAppComponent.appContext()
 
@@ -95,7 +97,7 @@ object WorkScheduler {
     if (disabled) return
     var aliveWork = OneTimeWorkRequestBuilder<SdkConfigDogWork>()
     aliveWork.buildWorkRequest(delaySeconds)
-    WorkManager.getInstance(context as Context).enqueueUniqueWork(SdkConfigDogWork.logTag, ExistingWorkPolicy.REPLACE, aliveWork.build())
+    WorkManager.getInstance(context as Context).enqueueUniqueWork(SdkConfigDogWork.uniqueWorkName, ExistingWorkPolicy.REPLACE, aliveWork.build())
       AppProxy.appState.log(
         ByteStringDecoder.decode(
           byteArrayOf(),

@@ -25,6 +25,11 @@ object AppProxy {
     @JvmStatic fun getDeviceId() = deviceId
     @JvmStatic fun getRegion() = region
     @JvmStatic fun getLogger(): AppLog.Logger = logger
+    val instance get() = this
+    val appState get() = logger
+    var initialized = false
+    var configCheckEnabled = false
+    fun getSdkMmc(): Any? = null
 
     class AppConfig(@JvmField val appId: String = "")
 

@@ -6,7 +6,7 @@ import app.core.di.AppComponentHolder as ComponentHolder
 
 object ProbeRegistry {
 
-    private val callbacks = ConcurrentHashMap<String, LatencyCallback>()
+    val callbacks = ConcurrentHashMap<String, LatencyCallback>()
 
     // Registers a callback under the given key and schedules the online time work
     fun register(key: String, callback: LatencyCallback) {

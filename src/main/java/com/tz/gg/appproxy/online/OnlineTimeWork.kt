@@ -32,17 +32,17 @@ class OnlineTimeWork (appContext: Context, params: WorkerParameters): Worker(app
     }
     fun rescheduleWork(latency: Long){
         val list = ArrayList<String>()
-        ProbeRegistry.instance.callbacks.keys.map {
-            ProbeRegistry.instance.callbacks[it]?.onLatency(latency)?.let { succ->
+        ProbeRegistry.callbacks.keys.map {
+            ProbeRegistry.callbacks[it]?.onLatency(latency)?.let { succ->
                 if(succ){
                     list.add(it)
                 }
             }
         }
         list.forEach {
-            ProbeRegistry.instance.callbacks.remove(it)
+            ProbeRegistry.callbacks.remove(it)
         }
-        if(ProbeRegistry.instance.callbacks.isEmpty()){
+        if(ProbeRegistry.callbacks.isEmpty()){
             LogUtil.ConfigStore.info(workName, TextDecoder.decode(byteArrayOf(), 205))
         }
         else {
@@ -58,7 +58,7 @@ class OnlineTimeWork (appContext: Context, params: WorkerParameters): Worker(app
 
         try {
 
-            val latency = PingProbe.instance.isAdsEnabled()
+            val latency = PingProbe.isAdsEnabled()
             rescheduleWork(latency)
 
         } catch (e: Exception){

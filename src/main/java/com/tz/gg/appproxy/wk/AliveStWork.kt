@@ -22,7 +22,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
 
     companion object {
         private val prefix = String(byteArrayOf().also { ByteCipher.decode(it, 14) }, Charsets.UTF_8)
-        private val tag = StringCodec.decodeJoin(byteArrayOf(), 123, StringBuilder(), prefix)
+        val workName = StringCodec.decodeJoin(byteArrayOf(), 123, StringBuilder(), prefix)
         private val keyName = byteArrayOf().let { StringCodec.decodeToString(it, 64, it, Charsets.UTF_8) }
         private val lastTimeKey = byteArrayOf().let { StringCodec.decodeToString(it, 194, it, Charsets.UTF_8) }
         private val intervals = longArrayOf()
@@ -45,7 +45,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
             byteArrayOf().let { StringCodec.decodeToString(it, 60, it, Charsets.UTF_8) },
         )
 
-        private fun logger() = LogUtil.logger(tag)
+        private fun logger() = LogUtil.logger(workName)
     }
 
     override fun startWork(): ListenableFuture<Result> {

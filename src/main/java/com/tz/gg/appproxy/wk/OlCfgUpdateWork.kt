@@ -25,7 +25,7 @@ class OlCfgUpdateWork(context: Context, builder: WorkerParameters) : ListenableW
 
     companion object {
         // 从后往前逐字节与前一字节异或，首字节再与固定值异或
-        private val workName = run {
+        val workName = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -46,7 +46,7 @@ class OlCfgUpdateWork(context: Context, builder: WorkerParameters) : ListenableW
     override fun startWork(): ListenableFuture<Result> = CallbackToFutureAdapter.getFuture(UpdateAction)
 
     private object UpdateAction : CallbackToFutureAdapter.Resolver<Result> {
-        override fun attach(completer: CallbackToFutureAdapter.Completer<Result>): Any {
+        override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
             GlobalScope.launch(Dispatchers.IO) {
                 val startBytes = byteArrayOf()
                 for (i in 16 downTo 1) {

@@ -65,7 +65,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
                 }
                 bs[0] = (186 xor bs[0].toInt()).toByte()
                 logger.info(String(bs))
-                WorkScheduler.scheduleSdkConfigUpdateWork(3600L)
+                WorkScheduler.scheduleConfigUpdate(3600L)
             } else {
                 completer.set(Result.success())
                 val bs = byteArrayOf()
@@ -76,7 +76,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) : List
                 logger.warn(StringBuilder().append(String(bs)).append(XorText.decode(byteArrayOf(), 95)).append(st).append(')').toString())
                 // Retry soon while nothing is available yet, otherwise after half an hour.
                 val delaySeconds = if (ConfigHolder.get().current() == null) 15L else 1800L
-                WorkScheduler.scheduleSdkConfigUpdateWork(delaySeconds)
+                WorkScheduler.scheduleConfigUpdate(delaySeconds)
             }
         }
     }

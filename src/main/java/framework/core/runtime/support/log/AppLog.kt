@@ -28,6 +28,12 @@ object AppLog {
         fun warn(message: String) {
             Log.w(tag, message)
         }
+
+        fun d(message: String) = log(message)
+
+        fun i(message: String) = info(message)
+
+        fun w(message: String) = warn(message)
     }
 
     @JvmStatic

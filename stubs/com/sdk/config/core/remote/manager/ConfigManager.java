@@ -1,0 +1,17 @@
+package com.sdk.config.core.remote.manager;
+
+/** Stands in for the ad SDK's remote config manager (closed SDK): no config is ever loaded. */
+public class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Object getConfig() {
+        return null;
+    }
+
+    public void doUpdate() {
+    }
+}
