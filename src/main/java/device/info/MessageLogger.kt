@@ -13,7 +13,7 @@ class MessageLogger : Reporter {
             .write(StringCodec.decode(byteArrayOf(), 160) + message)
     }
 
-    override fun reportWithParams(message: String, params: Map<String, String>) {
+    override fun reportWithParams(message: String, params: Map<String, String?>) {
         val writer = ConfigStore.forTag(TextDecoder.decode(byteArrayOf(), 49))
         val builder = StringBuilder()
         TextAppender.appendDecoded(byteArrayOf(), 239, builder, message)

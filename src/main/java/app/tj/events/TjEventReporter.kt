@@ -21,16 +21,16 @@ class TjEventReporter: Reporter  {
     }
 
     override
-    fun reportWithParams(event: String, params: Map<String, String>) {
+    fun reportWithParams(event: String, params: Map<String, String?>) {
         event.event(baseParams().also {
             params.forEach { (t, u) ->
-                it[t] = u
+                it[t] = u.orEmpty()
             }
         })
     }
 
     private fun baseParams(): HashMap<String, String> {
-        return DeviceInfo.commonParams(false)
+        return DeviceInfo.buildParams(false)
     }
     private fun String.event(newEvent: HashMap<String, String>){
         TJManager.getInstance().event(getBaseContext(), this, newEvent)

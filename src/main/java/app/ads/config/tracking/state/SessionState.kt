@@ -1,0 +1,7 @@
+package app.ads.config.tracking.state
+
+import app.ads.config.remote.AppProxy
+
+object SessionState {
+    fun isActive() = AppProxy.isReady()
+}

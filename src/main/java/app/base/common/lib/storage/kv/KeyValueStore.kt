@@ -1,0 +1,7 @@
+package app.base.common.lib.storage.kv
+
+import com.tencent.mmkv.MMKV
+
+object KeyValueStore {
+    fun getLong(key: String, def: Long): Long = MMKV.defaultMMKV().decodeLong(key, def)
+}

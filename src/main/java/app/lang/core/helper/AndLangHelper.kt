@@ -1,0 +1,9 @@
+package app.lang.core.helper
+
+import java.util.Locale
+
+object AndLangHelper {
+    class Lang(val code: String)
+
+    fun current() = Lang(Locale.getDefault().language)
+}

@@ -1,0 +1,3 @@
+package common.utils.ext.delegate
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

@@ -1,0 +1,16 @@
+package com.vimedia.tj;
+
+import android.content.Context;
+import java.util.Map;
+
+/** Stands in for the vimedia analytics SDK (closed): events are dropped. */
+public class TJManager {
+    private static final TJManager INSTANCE = new TJManager();
+
+    public static TJManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void event(Context context, String event, Map<String, String> params) {
+    }
+}
