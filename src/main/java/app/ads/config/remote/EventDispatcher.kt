@@ -13,6 +13,7 @@ object EventDispatcher: Reporter {
     fun dispatch(event: String) = report(event)
 
     fun notify(event: String) = report(event)
+    fun dispatchEvent(event: String) = report(event)
 
     fun registerService(event: String) = report(event)
 
