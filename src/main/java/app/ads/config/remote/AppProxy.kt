@@ -27,7 +27,7 @@ object AppProxy {
     @JvmStatic fun getLogger(): AppLog.Logger = logger
     val instance get() = this
     val appState get() = logger
-    var initialized = false
+    val initialized get() = isInitialized
     var configCheckEnabled = false
     fun getSdkMmc(): Any? = null
 

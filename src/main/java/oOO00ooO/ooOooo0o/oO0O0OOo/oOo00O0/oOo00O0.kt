@@ -24,7 +24,4 @@ object oOo00O0 {
 
     @JvmStatic
     fun o00OO0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
-
-    @JvmStatic
-    fun oOo000Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): String = builder.append(String(bytes)).append(value).toString()
 }

@@ -1,5 +1,0 @@
-package app.context
-
-import android.content.Context
-
-fun getAppContext(): Context = appContext
