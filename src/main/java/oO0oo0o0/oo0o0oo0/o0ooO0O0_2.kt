@@ -9,4 +9,6 @@ open class o0ooO0O0_2<T> : MutableLiveData<T> {
     fun oO0oo0o0(value: T) = setValue(value)
 
     fun o0ooo00O(): T? = getValue()
+
+    fun ooOooo0o(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
 }

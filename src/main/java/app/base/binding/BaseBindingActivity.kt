@@ -31,6 +31,6 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseLandingViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oOooOO0O()
+        binding.unbind()
     }
 }

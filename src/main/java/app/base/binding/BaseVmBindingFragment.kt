@@ -56,7 +56,7 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
         mBinding = oO0oo0o0.oo0oo0.oOO00ooO_2.o0ooo00O(inflater, layoutId, parent, false) as T
-        return mBinding.o0000o
+        return mBinding.root
     }
 
     abstract val layoutId: Int
@@ -75,7 +75,7 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::mBinding.isInitialized) {
-            mBinding.oOooOO0O()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }
