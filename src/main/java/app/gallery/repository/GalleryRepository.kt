@@ -25,9 +25,9 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context) {
         var buckets: MutableList<Resource> = mutableListOf()
         withContext(Dispatchers.IO) {
-            val _query: ContentQuery = ContentQuery.getInstance()
+            val _query: ContentQuery = ContentQuery.instance
             val _buckets: MutableList<Resource> = ArrayList()
-            val _helper: ImageFieldHelper = _query.imageHelper
+            val _helper: ImageFieldHelper = _query.fieldHelper
             val _projection: Array<String> = _helper.getProjection()
             val _uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
@@ -61,8 +61,8 @@ class GalleryRepository {
                 )
             }
 
-            val _extraHelper: VideoFieldHelper = _query.videoHelper
-            val _extraProjection = _extraHelper.projection
+            val _extraHelper: VideoFieldHelper = _query.extraHelper
+            val _extraProjection = _extraHelper.getProjection()
             val _extraUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             // Single bucket standing for all videos; it takes the first video's path
             val _extraResource = Resource()
@@ -113,16 +113,16 @@ class GalleryRepository {
             when (type) {
                 StringDecoder.decode(byteArrayOf(), 13) ->
                     data.addAll(
-                        ContentQuery.getInstance()
+                        ContentQuery.instance
                             .queryItems(context, name, startIndex, pageSize)
                     )
 
                 ByteStringDecoder.decode(byteArrayOf(), 236) -> {
                     val _imageItems: List<MediaItem>? =
-                        ContentQuery.getInstance().queryItems(context, name, startIndex, pageSize)
+                        ContentQuery.instance.queryItems(context, name, startIndex, pageSize)
 
                     val _videoItems: List<MediaItem>? =
-                        ContentQuery.getInstance().queryAllItems(context, name, startIndex, pageSize)
+                        ContentQuery.instance.queryAllItems(context, name, startIndex, pageSize)
                     _imageItems?.let {
                         data.addAll(it)
                     }
@@ -133,7 +133,7 @@ class GalleryRepository {
 
                 ByteStringDecoder.decode(byteArrayOf(), 218) -> {
                     val _items: List<MediaItem>? =
-                        ContentQuery.getInstance().queryAllItems(context, name, startIndex, pageSize)
+                        ContentQuery.instance.queryAllItems(context, name, startIndex, pageSize)
                     _items?.let {
                         data.addAll(it)
                     }

@@ -73,7 +73,7 @@ class ContentQuery {
         return fullList
     }
 
-    fun queryAllItems(fragment: Context, id: String, mimeType: Int, sortOrder: Int): Any {
+    fun queryAllItems(fragment: Context, id: String, mimeType: Int, sortOrder: Int): List<MediaItem> {
         val output = ArrayList<MediaItem>()
         var args: Array<String>? = null
         val context = fragment.applicationContext
