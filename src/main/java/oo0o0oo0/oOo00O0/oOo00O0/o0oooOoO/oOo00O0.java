@@ -10,4 +10,8 @@ public final class oOo00O0 {
     public static <T> Iterator<T> ooOoo0oo(T[] array) {
         return Arrays.asList(array).iterator();
     }
+
+    public static int oooO00O(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

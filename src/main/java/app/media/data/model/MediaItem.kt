@@ -1,0 +1,3 @@
+package app.media.data.model
+
+typealias MediaItem = app.media.model.MediaItem

@@ -1,0 +1,6 @@
+package common.util.sort.order
+
+object Comparisons {
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+}
