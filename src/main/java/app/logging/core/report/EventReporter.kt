@@ -1,0 +1,3 @@
+package app.logging.core.report
+
+typealias EventReporter = app.ads.config.remote.EventDispatcher
