@@ -16,6 +16,9 @@ object oOo00O0 {
     @JvmStatic
     fun ooOOO0o0(bytes: ByteArray, key: Int, reporter: common.stats.StatsReporter, params: Map<String, String>) = reporter.report(String(bytes), params)
 
+    fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
+
+    // appends the decoded text and then the value
     @JvmStatic
     fun oooO00o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder = builder.append(String(bytes)).append(value)
 
