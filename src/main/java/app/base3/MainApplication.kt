@@ -55,6 +55,7 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app.core.di.AppComponentHolder.init(this)
         delegate.initEnvironment()
         delegate.initConfig()
         delegate.onCreate()

@@ -38,6 +38,8 @@ object PreferenceStore {
         editor.commit()
     }
 
+    fun getBoolean(key: String, defaultValue: Boolean) = getBoolean2(key, defaultValue)
+
     fun getBoolean2(key: String, defaultValue: Boolean): Boolean {
         return prefs.getBoolean(key, defaultValue)
     }

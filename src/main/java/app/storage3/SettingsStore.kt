@@ -15,6 +15,8 @@ class SettingsStore {
      * 单例，伴生对象。
      */
     companion object {
+        val holder get() = this
+
         private val instanceLazy by lazy {
             SettingsStore()
         }

@@ -29,4 +29,6 @@ class BaseAppComponent(val application: Application) {
     fun appContext(): Context = application.applicationContext
 
     fun gson(): Gson = gson
+
+    fun accentColorRes(): Int = app.R.color.welcome_link
 }

@@ -11,4 +11,9 @@ object DefaultNavigationBridge {
 
     @JvmStatic
     fun getDelegate(): NavigationBridge? = bridge
+
+    @JvmStatic
+    fun onBackground() {
+        bridge?.onBackground()
+    }
 }

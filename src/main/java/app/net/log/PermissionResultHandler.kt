@@ -55,7 +55,7 @@ class PermissionResultHandler<T>(
                 val fragmentManager = activity.supportFragmentManager
                 val eventName = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 186)
                 val extra = "${activity}"
-                dialog.eventName = eventName
+                dialog.permission = eventName
                 EventReporter.reportEventWithExtras(eventName, extra)
                 dialog.show(
                     fragmentManager,

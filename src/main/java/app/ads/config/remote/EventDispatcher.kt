@@ -12,6 +12,8 @@ object EventDispatcher: Reporter {
 
     fun dispatch(event: String) = report(event)
 
+    fun logEvent(event: String) = report(event)
+
     fun registerService(event: String) = report(event)
 
     fun onEventWithParams(event: String, params: Map<String, String?>) = reportWithParams(event, params)

@@ -22,6 +22,15 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
+    private var result = 0
+
+    /** The button that closed the dialog (a DialogInterface.BUTTON_* value), 0 while none. */
+    val resultCode: Int get() = result
+
+    fun setResultCode(code: Int) {
+        result = code
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,0 +1,8 @@
+package app.base.common.kit.view.util
+
+import android.content.res.Resources
+
+object ScreenUtils {
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+}

@@ -1,0 +1,3 @@
+package app.core.platform.ui.common.viewmodel.base
+
+typealias BaseViewModel = app.base.BaseViewModel
