@@ -54,6 +54,10 @@ public class MMKV {
         return prefs.getFloat(key, defaultValue);
     }
 
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
+
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }

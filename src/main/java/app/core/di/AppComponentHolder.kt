@@ -30,5 +30,7 @@ class BaseAppComponent(val application: Application) {
 
     fun gson(): Gson = gson
 
+    fun getService(): Gson = gson
+
     fun accentColorRes(): Int = app.R.color.welcome_link
 }

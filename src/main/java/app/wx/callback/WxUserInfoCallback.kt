@@ -28,16 +28,16 @@ class WxUserInfoCallback internal constructor(private val wxManager: WXManager, 
             userInfo.country = userData[StringDecoder.decode(byteArrayOf(), 0x80)] as String?
             userInfo.province = userData[StringDecoder.decode(byteArrayOf(), 0x48)] as String?
             userInfo.city = userData[ByteStringDecoder.decode(byteArrayOf(), 0x1e)] as String?
-            wxManager.loginState = true
+            wxManager.setLoginState(true)
             wxManager.loginCallback?.onResult(200, userInfo)
-            wxManager.loginState = true
+            wxManager.setLoginState(true)
             if (userInfo.accessToken != null && userInfo.refreshToken != null){
                 if (userInfo.createdTime == 0L) userInfo.createdTime = System.currentTimeMillis()
                 userInfo.updateTime = System.currentTimeMillis()
                 try {
                     val strUserInfo = wxManager.componentLazy.value.toJson(userInfo)
                     val loginCall = ApiFactory.loginApi()
-                        .postJson(StringDecoder.decode(byteArrayOf(), 0x53), strUserInfo).withToken(wxManager.service.sessionToken)
+                        .postJson(StringDecoder.decode(byteArrayOf(), 0x53), strUserInfo).withToken(wxManager.getService().sessionToken)
                     loginCall.subscribeBy(onSuccess = WxLogLambda)
                 }catch (e: Exception) {
                     LogUtil.get(ByteStringDecoder.decode(byteArrayOf(), 0xb2)).log(StringDecoder.decode(byteArrayOf(), 0x27) + e.message)

@@ -22,15 +22,15 @@ class WXManager(
     lifecycleOwnerRef: LifecycleOwner,
 ) : LifecycleObserver {
     private val mmkv: MMKV = MMKV.defaultMMKV()
-    private var loginCallback: LoginCallback? = null
-    private val contextRef: WeakReference<Context> = WeakReference(context)
+    internal var loginCallback: LoginCallback? = null
+    internal val contextRef: WeakReference<Context> = WeakReference(context)
     private val lifecycleOwner: LifecycleOwner = lifecycleOwnerRef
     private val serviceLazy =
         lazy {
             ComponentAccess(lifecycleOwner)
         }
 
-    private val componentLazy =
+    internal val componentLazy =
         lazy(
             BaseServiceProvider,
         )
@@ -45,7 +45,7 @@ class WXManager(
                 false,
             ),
         )
-        lifecycleOwnerRef.lifecycle.oOo00O0(this)
+        lifecycleOwnerRef.lifecycle.addObserver(this)
     }
 
     fun setLoginState(state: Boolean) {
@@ -91,7 +91,10 @@ class WXManager(
         }
 
         @JvmField
-        val loginState = MutableLiveData<Boolean>()
+        val loginState = oO0oo0o0.oo0o0oo0.o0ooO0O0_2<Boolean>()
+
+        @JvmField
+        val logger = app.core.platform.util.logging.Logs.forTag(WXManager::class.java.simpleName)
 
         init {
             // The decoded values are not used.

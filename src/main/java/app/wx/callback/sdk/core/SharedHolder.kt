@@ -8,4 +8,6 @@ class SharedHolder {
         val instance : SharedHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED){ SharedHolder() }
     }
     @JvmField internal val listeners = CopyOnWriteArraySet<Any>()
+
+    fun removeListener(listener: Any) = listeners.remove(listener)
 }
