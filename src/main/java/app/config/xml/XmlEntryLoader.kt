@@ -48,6 +48,10 @@ abstract class XmlEntryLoader {
 
     fun getString(key: String) = entriesByKey[key]?.value ?: ""
 
+    operator fun get(key: String) = getString(key)
+
+    fun loadValues(): List<Entry> = entries
+
     @Throws(IOException::class, XmlPullParserException::class)
     fun load() {
         val parser = XmlPullParserFactory.newInstance().newPullParser()

@@ -37,6 +37,10 @@ object AppProxy {
     @JvmStatic
     fun isReady() = ready
 
+    /** The debug console's password is a hidden string, not in this copy: no input is accepted. */
+    @JvmStatic
+    fun verify(input: CharSequence): Boolean = false
+
     @JvmStatic
     fun getActivityTracker() = tracker
 

@@ -5,6 +5,9 @@ object oOo00O0 {
     @JvmStatic
     fun oOO0Oo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
+    @JvmStatic
+    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
     // appends the decoded text and then the value
     @JvmStatic
     fun oooO00o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder = builder.append(String(bytes)).append(value)

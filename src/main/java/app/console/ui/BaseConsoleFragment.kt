@@ -1,0 +1,46 @@
+package app.console.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+
+/** A console page: a list of rows, each showing an entry's label and resolved value. */
+abstract class BaseConsoleFragment : Fragment() {
+
+    abstract val recyclerView: RecyclerView
+
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    abstract suspend fun buildConsoleItems(): ArrayList<ConsoleEntry>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflateBinding(inflater, container).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            val rows = buildConsoleItems().map { entry -> entry.resolve().let { "${entry.label}: $it" } }
+            recyclerView.adapter = RowAdapter(rows)
+        }
+    }
+
+    private class RowAdapter(private val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = rows[position]
+        }
+
+        override fun getItemCount() = rows.size
+    }
+}

@@ -1,0 +1,12 @@
+package app.console.ui
+
+/** One row of the debug console: a label and the value that [resolve] works out. */
+abstract class ConsoleEntry(var label: CharSequence) {
+    open val defaultValue: CharSequence get() = ""
+
+    abstract suspend fun resolve(): CharSequence
+}
+
+abstract class ConsolePart(label: CharSequence) : ConsoleEntry(label)
+
+fun ArrayList<ConsoleEntry>.addPart(part: ConsolePart) = add(part)
