@@ -10,6 +10,8 @@ open class o0ooO0O0_2<T> : MutableLiveData<T> {
 
     fun o0ooo00O(): T? = getValue()
 
+    fun post(value: T) = postValue(value)
+
     fun ooOooo0o(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
 
     fun o0oooOoO(observer: androidx.lifecycle.Observer<in T>) = observeForever(observer)

@@ -1,0 +1,3 @@
+package app.router
+
+typealias Router = com.alibaba.android.arouter.launcher.ARouter
