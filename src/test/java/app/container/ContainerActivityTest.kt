@@ -46,5 +46,11 @@ class ContainerActivityTest {
         assertFalse(activity.isFinishing)
 
         assertTrue(start(null).isFinishing)
+
+        val titled = Robolectric.buildActivity(app.ui.container.TitleContainerActivity::class.java,
+            Intent().putExtra("", "/test/page")).setup().get()
+        assertTrue(titled.supportFragmentManager.findFragmentById(titled.binding.container.id) is PageFragment)
+        titled.title = "Settings"
+        assertEquals("Settings", titled.binding.toolbarLayout.toolbar.title.toString())
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import app.ui.databinding2.ItemTabBinding;
 import com.app.home.ui.databinding.ActivityMainBinding;
 import com.app.launcher.databinding.ActivitySplashBinding;
+import shared.module.open.databinding.ContainerTitleBinding;
 
 
 /** Maps the app's data-binding layouts to their hand-written binding classes. */
@@ -26,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.kits_item_tab) {
       return new ItemTabBinding(component, view);
+    }
+    if (layoutId == R.layout.open_activity_container_title) {
+      return new ContainerTitleBinding(component, view);
     }
     return null;
   }

@@ -14,6 +14,8 @@ object EventDispatcher: Reporter {
 
     fun logEvent(event: String) = report(event)
 
+    fun track(event: String) = report(event)
+
     fun registerService(event: String) = report(event)
 
     fun onEventWithParams(event: String, params: Map<String, String?>) = reportWithParams(event, params)

@@ -1,0 +1,8 @@
+package app.ads.config.remote
+
+/** The name some files give the event dispatcher: CoroutineLock.EventDispatcher.instance. */
+object CoroutineLock {
+    object EventDispatcher {
+        val instance get() = app.ads.config.remote.EventDispatcher
+    }
+}
