@@ -8,7 +8,6 @@ import app.ads.config.remote.AppProxy
 import app.battery.ForegroundWatcher
 import app.bravara.BravaRaDirector
 import app.core.di.AppComponentHolder
-import app.crash.CrashHandler
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
@@ -62,8 +61,6 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.init(this)
-        CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         registerActivityLifecycleCallbacks(AppProxy.getActivityTracker())
         AppProxy.isInitialized = true
         delegate.initEnvironment()

@@ -1,7 +1,6 @@
 package app.crash
 
 import android.os.Build
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,8 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CrashHandlerTest {
     @Test
-    fun applicationInstallsCrashHandlerThatRecordsTheDevice() {
-        assertSame(CrashHandler.UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
+    fun crashReportRecordsTheDevice() {
         val info = CrashHandler.buildDeviceInfo()
         assertTrue(info.contains(Build.MODEL))
         assertTrue(info.contains("1.0"))

@@ -40,4 +40,13 @@ public class BaseAppComponent {
         }
         return gson;
     }
+
+    /** The shared Gson, under the name the network helpers use. */
+    public Gson getService() {
+        return gson();
+    }
+
+    public int accentColorRes() {
+        return app.R.color.welcome_link;
+    }
 }

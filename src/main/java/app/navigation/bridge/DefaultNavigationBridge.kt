@@ -14,4 +14,7 @@ object DefaultNavigationBridge {
 
     @JvmStatic
     fun isActive() = bridge != null
+    fun onBackground() {
+        bridge?.onBackground()
+    }
 }

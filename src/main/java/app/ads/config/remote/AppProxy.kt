@@ -48,6 +48,9 @@ object AppProxy {
 
     @JvmStatic
     fun awaitReady() = ready
+    /** The debug console's password is a hidden string, not in this copy: no input is accepted. */
+    @JvmStatic
+    fun verify(input: CharSequence): Boolean = false
 
     @JvmStatic
     fun getActivityTracker() = tracker

@@ -14,6 +14,9 @@ object EventDispatcher: Reporter {
 
     fun notify(event: String) = report(event)
     fun dispatchEvent(event: String) = report(event)
+    fun logEvent(event: String) = report(event)
+
+    fun track(event: String) = report(event)
 
     fun registerService(event: String) = report(event)
 

@@ -8,17 +8,12 @@ object oOo00O0 {
     @JvmStatic
     fun oOO0Oo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
-    // a parameter map holding the decoded key and the value
     @JvmStatic
     fun o00OoOO0(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = mutableMapOf(String(bytes) to value)
 
-    // reports the decoded event with its parameters
     @JvmStatic
     fun ooOOO0o0(bytes: ByteArray, key: Int, reporter: common.stats.StatsReporter, params: Map<String, String>) = reporter.report(String(bytes), params)
 
-    fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
-
-    // appends the decoded text and then the value
     @JvmStatic
     fun oooO00o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder = builder.append(String(bytes)).append(value)
 
@@ -27,4 +22,7 @@ object oOo00O0 {
 
     @JvmStatic
     fun o00OO0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
+
+    @JvmStatic
+    fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
 }
