@@ -5,7 +5,7 @@ import common.text.StringDecoder
 
 object CacheDirProvider : AdViewCache.TaggedLogger() {
 
-    var tag = StringDecoder.decode(
+    private var tag = StringDecoder.decode(
         byteArrayOf(-94, -104, -82, -2, -40, -52, -2, -115, 57, 108, 90, -87, -21, -116, 72, 15),
         253
     )

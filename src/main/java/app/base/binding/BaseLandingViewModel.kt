@@ -1,6 +1,14 @@
 package app.base.binding
 
 import androidx.lifecycle.ViewModel
+import app.model.EmptyData
+import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
 
 /** The view model of a landing (result) page and of the screens built like one. */
-open class BaseLandingViewModel : ViewModel()
+open class BaseLandingViewModel : ViewModel() {
+    /** true closes the page that shows this model. */
+    val finishEvent = o0ooO0O0_2<Boolean>()
+
+    /** Any value hides the page's loading dialog. */
+    val hideLoadingEvent = o0ooO0O0_2<EmptyData>()
+}

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import java.util.Objects
@@ -34,7 +35,7 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
      */
     open fun initObserver() {
         // 观察关闭界面的状态
-        mModel.finishEvent.ooOooo0o(viewLifecycleOwner, object : ooo0oooo<Boolean?> {
+        mModel.finishEvent.observe(viewLifecycleOwner, object : ooo0oooo<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 if (t == true) {
                     activity?.finish()
@@ -42,7 +43,7 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
             }
         })
 
-        mModel.hideLoadingEvent.ooOooo0o(viewLifecycleOwner, object : ooo0oooo<EmptyData?> {
+        mModel.hideLoadingEvent.observe(viewLifecycleOwner, object : ooo0oooo<EmptyData?> {
             override fun onChanged(t: EmptyData?) {
                 Objects.requireNonNull(t)
                 hideLoading()
@@ -55,8 +56,8 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
         get() = 0
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        mBinding = oO0oo0o0.oo0oo0.oOO00ooO_2.o0ooo00O(inflater, layoutId, parent, false) as T
-        return mBinding.o0000o
+        mBinding = DataBindingUtil.inflate<T>(inflater, layoutId, parent, false)
+        return mBinding.root
     }
 
     abstract val layoutId: Int
@@ -75,7 +76,7 @@ abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : BaseLandingViewMo
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::mBinding.isInitialized) {
-            mBinding.oOooOO0O()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }

@@ -29,11 +29,11 @@ class AntivirusScenes : SceneLandingController() {
         val sectionA = ProgressRange(0, 63)
         val sectionB = ProgressRange(63, 93)
         return StreamConfig(
-            route = "",
-            resultPageName = StringDecoder.decode(byteArrayOf(), 204),
-            startPage = null,
-            sectionA = sectionA,
-            sectionB = sectionB
+            "",
+            StringDecoder.decode(byteArrayOf(), 204),
+            null,
+            sectionA,
+            sectionB
         )
     }
 
@@ -44,9 +44,9 @@ class AntivirusScenes : SceneLandingController() {
             add(Task(TextDecoder.decode(byteArrayOf(), 35)) { delay(700); true })
         }
         return Batch(
-            sceneName = TextDecoder.decode(byteArrayOf(), 5),
-            doingSummary = "",
-            tasks = tasks
+            TextDecoder.decode(byteArrayOf(), 5),
+            "",
+            tasks
         )
     }
 
@@ -102,7 +102,7 @@ class AntivirusScenes : SceneLandingController() {
             button1Desc,
             card2Title,
             category = category,
-            questionDescriptionSpannable = descriptionSpannable
+            tip = descriptionSpannable
         )
 
         return sceneItem

@@ -20,11 +20,11 @@ class SingleSpeedScenes : SceneLandingController() {
     /** Landing page state. */
     override fun createLandingState(): StreamConfig {
         return StreamConfig(
-            config = "",
-            scrollValue = StringCipher.decrypt(byteArrayOf(), 156),
-            destination = null,
-            isNeedSaveLocation = IntRange(0, 35),
-            backingDrawable = null
+            "",
+            StringCipher.decrypt(byteArrayOf(), 156),
+            null,
+            IntRange(0, 35),
+            null
         )
     }
 
@@ -46,9 +46,9 @@ class SingleSpeedScenes : SceneLandingController() {
             true
         })
         return Batch(
-            finishMessage = StringDecoder.decode(byteArrayOf(), 218),
-            progressMessage = "",
-            config = list
+            StringDecoder.decode(byteArrayOf(), 218),
+            "",
+            list
         )
     }
 
@@ -64,14 +64,14 @@ class SingleSpeedScenes : SceneLandingController() {
             StringCipher.decrypt(byteArrayOf(), 108),
             StringDecoder.decode(byteArrayOf(), 242),
             StringCipher.decrypt(byteArrayOf(), 108),
-            currentTitle = SceneCategory.CLEANER,
-            cacheTime = StringCipher.decrypt(byteArrayOf(), 216)
+            category = SceneCategory.CLEANER,
+            tip = StringCipher.decrypt(byteArrayOf(), 216)
         )
     }
 
     /** Adds scene ids 26 and 4 to the list returned by the base class. */
     override fun getExcludedIds(): MutableList<Int> {
-        val list = super.getExcludedIds()
+        val list = super.getExcludedIds() as MutableList<Int>
         list.addAll(listOf(26, 4))
         return list
     }

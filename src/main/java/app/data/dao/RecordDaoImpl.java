@@ -89,14 +89,14 @@ public final class RecordDaoImpl implements ItemDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.oOo00O0();
-        database.ooOooo0o();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           insertAdapter.insert(sessions);
-          database.oOOoOOo();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.o0oooOoO();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -193,14 +193,14 @@ public final class RecordDaoImpl implements ItemDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.oOo00O0();
-        database.ooOooo0o();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           deleteAdapter.handleMultiple(sessions);
-          database.oOOoOOo();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.o0oooOoO();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -212,14 +212,14 @@ public final class RecordDaoImpl implements ItemDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = clearStatement.acquire();
-        database.oOo00O0();
-        database.ooOooo0o();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.oOOoOOo();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.o0oooOoO();
+          database.endTransaction();
           clearStatement.release(_stmt);
         }
       }

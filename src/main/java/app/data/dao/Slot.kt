@@ -4,8 +4,8 @@ package app.data.dao
  * 数据槽类
  */
 data class Slot(
-    val timestamp: Long,
-    val index: Int
+    @JvmField val timestamp: Long,
+    @JvmField val index: Int
 ) {
-    var cachedId: Int? = null
+    @JvmField var cachedId: Int? = null
 }

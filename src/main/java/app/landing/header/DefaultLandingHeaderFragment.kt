@@ -8,8 +8,8 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 
 class DefaultLandingHeaderFragment :
-    BaseVmBindingFragment<ScenesViewModel, LandingHeaderDefaultBinding>() {
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_default
+    BaseVmBindingFragment<LandingHeaderDefaultBinding, ScenesViewModel>() {
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_header_default
 
     override fun getViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
@@ -20,8 +20,8 @@ class DefaultLandingHeaderFragment :
     }
 
     override fun initView() {
-        getMBinding().tvCleanSize.text = getMModel().sceneOptions.itemState
-        getMBinding().tvScaningPath.text = getMModel().sceneOptions.scanning
+        mBinding.tvCleanSize.text = mModel.sceneOptions.itemState
+        mBinding.tvScaningPath.text = mModel.sceneOptions.scanning
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.config.remote.AppProxy
 import app.storage.PreferenceStore
 import app.storage4.EventReporter
+import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 
 /**
@@ -24,7 +25,7 @@ object PermissionRequester {
         callback: (Boolean) -> Unit
     ) {
         // 1. 检查组件状态与本地记录
-        if (AppProxy.isReady() && PreferenceStore.getBoolean(
+        if (AppProxy.isReady() && PreferenceStore.getBoolean2(
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 226),
                 false
             )
@@ -51,6 +52,6 @@ object PermissionRequester {
         )
         val permissions = arrayOf<String>()
         rxPermissions.requestEach(*permissions)
-            .subscribe(PermissionResultHandler<Any?>(callback, activity))
+            .subscribe(PermissionResultHandler<Permission>(callback, activity))
     }
 }

@@ -8,7 +8,7 @@ import app.storage4.EventReporter
 import com.tbruyelle.rxpermissions3.Permission
 import io.reactivex.rxjava3.functions.Consumer
 
-class PermissionResultHandler<T>(
+class PermissionResultHandler<T : Any>(
     private val callback: (Boolean) -> Unit,
     private val activity: FragmentActivity
 ) : Consumer<T> {

@@ -3,8 +3,8 @@ package app.permission.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.core.context.getAppContext
-import app.core.context.getApplication
+import app.core.util.context.getAppContext
+import app.context.getApplication
 import app.storage4.EventReporter
 import protect.text.codec.impl.ByteStringDecoder
 import support.strings.StringDecoder

@@ -17,6 +17,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     var permission: String? = ""
 
+    var eventName: String? = null
+
     // 311dp converted to pixels
     override fun getDialogWidth(): Int {
         val resources = ComponentHolder.baseAppComponent.application().resources

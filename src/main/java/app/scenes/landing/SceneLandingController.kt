@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.remote.EventDispatcher
-import app.core.base.text.highlightKeywords
+import app.network.util.highlightKeywords
 import app.media.model.ResultCallback2
 import app.core.scenes.R
 import app.media.config.Batch
@@ -75,7 +75,7 @@ abstract class SceneLandingController {
         return ListShuffler.shuffle(tags).take(1)[0]
     }
 
-    open fun buildLandingState(): StreamConfig = StreamConfig(
+    open fun createLandingState(): StreamConfig = StreamConfig(
         "", TextDecoder.decode(
             byteArrayOf(),
             60
@@ -222,13 +222,13 @@ abstract class SceneLandingController {
     fun getLandingState(): SceneInfo {
         var state = cachedLanding
         if (state == null) {
-            state = createLandingState()
+            state = buildLandingState()
             cachedLanding = state
         }
         return state
     }
 
-    abstract fun createLandingState(): SceneInfo
+    abstract fun buildLandingState(): SceneInfo
 
     open fun getSceneName(sceneId: Int): String {
         for ((key, controller) in ScenesManager.getInstance().getScenesMap()) {

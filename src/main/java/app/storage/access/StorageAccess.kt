@@ -13,7 +13,7 @@ import app.text.decode.core.impl.StringDecoder
  * access request screen for [treeUri] and reports false.
  */
 fun Context.requestStorageAccess(treeUri: String, onGranted: (Boolean) -> Unit) {
-    if (AppProxy.isReady() && PreferenceStore.getBoolean(
+    if (AppProxy.isReady() && PreferenceStore.getBoolean2(
             StringDecoder.decode(byteArrayOf(), 26),
             false
         )

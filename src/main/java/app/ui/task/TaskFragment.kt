@@ -14,7 +14,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 
-class TaskFragment : BaseVmBindingFragment<ScenesViewModel>() {
+class TaskFragment : BaseVmBindingFragment<TaskBinding, ScenesViewModel>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -30,8 +30,8 @@ class TaskFragment : BaseVmBindingFragment<ScenesViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.scenes_fragment_task
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initObserver() {
         super.initObserver()

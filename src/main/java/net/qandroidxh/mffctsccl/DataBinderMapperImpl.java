@@ -27,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.kits_item_tab) {
       return new ItemTabBinding(component, view);
     }
+    if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.core.scenes.databinding.SceneAnimBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_task) return new com.app.scenes.databinding.TaskBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.cleaner.scenes.databinding.LandingHeaderDefaultBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.cleaner.scenes.databinding.LandingHeaderCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_news) return new net.qandroidxh.mffctsccl.databinding.LayoutBinding(component, view) {};
     return null;
   }
 

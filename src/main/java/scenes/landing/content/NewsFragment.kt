@@ -1,5 +1,6 @@
 package scenes.landing.content
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ads.config.remote.EventDispatcher
@@ -13,10 +14,9 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.support.text.encoded.strings.StringDecoder
 import oO0oo0o0.oooO00o0.oOo00O0
 
-class NewsFragment : BaseVmBindingFragment() {
-    override fun getLayoutId(): Int {
-        return R.layout.scenes_fragment_landing_content_news
-    }
+class NewsFragment : BaseVmBindingFragment<ViewDataBinding, BaseLandingViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_landing_content_news
 
     override fun getViewModel(): BaseLandingViewModel {
         val viewModelStoreOwner: ViewModelStoreOwner = requireActivity()
@@ -25,7 +25,7 @@ class NewsFragment : BaseVmBindingFragment() {
     }
 
     override fun initView() {
-        PlaybackFragmentHost.getInstance()
+        PlaybackFragmentHost.instance
             .createFragment(0, StringDecoder.decode(byteArrayOf(), 179))?.let { fragment ->
                 FragmentHelper.addFragment(
                     childFragmentManager,
@@ -33,7 +33,7 @@ class NewsFragment : BaseVmBindingFragment() {
                     R.id.landing_content_news,
                     StringDecoder.decode(byteArrayOf(), 194)
                 )
-                val landing = (mModel as ScenesViewModel).getScene().landingState
+                val landing = (mModel as ScenesViewModel).getScene().getLandingState()
                 EventDispatcher.instance.broadcast(
                     oOo00O0.ooOO0O0O(byteArrayOf(), 12),
                     hashMapOf(

@@ -1,6 +1,7 @@
 package scenes.landing.content
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.binding.BaseLandingViewModel
@@ -12,10 +13,9 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class ReportFragment : BaseVmBindingFragment() {
-    override fun getLayoutId(): Int {
-        return R.layout.scenes_fragment_landing_content_report
-    }
+class ReportFragment : BaseVmBindingFragment<ViewDataBinding, BaseLandingViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_landing_content_report
 
     override fun getViewModel(): BaseLandingViewModel {
         val viewModelStoreOwner: ViewModelStoreOwner = requireActivity()

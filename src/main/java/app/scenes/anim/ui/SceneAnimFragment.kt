@@ -42,9 +42,9 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = Layout.scenes_fragment_scenes_anim
+    override val layoutId: Int get() = Layout.scenes_fragment_scenes_anim
 
-    override fun onAnimStart(loader: AdLoader<*>) {
+    override fun onAnimStart(loader: AdLoader<Boolean>) {
         mBinding.progressText.text = oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oo0000O0(
             byteArrayOf(), 33, mBinding.progressText
         )
@@ -53,9 +53,9 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         mModel.playSceneAnimationWithProgress(mBinding.lottieView, loader)
     }
 
-    override fun onAnimLoop(loader: AdLoader<*>) {
+    override fun onAnimLoop(loader: AdLoader<Boolean>) {
         mModel.playLoopAnimation(mBinding.lottieView, loader)
-        mModel.runTask(mModel.scene.sceneData, object : ResultCallback<Int, Int, Boolean> {
+        mModel.runTask(mModel.sceneData, object : ResultCallback<Int, Int, Boolean> {
             override fun onProgress(max: Int, progress: Int, flag: Boolean) {
                 // Play the final animation once the task reaches its last step
                 if (progress >= max - 1) {
@@ -65,8 +65,8 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         })
     }
 
-    override fun showContent(loader: AdLoader<*>) {
-        if (mModel.scene.sceneData == null) {
+    override fun showContent(loader: AdLoader<Boolean>) {
+        if (mModel.sceneData == null) {
             mBinding.progressText.visibility = View.VISIBLE
             mBinding.taskContainer.visibility = View.GONE
             mBinding.progressText.text = oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oo0000O0(

@@ -11,4 +11,11 @@ object oOo00O0 {
 
     @JvmStatic
     fun o00OO0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
+
+    @JvmStatic
+    fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
+
+    // starts a builder with the decoded text (the view is the text's target)
+    @JvmStatic
+    fun oo0000O0(bytes: ByteArray, key: Int, view: android.widget.TextView): StringBuilder = StringBuilder(String(bytes))
 }

@@ -34,7 +34,7 @@ open class TaggedLogger {
     fun debug(message: String, tag:String,throwable: Throwable? = null) =
         AndroidLogSink.instance.log(
             Log.DEBUG,
-            CacheDirProvider.dirSegment,
+            CacheDirProvider.getTag(),
             "$message,$tag",
             null
         )

@@ -13,7 +13,8 @@ import app.cleanup.ui.databinding.TaskRowViews
 
 class TaskAdapter : BaseItemAdapter<Task>() {
     inner class TaskViewHolder(view: View) : BaseItemViewHolder(view) {
-        override fun bindData(item: Task) {
+        override fun bindData(item: Any) {
+            item as Task
             val rows = containerView as TaskRowViews
             
             rows.title.text = item.name

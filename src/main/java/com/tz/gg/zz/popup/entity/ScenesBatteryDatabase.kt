@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.dao.ItemDao
-import data.local.room.factory.RoomFactory
+import androidx.room.Room
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
 
@@ -29,7 +29,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         }
 
         fun getDatabase(context: Context): ScenesBatteryDatabase {
-            val builder = RoomFactory.databaseBuilder(
+            val builder = Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 183)
             )

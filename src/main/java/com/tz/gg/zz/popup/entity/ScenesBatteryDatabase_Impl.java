@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.data.scenes.battery.local.dao.AdLoader;
-import app.data.scenes.battery.local.dao.AdManager;
+import app.data.dao.ItemDao;
+import app.data.dao.RecordDaoImpl;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
     public static final int INITIAL_VALUE = 0;
 
-    public volatile AdLoader batteryDao;
+    public volatile ItemDao batteryDao;
 
     @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -35,7 +35,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 int i = ScenesBatteryDatabase_Impl.INITIAL_VALUE;
                 database.mDatabase = db;
                 ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> arrayList = ScenesBatteryDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> arrayList = ScenesBatteryDatabase_Impl.this.mCallbacks;
                 if (arrayList != null) {
                     int size = arrayList.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -77,7 +77,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 db.execSQL(app.common.text.codec.internal.ByteStringDecoder.decode(new byte[0], 64));
                 ScenesBatteryDatabase_Impl database = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.INITIAL_VALUE;
-                List<RoomDatabase.Callback> list = database.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = database.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -90,7 +90,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 ScenesBatteryDatabase_Impl database = ScenesBatteryDatabase_Impl.this;
                 int i = ScenesBatteryDatabase_Impl.INITIAL_VALUE;
-                List<RoomDatabase.Callback> list = database.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = database.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -106,7 +106,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         Context context = configuration.context;
         String str = configuration.name;
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, room, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(room).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -114,23 +114,29 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(AdLoader.class, Collections.emptyList());
+        hashMap.put(ItemDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override // com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
-    public AdLoader getBatteryDao() {
-        AdLoader runDao;
+    public ItemDao getBatteryDao() {
+        ItemDao runDao;
         if (this.batteryDao != null) {
             return this.batteryDao;
         }
         synchronized (this) {
             if (this.batteryDao == null) {
-                this.batteryDao = new AdManager(this);
+                this.batteryDao = new RecordDaoImpl(this);
             }
             runDao = this.batteryDao;
         }
         return runDao;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + app.common.text.codec.internal.ByteStringDecoder.decode(new byte[0], 89) + "`");
     }
 
     @Override // androidx.room.RoomDatabase

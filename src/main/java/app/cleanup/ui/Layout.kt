@@ -1,0 +1,7 @@
+package app.cleanup.ui
+
+import net.qandroidxh.mffctsccl.R
+
+object Layout {
+    val scenes_item_task = R.layout.scenes_item_task
+}

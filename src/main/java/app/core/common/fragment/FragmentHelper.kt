@@ -1,0 +1,3 @@
+package app.core.common.fragment
+
+typealias FragmentHelper = app.crash.FragmentNavigator

@@ -1,0 +1,5 @@
+package app.core.scenes
+
+object Layout {
+    val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
+}

@@ -1,0 +1,3 @@
+package app.core.scenes.ui.landing.fragment.content
+
+typealias ContentFragment = scenes.landing.content.ReportFragment

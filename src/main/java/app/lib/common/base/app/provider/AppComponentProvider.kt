@@ -1,0 +1,3 @@
+package app.lib.common.base.app.provider
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder

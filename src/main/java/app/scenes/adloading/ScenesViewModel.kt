@@ -1,0 +1,95 @@
+package app.scenes.adloading
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.binding.BaseLandingViewModel
+import app.media.config.Batch
+import app.media.model.ResultCallback
+import app.media.model.ResultCallback2
+import app.scenes.landing.SceneLandingController
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.launch
+
+/** The state of one opened scene, shared by its container and its animation, task and landing pages. */
+class ScenesViewModel : BaseLandingViewModel() {
+
+    class SceneOptions {
+        var title: CharSequence = ""
+        var label: CharSequence = ""
+        var itemState: CharSequence = ""
+        var scanning: CharSequence = ""
+    }
+
+    private lateinit var scene: SceneLandingController
+
+    /** The scene's steps, or null when it has none. */
+    var sceneData: Batch? = null
+
+    val sceneOptions = SceneOptions()
+
+    val sceneListLiveData = MutableLiveData<Batch?>()
+
+    val tipVisible = MutableLiveData<Boolean>()
+
+    fun getScene(): SceneLandingController = scene
+
+    fun setScene(controller: SceneLandingController) {
+        scene = controller
+    }
+
+    fun sceneConfig() = scene.getLandingState()
+
+    /** Runs the steps one after another, publishing each state and telling [callback] (steps, step reached, ok). */
+    fun runTask(batch: Batch?, callback: ResultCallback<Int, Int, Boolean>) {
+        if (batch == null) {
+            callback.onProgress(0, 0, true)
+            return
+        }
+        viewModelScope.launch {
+            sceneListLiveData.value = batch
+            batch.items.forEachIndexed { index, task ->
+                task.state = 2
+                sceneListLiveData.value = batch
+                val ok = task.action()
+                task.state = if (ok) 1 else 3
+                sceneListLiveData.value = batch
+                if (index == batch.items.size - 1) {
+                    sceneOptions.itemState = batch.title
+                    sceneOptions.scanning = batch.url
+                }
+                callback.onProgress(batch.items.size, index, ok)
+            }
+        }
+    }
+
+    fun playSceneAnimation(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
+
+    fun playSceneAnimationWithProgress(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
+
+    fun playAnimationOnce(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
+
+    /** Plays the view's animation over and over; the step goes on from elsewhere. */
+    fun playLoopAnimation(view: LottieAnimationView, loader: ResultCallback2<Boolean>) {
+        view.repeatCount = ValueAnimator.INFINITE
+        view.playAnimation()
+    }
+
+    /** Plays the view's animation once and then tells [loader]; with no animation loaded it tells it at once. */
+    private fun playOnce(view: LottieAnimationView, loader: ResultCallback2<Boolean>) {
+        if (view.composition == null) {
+            loader.accept(true)
+            return
+        }
+        view.repeatCount = 0
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                view.removeAnimatorListener(this)
+                loader.accept(true)
+            }
+        })
+        view.playAnimation()
+    }
+}

@@ -1,0 +1,3 @@
+package app.scenes.lib.config
+
+typealias ProgressRange = app.media.config.IntRange

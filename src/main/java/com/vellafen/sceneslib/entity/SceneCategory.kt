@@ -1,0 +1,3 @@
+package com.vellafen.sceneslib.entity
+
+enum class SceneCategory { ALL, CLEANER }

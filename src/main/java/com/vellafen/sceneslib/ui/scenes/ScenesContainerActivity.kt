@@ -1,0 +1,47 @@
+package com.vellafen.sceneslib.ui.scenes
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import net.qandroidxh.mffctsccl.R
+
+/** Hosts one feature scene: its step page while the steps run, then its landing header and content. */
+class ScenesContainerActivity : FragmentActivity() {
+
+    var sceneListLiveData: Observer<Boolean>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val scene = ScenesManager.getInstance().getScene(intent.getIntExtra(EXTRA_TYPE, -1))
+        if (scene == null) {
+            finish()
+            return
+        }
+        setContentView(R.layout.scenes_activity_container)
+        val model = getViewModel(this)
+        model.setScene(scene)
+        model.sceneOptions.title = scene.getLandingState().title
+        model.sceneData = scene.getDetailInfo()
+        scene.showConfirmDialog(this, findViewById(R.id.scenes_content)) { showLanding() }
+    }
+
+    private fun showLanding() {
+        val scene = getViewModel(this).getScene()
+        val style = ScenesManager.getInstance().landingStyle
+        scene.showSceneDialog(this, findViewById<ViewGroup>(R.id.scenes_header), style)
+        scene.showLanding(this, findViewById<ViewGroup>(R.id.scenes_content), style)
+    }
+
+    companion object {
+        const val EXTRA_TYPE = "type"
+        const val EXTRA_FROM = "from"
+
+        fun getViewModel(activity: ScenesContainerActivity): ScenesViewModel =
+            ViewModelProvider(activity, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package network.api
+
+/** Holds one replaceable delegate. */
+open class ValueHolder<T> {
+    var value: T? = null
+}
