@@ -59,7 +59,7 @@ object ProcessUtils {
     /**
      * 获得活动管理器。
      */
-    private fun getActivityManager(): ActivityManager {
+    fun getActivityManager(): ActivityManager {
         return ComponentHolder.baseAppComponent.application.getSystemService(StringDecoder.decode(byteArrayOf(), 220)) as ActivityManager
     }
 

@@ -13,8 +13,8 @@ class ItemRegistry {
     }
 
     companion object {
-        private val instance by lazy { ItemRegistry() }
-        fun getInstance(): ItemRegistry = instance
+        private val shared by lazy { ItemRegistry() }
+        fun getInstance(): ItemRegistry = shared
 
         init {
             // Decoded once when the class is loaded; the result is not kept.

@@ -21,7 +21,7 @@ class OneKeySpeedScene : SceneLandingController() {
     }
 
     override fun getExcludedIds(): MutableList<Int> {
-        val base = super.getExcludedIds()
+        val base = super.getExcludedIds() as MutableList<Int>
         base.addAll(listOf(27, 12, 26))
         return base
     }

@@ -1,6 +1,6 @@
 package app.media.model;
 
-/** Hears a running step list's progress: the number of steps, the step reached and whether it succeeded. */
-public interface ResultCallback<A, B, C> {
-    void onProgress(A max, B progress, C flag);
+/** Takes the outcome of a step (a page's animation done, a load finished). */
+public interface ResultCallback<T> {
+    void accept(T t);
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.binding.BaseLandingViewModel
 import app.media.config.Batch
-import app.media.model.ResultCallback
 import app.media.model.ResultCallback2
 import app.scenes.landing.SceneLandingController
 import com.airbnb.lottie.LottieAnimationView
@@ -43,9 +42,9 @@ class ScenesViewModel : BaseLandingViewModel() {
     fun sceneConfig() = scene.getLandingState()
 
     /** Runs the steps one after another, publishing each state and telling [callback] (steps, step reached, ok). */
-    fun runTask(batch: Batch?, callback: ResultCallback<Int, Int, Boolean>) {
+    fun runTask(batch: Batch?, callback: (Int, Int, Boolean) -> Unit) {
         if (batch == null) {
-            callback.onProgress(0, 0, true)
+            callback(0, 0, true)
             return
         }
         viewModelScope.launch {
@@ -53,14 +52,14 @@ class ScenesViewModel : BaseLandingViewModel() {
             batch.items.forEachIndexed { index, task ->
                 task.state = 2
                 sceneListLiveData.value = batch
-                val ok = task.action()
+                val ok = task.mission()
                 task.state = if (ok) 1 else 3
                 sceneListLiveData.value = batch
                 if (index == batch.items.size - 1) {
                     sceneOptions.itemState = batch.title
                     sceneOptions.scanning = batch.url
                 }
-                callback.onProgress(batch.items.size, index, ok)
+                callback(batch.items.size, index, ok)
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.ui.LottieFragment
 
 import app.core.base.callback.AdLoader
-import app.media.model.ResultCallback
 import app.core.common.fragment.FragmentHelper
 import app.core.scenes.Layout
 import app.core.scenes.ResId
@@ -55,14 +54,12 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
 
     override fun onAnimLoop(loader: AdLoader<Boolean>) {
         mModel.playLoopAnimation(mBinding.lottieView, loader)
-        mModel.runTask(mModel.sceneData, object : ResultCallback<Int, Int, Boolean> {
-            override fun onProgress(max: Int, progress: Int, flag: Boolean) {
+        mModel.runTask(mModel.sceneData) { max: Int, progress: Int, flag: Boolean ->
                 // Play the final animation once the task reaches its last step
                 if (progress >= max - 1) {
                     mModel.playAnimationOnce(mBinding.lottieView, loader)
                 }
-            }
-        })
+        }
     }
 
     override fun showContent(loader: AdLoader<Boolean>) {

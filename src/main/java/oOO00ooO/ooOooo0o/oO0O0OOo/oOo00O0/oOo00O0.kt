@@ -13,6 +13,9 @@ object oOo00O0 {
     fun o00OO0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
 
     @JvmStatic
+    fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
     fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
 
     // starts a builder with the decoded text (the view is the text's target)
