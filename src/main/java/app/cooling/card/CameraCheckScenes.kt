@@ -23,11 +23,10 @@ class CameraCheckScenes : SceneLandingController() {
         null
     )
 
-    override val iconResId: Int
-        get() = DrawableIds.ic_camera_function
+    override fun getIconResId(): Int = DrawableIds.ic_camera_function
 
 
-    override fun getTaskData(): Batch {
+    override fun getDetailInfo(): Batch {
 
         // 每个检查步骤只延时 700ms 后返回成功
         val stepsDataList = ArrayList<Task>()
@@ -94,12 +93,12 @@ class CameraCheckScenes : SceneLandingController() {
             traceInfo,
             unit,
             tipText,
-            triggerHighlight = triggerHighlight
+            tip = triggerHighlight
         )
     }
 
     override fun getExcludedIds(): MutableList<Int> {
-        val result = super.getExcludedIds()
+        val result = super.getExcludedIds() as MutableList<Int>
         result.addAll(
             listOf(6)
         )

@@ -20,7 +20,7 @@ class WechatCacheCleanScenes(
 
     private val tasks = mutableListOf<Task>()
 
-    override fun getTaskData(): Batch {
+    override fun getDetailInfo(): Batch {
         // Each step only waits briefly and then reports success.
         if (tasks.isEmpty()) {
             tasks.add(Task(
@@ -60,7 +60,7 @@ class WechatCacheCleanScenes(
         TextDecoder.decode(byteArrayOf(), 84),
         TextDecoder.decode(byteArrayOf(), 47),
         "",
-        finishCallback,
+        callback = finishCallback,
     )
 
     override fun getIconResId(): Int =

@@ -1,0 +1,3 @@
+package app.router.lib.core.launcher
+
+typealias PublicProvider = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,7 @@
+package app.scenes.core
+
+import net.qandroidxh.mffctsccl.R
+
+object DrawableIds {
+    val ic_qq_function = R.drawable.ic_qq_function
+}

@@ -1,0 +1,3 @@
+package app.scenes.core.entity
+
+typealias ValueRange = app.media.config.IntRange

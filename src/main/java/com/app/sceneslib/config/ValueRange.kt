@@ -1,0 +1,3 @@
+package com.app.sceneslib.config
+
+typealias ValueRange = app.media.config.IntRange
