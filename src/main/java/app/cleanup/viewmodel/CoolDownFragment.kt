@@ -17,7 +17,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import vendor.strings.StringDecoder
 
 class CoolDownFragment :
-    LottieFragment() {
+    LottieFragment<SecondTabFragment, ScenesViewModel>() {
 
     private val viewModelDelegate by lazy {
         ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(CoolDownViewModel::class.java)
@@ -26,17 +26,17 @@ class CoolDownFragment :
     var loadingCallback: ResultCallback2<Boolean>? =
         null
 
-    override fun playAnimation(doSomething: ResultCallback2<Any?>) {
-        (getMModel() as ScenesViewModel).playLoopAnimation(
-            (getMBinding() as SecondTabFragment).lottieView,
+    override fun onAnimLoop(doSomething: ResultCallback2<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation(
+            (mBinding as SecondTabFragment).lottieView,
             doSomething
         )
-        (getMModel() as ScenesViewModel).runTask(
+        (mModel as ScenesViewModel).runTask(
             getCoolDownViewModel().getTaskData()
         ) { progress: Int, current: Int, notifyComplete: Boolean ->
             // Switch to the one-shot animation once the last step is reached
             if (current >= progress - 1) {
-                (getMModel() as ScenesViewModel).playAnimationOnce(
+                (mModel as ScenesViewModel).playAnimationOnce(
                     bindingOf(
                         this
                     ).lottieView, doSomething
@@ -46,26 +46,26 @@ class CoolDownFragment :
 
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onVisibilityChanged(isLoading: Boolean) {
         loadingCallback?.accept(isLoading)
     }
 
-    override fun getLayoutId() = Layout.scenes_fragment_cool_down
+    override val layoutId get() = Layout.scenes_fragment_cool_down
 
     override fun getViewModel() =
         ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override fun playAnimationWithProgress(doSomething: ResultCallback2<Any?>) {
+    override fun onAnimStart(doSomething: ResultCallback2<Boolean>) {
         bindingOf(
             this
         ).countText.isVisible = false
-        (getMModel() as ScenesViewModel).playSceneAnimationWithProgress(
-            (getMBinding() as SecondTabFragment).lottieView,
+        (mModel as ScenesViewModel).playSceneAnimationWithProgress(
+            (mBinding as SecondTabFragment).lottieView,
             doSomething
         )
     }
 
-    override fun showTaskFragment(doSomething: ResultCallback2<Any?>) {
+    override fun showContent(doSomething: ResultCallback2<Boolean>) {
         bindingOf(
             this
         ).countText.isVisible = true
@@ -76,14 +76,14 @@ class CoolDownFragment :
             ResId.task_layout,
             ""
         )
-        (getMModel() as ScenesViewModel).playSceneAnimation(
-            (getMBinding() as SecondTabFragment).lottieView,
+        (mModel as ScenesViewModel).playSceneAnimation(
+            (mBinding as SecondTabFragment).lottieView,
             doSomething
         )
     }
 
     override fun initView() {
-        (getMModel() as ScenesViewModel).statusVisible.observe(this, VisibilityObserver<Boolean>(this))
+        (mModel as ScenesViewModel).statusVisible.observe(this, VisibilityObserver<Boolean>(this))
         val temp = bindingOf(
             this
         )
@@ -94,7 +94,7 @@ class CoolDownFragment :
             setBackgroundResource(android.R.color.transparent)
         }
         binding.toolbar.apply {
-            title = (getMModel() as ScenesViewModel).getSceneData().title
+            title = (mModel as ScenesViewModel).getSceneData().title
             navigationIcon = null
         }
 
@@ -137,6 +137,6 @@ class CoolDownFragment :
         }
 
         // Gives the observer outside this class access to the binding
-        fun bindingOf(fragment: CoolDownFragment) = fragment.getMBinding() as SecondTabFragment
+        fun bindingOf(fragment: CoolDownFragment) = fragment.mBinding as SecondTabFragment
     }
 }

@@ -33,6 +33,8 @@ class ScenesViewModel : BaseLandingViewModel() {
 
     val tipVisible = MutableLiveData<Boolean>()
 
+    val statusVisible = MutableLiveData<Boolean>()
+
     fun getScene(): SceneLandingController = scene
 
     fun setScene(controller: SceneLandingController) {
@@ -40,6 +42,8 @@ class ScenesViewModel : BaseLandingViewModel() {
     }
 
     fun sceneConfig() = scene.getLandingState()
+
+    fun getSceneData() = scene.getLandingState()
 
     /** Runs the steps one after another, publishing each state and telling [callback] (steps, step reached, ok). */
     fun runTask(batch: Batch?, callback: (Int, Int, Boolean) -> Unit) {

@@ -1,0 +1,3 @@
+package app.cleanup.viewmodel
+
+typealias CoolDownViewModelFactory = TorchViewModelFactory
