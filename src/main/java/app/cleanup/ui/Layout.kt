@@ -4,4 +4,5 @@ import net.qandroidxh.mffctsccl.R
 
 object Layout {
     val scenes_item_task = R.layout.scenes_item_task
+    val scenes_item_host_delay = R.layout.scenes_item_host_delay
 }

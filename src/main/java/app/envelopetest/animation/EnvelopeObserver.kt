@@ -14,12 +14,12 @@ class EnvelopeObserver<T>(@JvmField val fragment:EnvelopeTestFragment) : Observe
             fragment.fragmentViewModel.let {
                 it.testing = true
             }
-            fragment.binding.include.statusText.visibility = View.VISIBLE
+            fragment.mBinding.include.statusText.visibility = View.VISIBLE
 
         }else{
             // 状态文字已显示时隐藏包含的布局
-            if (fragment.binding.include.statusText.visibility == View.VISIBLE){
-                fragment.binding.include.root.visibility = View.INVISIBLE
+            if (fragment.mBinding.include.statusText.visibility == View.VISIBLE){
+                fragment.mBinding.include.root.visibility = View.INVISIBLE
             }
         }
     }

@@ -35,6 +35,8 @@ class ScenesViewModel : BaseLandingViewModel() {
 
     val statusVisible = MutableLiveData<Boolean>()
 
+    val sceneEvent = MutableLiveData<Boolean>()
+
     fun getScene(): SceneLandingController = scene
 
     fun setScene(controller: SceneLandingController) {

@@ -36,7 +36,7 @@ import app.recycler.multi.ItemAdapter
 import app.ui.text.span.style.util.SpanHelper
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBinding>() {
+class EnvelopeTestFragment : LottieFragment<EnvelopeTestBinding, BaseLandingViewModel>() {
 
     /**
      * 加载红包完成的回调.
@@ -52,7 +52,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
 
     val adapter by lazy {
         val delegateAdapter = DelayHostAdapter().apply {
-            itemClickListener = this@EnvelopeTestFragment.itemClickListener
+            onItemClickListener = this@EnvelopeTestFragment.itemClickListener
         }
         adapterHolder = delegateAdapter
         val mainAdapter = ItemAdapter()
@@ -60,9 +60,8 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
         return@lazy mainAdapter
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.scenes_fragment_envelope_test
-    }
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_envelope_test
 
     /**
      *  绑定model
@@ -76,7 +75,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
         super.initObserver()
         ConnectionInfoHolder.getInstance().binding.observe(viewLifecycleOwner, object : Observer<ConnectInfo> {
             override fun onChanged(info: ConnectInfo) {
-                NetLog.log(
+                NetLog.logInfo(
                     oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 126),
                     oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 37) + info
                 )
@@ -95,7 +94,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
                 if (mBinding.recyclerView.adapter == null) {
                     mBinding.recyclerView.adapter = adapter
                 }
-                adapter.setItems(t)
+                adapter.items = t
                 adapter.notifyDataSetChanged()
             }
         })
@@ -133,7 +132,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
         )
         mBinding.layoutTip.tvContent.text = spannableString
 
-        (mModel as ScenesViewModel).sceneEvent.observe(this, EnvelopeObserver(this))
+        (mModel as ScenesViewModel).sceneEvent.observe(this, EnvelopeObserver<Boolean>(this))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         mBinding.layoutToolbar.viewBackground.setBackgroundResource(android.R.color.transparent)
         mBinding.layoutToolbar.toolbar.title = (mModel as ScenesViewModel).getSceneData().title
@@ -144,7 +143,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
     /**
      * 创建红包列表并逐个加载
      */
-    override fun loadEnvelopes(callback: AdLoader<Boolean>) {
+    override fun showContent(callback: AdLoader<Boolean>) {
         val list = ArrayList<DownloadTask>()
         val wechatTask = DownloadTask(
             R.drawable.scenes_ic_envelope_wx,
@@ -191,7 +190,7 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
     }
 
 
-    override fun startLoading(callback: AdLoader<Boolean>) {
+    override fun onAnimStart(callback: AdLoader<Boolean>) {
         val rotateAnimation = createRotateAnimation()
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
 
@@ -222,19 +221,19 @@ class EnvelopeTestFragment : LottieFragment<BaseLandingViewModel, EnvelopeTestBi
         }
     }
 
-    override fun onPageReady(callback: AdLoader<Boolean>) {
+    override fun onAnimLoop(callback: AdLoader<Boolean>) {
 
     }
 
-    override fun onUserVisibilityChanged(show: Boolean) {
+    override fun onVisibilityChanged(show: Boolean) {
 
     }
 
     val itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<DownloadTask> {
-        override fun onItemClick(view: View, position: Int, entity: DownloadTask) {
-            when (view.id) {
+        override fun onItemClick(view: View?, position: Int, entity: DownloadTask?) {
+            when (view?.id) {
                 R.id.tv_status -> {
-                    if (entity.priority >= 0) {
+                    if (entity!!.priority >= 0) {
                         return
                     }
                     if (!fragmentViewModel.isNetworkAvailable) {

@@ -1,0 +1,3 @@
+package app.core.scenes.ui.model.page.envelope
+
+typealias EnvelopeAnimationListener = app.envelopetest.animation.EnvelopeTestAnimationListener

@@ -1,0 +1,3 @@
+package app.recycler.multi
+
+typealias ItemAdapter = com.drakeet.multitype.MultiTypeAdapter
