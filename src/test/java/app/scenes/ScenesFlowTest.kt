@@ -47,7 +47,7 @@ class ScenesFlowTest {
     }
 
     @Test
-    fun openedSceneStepsThroughItsTasksThenShowsItsLandingHeader() {
+    fun openedSceneStepsThroughItsTasksThenShowsItsLandingPage() {
         val app = RuntimeEnvironment.getApplication()
         ScenesManager.getInstance().addScenes(SpeedScene())
         ScenesManager.getInstance().openScene(app, 90)
@@ -62,11 +62,12 @@ class ScenesFlowTest {
         assertEquals("Free memory", second.title.text.toString())
         assertEquals(View.VISIBLE, second.runningIndicator.visibility)
 
-        looper.idleFor(Duration.ofMillis(1500))
+        looper.idleFor(Duration.ofMillis(800))
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, (rows.getChildAt(1) as TaskRowViews).failedIndicator.visibility)
-        assertEquals(View.GONE, (rows.getChildAt(2) as TaskRowViews).failedIndicator.visibility)
-        val header = activity.findViewById<View>(R.id.scenes_header)
-        assertEquals("2 of 3 steps done", header.findViewById<TextView>(R.id.tv_clean_size).text.toString())
+        assertEquals(View.VISIBLE, (rows.getChildAt(2) as TaskRowViews).runningIndicator.visibility)
+
+        looper.idleFor(Duration.ofMillis(1000))
+        assertEquals("2 of 3 steps done", activity.findViewById<TextView>(R.id.tv_clean_size).text.toString())
     }
 }

@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.core.scenes.databinding.SceneAnimBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new app.main.scenes.databinding.SecondTabFragment(component, view);
     if (layoutId == R.layout.scenes_fragment_envelope_test) return new app.core.scenes.databinding.EnvelopeTestBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_news) return new com.app.scenes.databinding.ScenesFragmentLandingNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new com.app.scenes.databinding.TaskBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.cleaner.scenes.databinding.LandingHeaderDefaultBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.cleaner.scenes.databinding.LandingHeaderCleanBinding(component, view);

@@ -20,9 +20,9 @@ import oO0oo0o0.oooO00o0.oOo00O0
 
 class LandingNewsFragment : BaseVmBindingFragment<ScenesFragmentLandingNewsBinding, ScenesViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_news
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_news
 
-    override fun getViewModel(): BaseLandingViewModel =
+    override fun getViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
@@ -53,7 +53,7 @@ class LandingNewsFragment : BaseVmBindingFragment<ScenesFragmentLandingNewsBindi
             ThemeUtils.getBackgroundRes(requireContext())
         )
         mBinding.toolbarLayout.toolbar.also {
-            it.title = mModel.getSceneOptions().title
+            it.title = mModel.sceneOptions.title
             it.setNavigationOnClickListener {
                 reportLandingEvent(this)
                 ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 137)).navigation()
@@ -88,7 +88,7 @@ class LandingNewsFragment : BaseVmBindingFragment<ScenesFragmentLandingNewsBindi
 
         fun reportLandingEvent(fragment: LandingNewsFragment) {
             val controller = fragment.mModel.getScene()
-            val sceneItem = controller.landingState
+            val sceneItem = controller.getLandingState()
             val n = HashMap<String, String>()
             var name = ""
             for (id in controller.selectedIds) {

@@ -2,7 +2,6 @@ package com.vellafen.sceneslib.manager.scenes
 
 import android.content.Context
 import app.scenes.landing.SceneLandingController
-import com.vellafen.sceneslib.entity.ScenesLandingStyle
 
 /** Holds the feature scenes by type and opens them; the callers reach it through several names. */
 class ScenesManager {
@@ -12,7 +11,6 @@ class ScenesManager {
     private val scenes = LinkedHashMap<Int, SceneLandingController>()
 
     var mode = Mode.NORMAL
-    var landingStyle = ScenesLandingStyle.DEFAULT
     var isEnabled = true
     var newStyleEnabled = false
     var reportSDKTaskOn = false

@@ -1,16 +1,17 @@
 package com.vellafen.sceneslib.ui.scenes
 
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.crash.FragmentNavigator
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
+import app.scenes.landing.news.LandingNewsFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import net.qandroidxh.mffctsccl.R
 
-/** Hosts one feature scene: its step page while the steps run, then its landing header and content. */
+/** Hosts one feature scene: its animation and step page while the steps run, then its landing page. */
 class ScenesContainerActivity : FragmentActivity() {
 
     var sceneListLiveData: Observer<Boolean>? = null
@@ -31,10 +32,7 @@ class ScenesContainerActivity : FragmentActivity() {
     }
 
     private fun showLanding() {
-        val scene = getViewModel(this).getScene()
-        val style = ScenesManager.getInstance().landingStyle
-        scene.showSceneDialog(this, findViewById<ViewGroup>(R.id.scenes_header), style)
-        scene.showLanding(this, findViewById<ViewGroup>(R.id.scenes_content), style)
+        FragmentNavigator.showFragment(supportFragmentManager, LandingNewsFragment(), R.id.scenes_content, "")
     }
 
     companion object {
