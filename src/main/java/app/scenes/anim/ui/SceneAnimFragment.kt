@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.ui.LottieFragment
 
 import app.core.base.callback.AdLoader
-import app.media.model.ResultCallback
 import app.core.common.fragment.FragmentHelper
 import app.core.scenes.Layout
 import app.core.scenes.ResId
@@ -42,9 +41,9 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = Layout.scenes_fragment_scenes_anim
+    override val layoutId: Int get() = Layout.scenes_fragment_scenes_anim
 
-    override fun onAnimStart(loader: AdLoader<*>) {
+    override fun onAnimStart(loader: AdLoader<Boolean>) {
         mBinding.progressText.text = oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oo0000O0(
             byteArrayOf(), 33, mBinding.progressText
         )
@@ -53,20 +52,18 @@ class SceneAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         mModel.playSceneAnimationWithProgress(mBinding.lottieView, loader)
     }
 
-    override fun onAnimLoop(loader: AdLoader<*>) {
+    override fun onAnimLoop(loader: AdLoader<Boolean>) {
         mModel.playLoopAnimation(mBinding.lottieView, loader)
-        mModel.runTask(mModel.scene.sceneData, object : ResultCallback<Int, Int, Boolean> {
-            override fun onProgress(max: Int, progress: Int, flag: Boolean) {
+        mModel.runTask(mModel.sceneData) { max: Int, progress: Int, flag: Boolean ->
                 // Play the final animation once the task reaches its last step
                 if (progress >= max - 1) {
                     mModel.playAnimationOnce(mBinding.lottieView, loader)
                 }
-            }
-        })
+        }
     }
 
-    override fun showContent(loader: AdLoader<*>) {
-        if (mModel.scene.sceneData == null) {
+    override fun showContent(loader: AdLoader<Boolean>) {
+        if (mModel.sceneData == null) {
             mBinding.progressText.visibility = View.VISIBLE
             mBinding.taskContainer.visibility = View.GONE
             mBinding.progressText.text = oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oo0000O0(

@@ -25,4 +25,7 @@ object oOo00O0 {
 
     @JvmStatic
     fun ooOOo0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes)).append(value)
+
+    @JvmStatic
+    fun oo0000O0(bytes: ByteArray, key: Int, view: android.widget.TextView): StringBuilder = StringBuilder(String(bytes))
 }
