@@ -32,7 +32,7 @@ fun FlyAnimationConfig.addFlyAnimation(
         if (this@addFlyAnimation.repeat) {
             repeatCount = LottieDrawable.INFINITE
         }
-        o0000o()
+        playAnimation()
     }
 
     val width = DimenUtils.dpToPx(size).toInt()

@@ -56,7 +56,7 @@ class AwardViewModel : AdManager() {
         val tables: RewardTables = settingsLazyValue
         val configKey: String =
             ByteStringDecoder.decode(byteArrayOf(), 105)
-        addDisposable(CacheStore.get().find(configKey).load(JsonParser2(configKey, ThrottleConfig::class.java)).subscribeOn(
+        addDisposable(CacheStore.get().find(configKey).load(JsonParser2<ThrottleConfig, Any>(configKey, ThrottleConfig::class.java)).subscribeOn(
             Schedulers.io
         ).observeOn(MainSchedulers.main()).subscribe(ResultConsumer(this), FailureConsumer(this)))
         val idSet: Range = Range(0, 9)
@@ -81,7 +81,7 @@ class AwardViewModel : AdManager() {
             ) + RandomUtils.nextInt(
                 idSet,
                 Random.Default
-            ) + StringDecoder.decode(byteArrayOf(), 49) + ((settingsLazyValue.signParams.getValue() as WeightedPool).pick() as String))
+            ) + StringDecoder.decode(byteArrayOf(), 49) + settingsLazyValue.signParams.pick())
             itemList.setValue(awardItems)
             x++
         }
@@ -89,9 +89,9 @@ class AwardViewModel : AdManager() {
 
     fun addReward(gameAwardType: GameAwardType) {
         val model: AccrualController =
-            AccrualController.holder.ensureModel()
+            AccrualController.instance()
         val earned: Float =
-            AccrualController.collect(model, false, 1)
+            model.collect(false)
         when (gameAwardType.ordinal) {
             0 -> coinReward.setValue(earned)
             1 -> gemReward.setValue(earned)

@@ -21,6 +21,8 @@ class KvRepository private constructor() {
 
         fun subscribeOn(scheduler: Any?): KvCall<T> = this
 
+        fun observeOn(scheduler: Any?): KvCall<T> = this
+
         fun oOOo0OOo(onNext: (T?) -> Unit, onError: (Throwable) -> Unit): Disposable {
             val value = try {
                 source()
@@ -32,7 +34,7 @@ class KvRepository private constructor() {
             return Disposable.empty()
         }
 
-        fun subscribe(onNext: oO0O0OOo<T?>, onError: oO0O0OOo<Any?>): Disposable =
+        fun subscribe(onNext: oO0O0OOo<T?>, onError: oO0O0OOo<Throwable>): Disposable =
             oOOo0OOo({ onNext.accept(it) }, { onError.accept(it) })
     }
 

@@ -1,0 +1,23 @@
+package app.ads.config.remote
+
+import kotlin.random.Random
+
+/** Values drawn at random, each as often as its weight says. */
+class WeightedPool<T> {
+    class Entry<T>(val value: T)
+
+    private val entries = ArrayList<Pair<Entry<T>, Int>>()
+
+    fun add(entry: Entry<T>, weight: Int) {
+        entries.add(entry to weight)
+    }
+
+    fun pick(random: Random = Random.Default): T {
+        var r = random.nextInt(entries.sumOf { it.second })
+        for ((entry, weight) in entries) {
+            if (r < weight) return entry.value
+            r -= weight
+        }
+        throw NoSuchElementException()
+    }
+}

@@ -1,0 +1,7 @@
+package runtime.ranges
+
+import kotlin.random.Random
+
+object RandomUtils {
+    fun nextInt(range: Range, random: Random): Int = random.nextInt(range.start, range.end + 1)
+}
