@@ -10,7 +10,9 @@ import app.award.impl.AccrualController
 import app.ui.util.model.JsonParser2
 import app.feature.game.base.viewmodel.AdManager
 import app.text.codec.bytes.impl.ByteStringDecoder
+import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.lib_game.data.ScratchState
 import kotlin.random.Random
 import reactive.core.base.android.schedulers.MainSchedulers
 import reactive.core.base.schedulers.Schedulers
@@ -45,6 +47,8 @@ class AwardViewModel : AdManager() {
     val itemList: MutableValue<ArrayList<String>> = MutableValue<ArrayList<String>>()
     val selectedAwardType: MutableValue<GameAwardType> = MutableValue<GameAwardType>()
     val visible: MutableValue<Boolean> = MutableValue<Boolean>()
+    val toastEvent: MutableValue<ToastEvent> = MutableValue<ToastEvent>()
+    val scratchState = ScratchState()
 
     val coinReward: MutableValue<Float> = MutableValue<Float>()
     val gemReward: MutableValue<Float> = MutableValue<Float>()

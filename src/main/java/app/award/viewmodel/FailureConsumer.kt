@@ -6,7 +6,7 @@ import reactive.core.base.functions.Callback2
 
 class FailureConsumer(private val viewModel: AwardViewModel) : Callback2<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.settings = ThrottleConfig(0, false)
+        viewModel.settings = ThrottleConfig(limit = 3, retryEnabled = false)
         viewModel.awardAmount = AwardViewModel.requireSettings(viewModel).limit
         viewModel.isLoading.setValue(AwardViewModel.requireSettings(viewModel).retryEnabled)
         viewModel.messages.setValue(ByteStringDecoder.decode(byteArrayOf(), 242) + viewModel.awardAmount + "")

@@ -12,7 +12,7 @@ class ResultConsumer(private val viewModel: AwardViewModel) : Callback2<Throttle
             viewModel.isLoading.setValue(config.retryEnabled)
             viewModel.messages.setValue(StringDecoder.decode(byteArrayOf(), 128) + viewModel.awardAmount + "")
         } else {
-            viewModel.settings = ThrottleConfig(0, false)
+            viewModel.settings = ThrottleConfig(limit = 3, retryEnabled = false)
             viewModel.awardAmount = AwardViewModel.requireSettings(viewModel).limit
             viewModel.isLoading.setValue(AwardViewModel.requireSettings(viewModel).retryEnabled)
             viewModel.messages.setValue(StringDecoder.decode(byteArrayOf(), 13) + viewModel.awardAmount + "")

@@ -8,6 +8,8 @@ object LogUtil {
 
         fun debug(msg: String) = Log.d(tag, msg)
 
+        fun d(msg: String) = Log.d(tag, msg)
+
         fun info(msg: String) = Log.i(tag, msg)
 
         fun error(msg: String) = Log.e(tag, msg)

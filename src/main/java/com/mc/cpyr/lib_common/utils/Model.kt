@@ -1,5 +1,4 @@
 package com.mc.cpyr.lib_common.utils
 
-enum class Model {
-    LOTTERY, PHRASE, SCRATCH
-}
+/** The page the user is on, for the ad reports. */
+enum class Model { GRID, ICON, DOCKING, LOTTERY, PHRASE, SCRATCH }

@@ -27,4 +27,11 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         textView.tag = position
         return textView
     }
+
+    fun startWithList(list: List<CharSequence>) {
+        messages = list.toMutableList()
+        position = 0
+        removeAllViews()
+        if (messages.isNotEmpty()) addView(createItemView(messages[0]))
+    }
 }

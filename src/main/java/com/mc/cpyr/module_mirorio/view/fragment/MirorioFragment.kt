@@ -12,12 +12,13 @@ import android.view.animation.BounceInterpolator
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
+import app.animation.transition.tween.AnimationEvent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.framework.core.app.di.BaseAppProvider
-import com.base.framework.core.log.logger.Logger
+import app.core.di.AppComponentHolder as BaseAppProvider
+import app.core.log.LogUtil as Logger
 import com.base.framework.core.net.http.AppComponent
 import com.base.framework.task.request.RequestParams
 import com.base.framework.task.request.RequestTask
@@ -29,8 +30,8 @@ import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.dialog.AwardRefresher
 import app.animation.transition.FlyAnimationConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.mc.cpyr.lib_common.dialog.GoldDialog
-import com.mc.cpyr.lib_common.dialog.PulseSet
+import app.award.dialog.GoldRewardFragment
+import app.award.dialog.RedPacketFragment
 import app.anim.ZoomAnimator
 import com.mc.cpyr.lib_common.helper.DialogHelper
 import com.mc.cpyr.lib_common.network.NetworkState
@@ -39,7 +40,7 @@ import app.animation.transition.DateUtils
 import com.mc.cpyr.lib_common.utils.FlyAnimationHelper
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.SoundPlayer
-import com.mc.cpyr.lib_common.utils.ViewState
+import app.ui.core.view.binder.ViewState
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.utils.anim.AnimatorTween
 import app.animation.transition.tween.ObjectAnimatorTween
@@ -52,7 +53,7 @@ import com.mc.cpyr.lib_game.data.ScratchState
 import app.award.viewmodel.AwardViewModel
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
-import com.toolkit.common.util.EventTracker
+import app.ads.config.remote.EventDispatcher as EventTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -74,20 +75,20 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
                 model.toastEvent.value = ToastEvent(StringCodec.decode(byteArrayOf(), 219))
             } else {
                 model.index++
-                model.visibleFlag.value = true
-                val type = model.repository.awardPool.next() as GameAwardType
+                model.visible.value = true
+                val type = model.settingsLazyValue.rewards.pick()
                 // every fourth play goes through the coin dialog instead of awarding directly
                 if (model.index % 4 == 0) {
-                    model.coinChange.value = type
+                    model.selectedAwardType.value = type
                 } else {
-                    model.award(type)
+                    model.addReward(type)
                 }
                 model.scratchState.count = model.awardAmount
-                model.goldAwardEvent.value = StringCodec.decode(byteArrayOf(), 119) + model.awardAmount + ""
+                model.messages.value = StringCodec.decode(byteArrayOf(), 119) + model.awardAmount + ""
                 val url = oOo00O0.ooOO0O0O(byteArrayOf(), 212)
                 val state = model.scratchState
                 // a stale state is reset before it is reported
-                if (DateUtils.isExpired(state.lastTime)) {
+                if (DateUtils.isDifferentDay(state.lastTime)) {
                     Logger.tag(oOo00O0.ooOO0O0O(byteArrayOf(), 47)).d(
                         StringCodec.decode(byteArrayOf(), 58) + ScratchState::class.java.simpleName +
                             oOo00O0.ooOO0O0O(byteArrayOf(), 4)
@@ -133,32 +134,32 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
     override fun initLayout() {
         EventTracker.onEvent(StringCodec.decode(byteArrayOf(), 36))
         binding.toolbar.bindViewModel(viewModel)
-        viewModel.messages.observe(this, Observer<ArrayList<String>> {
+        viewModel.itemList.observe(this, Observer<ArrayList<String>> {
             binding.toolbar.marqueeView.startWithList(it)
         })
-        viewModel.visibleFlag.observe(this, Observer<Boolean> { })
-        viewModel.coinChange.observe(this, Observer<GameAwardType> { type ->
+        viewModel.visible.observe(this, Observer<Boolean> { })
+        viewModel.selectedAwardType.observe(this, Observer<GameAwardType> { type ->
             DialogHelper.create(oOo00O0.ooOO0O0O(byteArrayOf(), 1), childFragmentManager) {
-                viewModel.award(type)
+                viewModel.addReward(type)
             }
         })
-        viewModel.gemChange.observe(this, Observer<Float> {
+        viewModel.gemReward.observe(this, Observer<Float> {
             helper.show(
-                FlyAnimationConfig.create(5),
+                RedPacketFragment.newInstance(5),
                 parentFragmentManager,
                 StringCodec.decode(byteArrayOf(), 122)
             ) { revealView(this) }
         })
-        viewModel.goldChange.observe(this, Observer<Float> {
+        viewModel.coinReward.observe(this, Observer<Float> {
             helper.show(
-                GoldDialog.create(it),
+                GoldRewardFragment.newInstance(it),
                 parentFragmentManager,
                 oOo00O0.ooOO0O0O(byteArrayOf(), 239)
             ) { revealView(this) }
         })
-        viewModel.progressChange.observe(this, Observer<Float> {
+        viewModel.ticketReward.observe(this, Observer<Float> {
             helper.show(
-                PulseSet.create(it),
+                GoldRewardFragment.newInstance(it),
                 parentFragmentManager,
                 StringCodec.decode(byteArrayOf(), 199)
             ) { refreshGold() }
@@ -167,8 +168,8 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
             autoPlayEnabled = isChecked
         }
         val type = AnimType.VALUE
-        val observeValue: (LiveData<Float>) -> Unit = { data ->
-            data.observe(this, Observer<Float> { binding.wallet.setGold(it) })
+        val observeValue: (LiveData<AnimationEvent>) -> Unit = { data ->
+            data.observe(this, Observer<AnimationEvent> { if (it.isNamed()) binding.wallet.setWalletBalance(it.name!!.toFloat()) })
         }
         // picks the tween implementation for the configured animation type
         revealAnimator = when (type.ordinal) {
@@ -192,7 +193,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
             }
         )
 
-        binding.wallet.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+        binding.wallet.toolbarListener = object : CommonHeaderToolbar.ToolbarListener {
             override fun onBackClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(BaseAppProvider.baseAppComponent.context())
@@ -203,7 +204,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
                 requireActivity().finish()
             }
 
-        })
+        }
         binding.toolbar.backButton.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             view.post {
                 val bounceDistance = 30f
@@ -246,7 +247,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
             }
             FlyAnimationHelper.start(
                 frag.binding.background,
-                frag.binding.toolbar.revealView, frag.binding.wallet.getRewardView(), 4
+                frag.binding.toolbar.revealView, frag.binding.wallet.getWalletView(), 4
             ) {
                 frag.binding.toolbar.revealView.visibility = View.GONE
                 frag.refreshGold()
@@ -268,6 +269,6 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
 
     override fun onResume() {
         super.onResume()
-        AdConfig.setCurrentModel(Model.SCRATCH)
+        AdConfig.setModel(Model.SCRATCH)
     }
 }
