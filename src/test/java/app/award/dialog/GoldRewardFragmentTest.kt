@@ -2,8 +2,10 @@ package app.award.dialog
 
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.anim.NumberFormatter
 import app.award.databinding.Dispatcher3
 import app.main.MainActivity
+import com.mc.cpyr.lib_common.wallet.manager.WalletManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,15 +25,16 @@ class GoldRewardFragmentTest {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
         controller.start().postCreate(null).resume().visible()
 
+        val before = WalletManager.getInstance().getGold()
         val dialog = GoldRewardFragment.newInstance(1.5f)
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
         val binding = dialog.binding as Dispatcher3
         assertEquals("+1.5\u5143", binding.tvGold.text.toString())
 
-        // the wallet starts at its default 8.88 and rolls up to 8.88 + 1.5, shown with three decimals
+        // the wallet rolls up by the reward, shown with three decimals
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertEquals("10.380", binding.goldView.myselfGold.text.toString())
+        assertEquals(NumberFormatter.format(before + 1.5f, 3), binding.goldView.myselfGold.text.toString())
 
         binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
