@@ -3,7 +3,7 @@ package app.dialog.handlers
 import android.view.View
 import app.ads.config.remote.EventDispatcher
 import app.cipher.StringCipher
-import app.databinding.DialogWithdrawCashBinding
+import app.common.lib.core.databinding.LibcommonDialogWithdrawCashBinding as DialogWithdrawCashBinding
 import app.strings.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
@@ -12,8 +12,8 @@ class WithdrawCashClickListener(val dialog: WithdrawCashDialog) : View.OnClickLi
     override fun onClick(v: View) {
         val action = StringDecoder.decode(byteArrayOf(), 220)
 
-        val binding = dialog.requireBinding() as DialogWithdrawCashBinding
-        action + binding.withdrawButton.text
+        val binding = dialog.getBinding() as DialogWithdrawCashBinding
+        action + binding.btnWithdraw.text
 
         EventDispatcher.instance.dispatch(StringCipher.decode(byteArrayOf(), 130))
         dialog.dismiss()

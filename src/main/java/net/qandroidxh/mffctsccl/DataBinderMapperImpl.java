@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.award.databinding.Dispatcher3;
+import app.common.lib.core.databinding.LibcommonDialogWithdrawCashBinding;
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding;
 import app.award.databinding.FirstTabFragment;
 import app.common.lib.core.databinding.ToolbarBinding;
@@ -44,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.game_scratch_fragment_mirorio) {
       return new GameScratchFragmentMirorioBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_dialog_withdraw_cash) {
+      return new LibcommonDialogWithdrawCashBinding(component, view);
     }
     if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc) {
       return new Dispatcher3(component, view);

@@ -19,13 +19,13 @@ import shared.text.StringDecoder
 import util.ext.display.size.dp2px
 
 import app.base.lib.core.component.global.SecondTabFragment
-import app.base.lib.core.component.global.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.lib.core.anim.getDialogObjectAnimator
 import app.common.lib.core.databinding.LibcommonDialogWithdrawCashBinding
 import app.common.lib.core.dialog.BaseDialog
 import app.dialog.handlers.WithdrawCashClickListener
 import app.dialog.handlers.WithdrawCashDismissListener
-import app.event.bus.center.GlobalEventCenter
+import app.ads.config.remote.EventDispatcher as GlobalEventCenter
 import app.support.outline.text.helper.DecodedText
 import app.support.strings.text.helper.TextDecoder
 
@@ -48,7 +48,7 @@ class WithdrawCashDialog : BaseDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        GlobalEventCenter.broadcast(StringDecoder.decode(byteArrayOf(), 18))
+        GlobalEventCenter.onEvent(StringDecoder.decode(byteArrayOf(), 18))
         arguments?.let {
             currentAmount = it.getFloat(StringDecoder.decode(byteArrayOf(), 21))
             maxAmount = it.getFloat(StringDecoder.decode(byteArrayOf(), 23))
@@ -111,8 +111,8 @@ class WithdrawCashDialog : BaseDialog() {
             WithdrawCashClickListener(this)
         )
         (getBinding() as LibcommonDialogWithdrawCashBinding).ivClose.setOnClickListener(WithdrawCashDismissListener(this))
-        (getBinding() as LibcommonDialogWithdrawCashBinding).progressView.setMMoney(currentAmount)
-        (getBinding() as LibcommonDialogWithdrawCashBinding).progressView.setMMax(maxAmount.toInt())
+        (getBinding() as LibcommonDialogWithdrawCashBinding).progressView.mMoney = currentAmount
+        (getBinding() as LibcommonDialogWithdrawCashBinding).progressView.mMax = maxAmount.toInt()
     }
 
     override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
