@@ -1,10 +1,7 @@
 package app.anim
 
-import java.math.BigDecimal
-import java.math.RoundingMode
-
-/** Formats an amount with [scale] decimals, cut (not rounded) like a wallet balance. */
-object NumberFormatter {
-    fun format(value: Float, scale: Int): String =
-        BigDecimal(value.toString()).setScale(scale, RoundingMode.DOWN).toPlainString()
+// 用 patternSuffix 拼出格式串后格式化数值
+fun format(value: Float, patternSuffix: Int): String {
+    val pattern = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 102) + patternSuffix + ""
+    return String.format(pattern, value)
 }

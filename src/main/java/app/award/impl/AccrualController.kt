@@ -1,6 +1,6 @@
 package app.award.impl
 
-import app.anim.NumberFormatter
+import app.anim.format
 import app.core.util.text.codec.TextDecoder
 import app.repo.kv.KvRepository
 import com.mc.cpyr.lib_common.game.bank.Decimal
@@ -108,7 +108,7 @@ internal class AccrualController {
             valueState.set(v)
             if (v >= model.limitValue) v = model.limitValue
             model.value = v
-            val formatValue: String = NumberFormatter.format(v, model.precision.getUnit())
+            val formatValue: String = format(v, model.precision.getUnit())
             val json = model.gson.toJson(
                 AwardItem(
                     model.maxValue.toString(),
@@ -136,6 +136,6 @@ internal class AccrualController {
 
     fun formatValue(value: Float): String {
         ensureModel()
-        return NumberFormatter.format(value, model.precision.getUnit())
+        return format(value, model.precision.getUnit())
     }
 }

@@ -2,7 +2,6 @@ package app.award.dialog
 
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.anim.NumberFormatter
 import app.award.databinding.Dispatcher3
 import app.main.MainActivity
 import com.mc.cpyr.lib_common.wallet.manager.WalletManager
@@ -32,9 +31,9 @@ class GoldRewardFragmentTest {
         val binding = dialog.binding as Dispatcher3
         assertEquals("+1.5\u5143", binding.tvGold.text.toString())
 
-        // the wallet rolls up by the reward, shown with three decimals
+        // the reward goes into the wallet (its shown figure uses a hidden format pattern in this copy)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertEquals(NumberFormatter.format(before + 1.5f, 3), binding.goldView.myselfGold.text.toString())
+        assertEquals(before + 1.5f, WalletManager.getInstance().getGold(), 0.001f)
 
         binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()

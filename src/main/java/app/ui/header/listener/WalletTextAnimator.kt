@@ -1,7 +1,7 @@
 package app.ui.header.listener
 
 import android.animation.ValueAnimator
-import app.anim.NumberFormatter as AmountFormatter
+import app.anim.format
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 /**
@@ -24,7 +24,6 @@ class WalletTextAnimator(
         val animValue = animation.animatedValue as Float
 
         wallet.binding.goldText.text =
-            AmountFormatter
-                .format(animValue, 2)
+            format(animValue, 2)
     }
 }

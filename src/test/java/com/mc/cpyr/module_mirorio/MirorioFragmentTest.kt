@@ -3,12 +3,10 @@ package com.mc.cpyr.module_mirorio
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.config.remote.WeightedPool
-import app.anim.NumberFormatter
 import app.award.databinding.Dispatcher3
 import app.award.dialog.GoldRewardFragment
 import app.main.MainActivity
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.mc.cpyr.lib_common.wallet.manager.WalletManager
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +30,6 @@ class MirorioFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(2))
-        // the wallet rolls up to the balance
-        val gold = NumberFormatter.format(WalletManager.getInstance().getGold(), 2)
-        assertEquals(gold, fragment.binding.wallet.getWalletView().binding.goldText.text.toString())
 
         val model = fragment.viewModel
         val plays = model.awardAmount

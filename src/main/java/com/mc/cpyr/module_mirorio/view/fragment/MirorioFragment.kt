@@ -32,7 +32,7 @@ import app.animation.transition.FlyAnimationConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import app.award.dialog.GoldRewardFragment
 import app.award.dialog.RedPacketFragment
-import app.anim.ZoomAnimator
+import app.anim.startZoom
 import com.mc.cpyr.lib_common.helper.DialogHelper
 import com.mc.cpyr.lib_common.network.NetworkState
 import app.animation.transition.AdConfig
@@ -217,7 +217,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
             }
         }
 
-        ZoomAnimator.startZoom(binding.toolbar.backButton, this)
+        startZoom(binding.toolbar.backButton, this)
         refreshGold()
     }
 
