@@ -10,7 +10,9 @@ import app.award.impl.AccrualController
 import app.ui.util.model.JsonParser2
 import app.feature.game.base.viewmodel.AdManager
 import app.text.codec.bytes.impl.ByteStringDecoder
+import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.lib_game.data.ScratchState
 import kotlin.random.Random
 import reactive.core.base.android.schedulers.MainSchedulers
 import reactive.core.base.schedulers.Schedulers
@@ -45,6 +47,8 @@ class AwardViewModel : AdManager() {
     val itemList: MutableValue<ArrayList<String>> = MutableValue<ArrayList<String>>()
     val selectedAwardType: MutableValue<GameAwardType> = MutableValue<GameAwardType>()
     val visible: MutableValue<Boolean> = MutableValue<Boolean>()
+    val toastEvent: MutableValue<ToastEvent> = MutableValue<ToastEvent>()
+    val scratchState = ScratchState()
 
     val coinReward: MutableValue<Float> = MutableValue<Float>()
     val gemReward: MutableValue<Float> = MutableValue<Float>()
@@ -56,7 +60,7 @@ class AwardViewModel : AdManager() {
         val tables: RewardTables = settingsLazyValue
         val configKey: String =
             ByteStringDecoder.decode(byteArrayOf(), 105)
-        addDisposable(CacheStore.get().find(configKey).load(JsonParser2(configKey, ThrottleConfig::class.java)).subscribeOn(
+        addDisposable(CacheStore.get().find(configKey).load(JsonParser2<ThrottleConfig, Any>(configKey, ThrottleConfig::class.java)).subscribeOn(
             Schedulers.io
         ).observeOn(MainSchedulers.main()).subscribe(ResultConsumer(this), FailureConsumer(this)))
         val idSet: Range = Range(0, 9)
@@ -81,7 +85,7 @@ class AwardViewModel : AdManager() {
             ) + RandomUtils.nextInt(
                 idSet,
                 Random.Default
-            ) + StringDecoder.decode(byteArrayOf(), 49) + ((settingsLazyValue.signParams.getValue() as WeightedPool).pick() as String))
+            ) + StringDecoder.decode(byteArrayOf(), 49) + settingsLazyValue.signParams.pick())
             itemList.setValue(awardItems)
             x++
         }
@@ -89,9 +93,9 @@ class AwardViewModel : AdManager() {
 
     fun addReward(gameAwardType: GameAwardType) {
         val model: AccrualController =
-            AccrualController.holder.ensureModel()
+            AccrualController.instance()
         val earned: Float =
-            AccrualController.collect(model, false, 1)
+            model.collect(false)
         when (gameAwardType.ordinal) {
             0 -> coinReward.setValue(earned)
             1 -> gemReward.setValue(earned)

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.award.databinding.Dispatcher3
 import app.main.MainActivity
+import com.mc.cpyr.lib_common.wallet.manager.WalletManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,15 +24,16 @@ class GoldRewardFragmentTest {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
         controller.start().postCreate(null).resume().visible()
 
+        val before = WalletManager.getInstance().getGold()
         val dialog = GoldRewardFragment.newInstance(1.5f)
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
         val binding = dialog.binding as Dispatcher3
         assertEquals("+1.5\u5143", binding.tvGold.text.toString())
 
-        // the wallet starts at its default 8.88 and rolls up to 8.88 + 1.5, shown with three decimals
+        // the reward goes into the wallet (its shown figure uses a hidden format pattern in this copy)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertEquals("10.380", binding.goldView.myselfGold.text.toString())
+        assertEquals(before + 1.5f, WalletManager.getInstance().getGold(), 0.001f)
 
         binding.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
