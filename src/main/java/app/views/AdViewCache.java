@@ -7,5 +7,9 @@ public final class AdViewCache {
 
     public abstract static class TaggedLogger {
         public abstract String getTag();
+
+        public void log(String label, String msg) {
+            android.util.Log.d(getTag(), label + msg);
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.net.client2
 import adapter.call.CallAdapters
 import android.os.Build
 import app.storage.AppContext
-import app.function.Consumer
+import app.core.common.function.Consumer
 import app.net.client2.adapter.ApiCallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import runtime.strings.StringDecoder
 import shared.exec.SchedulerHolder
-import support.holder.ValueHolder
+import network.api.ValueHolder
 import support.text.TextDecoder
 import java.io.File
 import java.io.IOException
@@ -44,7 +44,7 @@ object ApiClient {
             cache(
                 Cache(
                     File(
-                        AppContext.context.cacheDir,
+                        AppContext.getContext().cacheDir,
                         TextDecoder.decode(byteArrayOf(), 64)
                     ),
                     10L * 1024 * 1024

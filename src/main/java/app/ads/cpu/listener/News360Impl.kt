@@ -13,9 +13,9 @@ import com.vellafen.common.core.log.log
 import com.vellafen.common.core.news.NewsConstants
 import com.vellafen.common.core.news.manager.TokenManager
 import app.ui.tabs.model.ItemState
-import com.vellafen.common.core.news.model.ItemViewHolder
-import com.vellafen.common.core.news.model.NewsTab
-import com.vellafen.common.model.Consumer
+import app.ui.tabs.model.ViewSet
+import app.ui.tabs.model.TextPair
+import app.media.model.ResultCallback2
 import app.media.model.TaggedValue
 import app.net.client2.ApiClient
 import com.strings.cipher.core.impl.TextCipher
@@ -48,11 +48,11 @@ class News360Impl : NewsRepository {
 
     private fun toResult(warp: HttpResponseWarp<List<News>>?): TaggedValue<List<ItemState>> {
         if (warp == null) {
-            return TaggedValue(code = 1, msg = StringDecoder.decode(byteArrayOf(), 250))
+            return TaggedValue(code = 1, label = StringDecoder.decode(byteArrayOf(), 250))
         }
         val data = warp.data?.data
         if (data.isNullOrEmpty()) {
-            return TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 191))
+            return TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 191))
         } else {
             val data1 = ArrayList<ItemState>()
             data.forEach {
@@ -70,7 +70,7 @@ class News360Impl : NewsRepository {
                 })
 
             }
-            return TaggedValue(code = 0, msg = TextCipher.decode(byteArrayOf(), 15), data = data1)
+            return TaggedValue(code = 0, label = TextCipher.decode(byteArrayOf(), 15), payload = data1)
 
         }
     }
@@ -107,17 +107,17 @@ class News360Impl : NewsRepository {
         return dir
     }
 
-    override suspend fun loadNewsTab(pageId: Int): TaggedValue<List<NewsTab>> {
+    override suspend fun fetchNewsItems(pageId: Int): TaggedValue<List<TextPair>> {
         return withContext(Dispatchers.IO) {
             val token = TokenManager.getInstance().token
             if (token == null) {
-                return@withContext TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 39))
+                return@withContext TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 39))
             }
             if (!token.matches(0)) {
-                return@withContext TaggedValue(code = 1, msg = StringDecoder.decode(byteArrayOf(), 45))
+                return@withContext TaggedValue(code = 1, label = StringDecoder.decode(byteArrayOf(), 45))
             }
             val response: HttpResponse<List<NewsCate>>? = try {
-                apiService.fetchNewsItems(token.mi, token.dv, token.code, token.token, token.icid)
+                apiService.getNewsTabs(token.mi, token.dv, token.code, token.token, token.icid)
                     .blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -125,33 +125,33 @@ class News360Impl : NewsRepository {
             }
 
             if (response == null) {
-                return@withContext TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 170))
+                return@withContext TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 170))
             }
             val data = response.data
             if (data.isNullOrEmpty()) {
-                return@withContext TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 54))
+                return@withContext TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 54))
             }
-            val list = ArrayList<NewsTab>()
+            val list = ArrayList<TextPair>()
             for (cate in data) {
                 if (cate.available) {
-                    list.add(NewsTab(cate.name, cate.c))
+                    list.add(TextPair(cate.name, cate.c))
                 }
             }
-            TaggedValue(code = 0, msg = TextCipher.decode(byteArrayOf(), 15), data = list)
+            TaggedValue(code = 0, label = TextCipher.decode(byteArrayOf(), 15), payload = list)
         }
     }
-    override suspend fun loadSingleNews(pageId: Int): TaggedValue<List<ItemState>> {
+    override suspend fun fetchNewsPage(pageId: Int): TaggedValue<List<ItemState>> {
         return withContext(Dispatchers.IO) {
             val token = TokenManager.getInstance().token
             if (token == null) {
-                return@withContext TaggedValue(code = 1, msg = StringDecoder.decode(byteArrayOf(), 29))
+                return@withContext TaggedValue(code = 1, label = StringDecoder.decode(byteArrayOf(), 29))
             }
             if (!token.matches(0)) {
-                return@withContext TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 221))
+                return@withContext TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 221))
             }
             var news: HttpResponseWarp<List<News>>? = null
             try {
-                news = apiService.fetchNewsPage(
+                news = apiService.getQihooNews(
                     token.mi,
                     token.dv,
                     token.code,
@@ -192,19 +192,19 @@ class News360Impl : NewsRepository {
         return null
     }
 
-    override suspend fun loadNews(id: String, pageId: Int): TaggedValue<List<ItemState>> {
+    override suspend fun fetchNewsList(id: String, pageId: Int): TaggedValue<List<ItemState>> {
         return withContext(Dispatchers.IO) {
             val token = TokenManager.getInstance().token
             if (token == null) {
-                return@withContext TaggedValue(code = 1, msg = TextCipher.decode(byteArrayOf(), 145))
+                return@withContext TaggedValue(code = 1, label = TextCipher.decode(byteArrayOf(), 145))
             }
             if (!token.matches(0)) {
-                return@withContext TaggedValue(code = 1, msg = StringDecoder.decode(byteArrayOf(), 40))
+                return@withContext TaggedValue(code = 1, label = StringDecoder.decode(byteArrayOf(), 40))
             }
             var news: HttpResponseWarp<List<News>>? = null
             try {
                 news =
-                    apiService.fetchNewsList(token.mi, token.dv, id, token.code, token.token, token.icid)
+                    apiService.getNewsMessages(token.mi, token.dv, id, token.code, token.token, token.icid)
                         .blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -238,18 +238,18 @@ class News360Impl : NewsRepository {
         return false
     }
 
-    class NewsItemBinder(val item: ItemState) : Consumer<ItemViewHolder> {
+    class NewsItemBinder(val item: ItemState) : ResultCallback2<ViewSet> {
 
         val itemView: Any? by lazy {
             TokenManager.getInstance().buildUrl(target)
         }
         var context: Context = AppContext.getContext()
         var target: String = ""
-        override fun accept(t: ItemViewHolder) {
+        override fun accept(t: ViewSet) {
             val holder = t
-            target = holder.target
-            context = holder.itemView.context
-            for (view in holder.clickViews) {
+            target = holder.label
+            context = holder.anchor.context
+            for (view in holder.topViews + holder.bottomViews) {
                 view.setOnClickListener(click)
             }
         }

@@ -1,0 +1,5 @@
+package com.vellafen.common.core.news
+
+object NewsConstants {
+    const val TAG = "news"
+}
