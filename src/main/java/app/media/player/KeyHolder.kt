@@ -14,4 +14,8 @@ internal object KeyHolder : TaggedLogger() {
         }
 
     internal var key: String = StringDecoder.decode(byteArrayOf(), 95)
+
+    val instance: KeyHolder get() = this
+
+    fun report(event: String, value: String) = info(value, event)
 }

@@ -23,6 +23,9 @@ import com.app.launcher.databinding.ActivitySplashBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
+    if (layoutId == R.layout.news_fragment_tt) {
+      return new app.news.feed.ui.databinding.NewsFragmentBinding(component, view);
+    }
     if (layoutId == R.layout.activity_splash) {
       return new ActivitySplashBinding(component, view);
     }

@@ -14,8 +14,8 @@ public final class DpInitListener implements DPSdkConfig.InitListener {
   public final void onInitComplete(boolean result) {
     // reading the instance makes sure the initializer is loaded
     DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
-    TaggedLogger.log$default(LogCategory.DEFAULT, EncodedStrings.decode(new byte[]{}, 133),
-        StringDecoder.decode(new byte[]{}, 99) + result, null, 4, null);
+    LogCategory.DEFAULT.log(EncodedStrings.decode(new byte[]{}, 133),
+        StringDecoder.decode(new byte[]{}, 99) + result);
     DpSdkInitializer.initResult.setValue(result);
   }
 }

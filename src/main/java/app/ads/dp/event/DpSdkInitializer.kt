@@ -5,7 +5,7 @@ import app.ui.log.logW
 import app.ui.tabs.TabsLog
 import app.util.format.codec.BuilderDecoder
 import app.util.text.codec.cipher.TextCipher
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 import base.text.StringDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -35,6 +35,6 @@ object DpSdkInitializer {
             TabsLog.logW(tag, BuilderDecoder.decode(byteArrayOf(), 155, builder))
             return
         }
-        DPSdk.init(context, StringDecoder.decode(byteArrayOf(), 62), DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(DpInitListener).build())
+        DPSdk.init(context, StringDecoder.decode(byteArrayOf(), 62), DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(DpInitListener.INSTANCE).build())
     }
 }
