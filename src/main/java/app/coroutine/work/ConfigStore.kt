@@ -13,6 +13,8 @@ object ConfigStore {
 
         fun record(event: String) = put(event)
 
+        fun report(event: String) = put(event)
+
         fun log(message: String) {
             Log.d(tag, message)
         }

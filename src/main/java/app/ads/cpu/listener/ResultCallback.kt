@@ -6,7 +6,7 @@ import app.media.model.TaggedValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ResultCallback<T>(val continuation: Continuation<TaggedValue<List<ItemState>>>) : ResultCallback2{
+class ResultCallback<T>(val continuation: Continuation<TaggedValue<List<ItemState>>>) : ResultCallback2<Any>{
     override fun accept(t: Any) {
         continuation.resume(t as TaggedValue<List<ItemState>>)
     }
