@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import util.text.StringDecoder
 
-class NewsItem {
+open class NewsItem {
     @SerializedName("f")
     var format: String = ""
 
