@@ -26,6 +26,9 @@ import shared.module.open.databinding.ContainerTitleBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
+    if (layoutId == R.layout.news_fragment_tt) {
+      return new app.news.feed.ui.databinding.NewsFragmentBinding(component, view);
+    }
     if (layoutId == R.layout.activity_splash) {
       return new ActivitySplashBinding(component, view);
     }
