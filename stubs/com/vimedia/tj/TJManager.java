@@ -1,9 +1,9 @@
+// Stands in for the vimedia analytics SDK (closed): events are dropped.
 package com.vimedia.tj;
 
 import android.content.Context;
 import java.util.Map;
 
-/** Stands in for the vimedia analytics SDK (closed): events are dropped. */
 public class TJManager {
     private static final TJManager INSTANCE = new TJManager();
 

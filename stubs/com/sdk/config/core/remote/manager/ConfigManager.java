@@ -1,6 +1,6 @@
+// Stands in for the ad SDK's remote config manager (closed SDK): no config is ever loaded.
 package com.sdk.config.core.remote.manager;
 
-/** Stands in for the ad SDK's remote config manager (closed SDK): no config is ever loaded. */
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
 
