@@ -49,4 +49,9 @@ public class BaseAppComponent {
     public int accentColorRes() {
         return app.R.color.welcome_link;
     }
+
+    /** The app's own component: the Application's delegate (it opens pages through its launcher). */
+    public Object appComponent() {
+        return ((app.base3.MainApplication) application).getDelegate();
+    }
 }

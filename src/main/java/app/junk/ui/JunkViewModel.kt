@@ -33,7 +33,7 @@ class JunkViewModel : BaseLandingViewModel() {
                 StringDecoder.decode(byteArrayOf(), 98) + totalSize + StringDecoder.decode(byteArrayOf(), 247) + it.sizeBytes
             )
         }
-        totalSizeLiveData.oO0oo0o0(totalSize)
+        totalSizeLiveData.value = totalSize
     }
 
     fun buildMenu(): Batch {
