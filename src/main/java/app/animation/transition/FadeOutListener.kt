@@ -5,12 +5,12 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.widget.ImageView
 
-class FadeOutListener(
+internal class FadeOutListener(
     val parentView: ViewGroup,
     val view: ImageView,
-    val endListener: FlyAnimator.DebugInfoItem?,
+    val endListener: FlyAnimator.FlyListener?,
     val animator: ValueAnimator,
-    val startListener: FlyAnimator.DebugInfoItem?
+    val startListener: FlyAnimator.FlyListener?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         startListener?.onAnimationStart(animation)

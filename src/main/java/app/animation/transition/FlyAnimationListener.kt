@@ -4,11 +4,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 
-class FlyAnimationListener(
-    private val callback: ConsoleFragment.DebugInfoItem?,
+internal class FlyAnimationListener(
+    private val callback: FlyAnimator.FlyListener?,
     private val imageView: ImageView,
-    private val start: ConsoleFragment.ProxyStatusItem,
-    private val end: ConsoleFragment.ProxyStatusItem
+    private val start: FlyAnimator.Bounds,
+    private val end: FlyAnimator.Bounds
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {

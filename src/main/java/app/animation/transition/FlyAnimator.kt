@@ -162,22 +162,22 @@ internal object FlyAnimator {
         val activity = fromView.context.findActivity()
         if (activity != null) {
             ValueAnimatorTween(
-                activity = activity,
-                action = AnimationTransition(
-                    context = activity,
-                    listener = listener,
-                    flyingView = flyingView,
-                    startBounds = startBounds,
-                    endBounds = endBounds,
-                    rootView = rootView,
-                    startDelay = startDelay,
+                owner = activity,
+                action = TransitionLambda(
+                    activity,
+                    listener,
+                    flyingView,
+                    startBounds,
+                    endBounds,
+                    rootView,
+                    startDelay,
                 )
             ).startWithDelay(
                 delay = startDelay,
                 duration = GoldFlyConstants.GOLD_FLY_ANIMATION_DURATION,
                 interpolator = AccelerateDecelerateInterpolator(),
-                start = 0f,
-                end = 1f,
+                0f,
+                1f,
             )
         }
     }

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.transition.tween.AnimationEvent
 import support.lifecycle.MutableValue
-import core.ui.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 
-class TransitionLambda(
+internal class TransitionLambda(
     val mActivity: BaseActivity,
-    val callback: FlyAnimator.DebugInfoItem?,
+    val callback: FlyAnimator.FlyListener?,
     val imageView: ImageView,
     val startAnimation: FlyAnimator.Bounds,
     val endAnimation: FlyAnimator.Bounds,

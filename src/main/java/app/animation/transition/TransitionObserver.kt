@@ -2,20 +2,19 @@ package app.animation.transition
 
 import app.common.util.crypto.strings.StringCipher
 import app.animation.transition.tween.AnimationEvent
-import app.support.log.core.util.LogUtil
+import com.base.lib.core.util.log.LogUtil
 import support.lifecycle.ChangeObserver
 import core.strings.StringDecoder
 
-class TransitionObserver<T>(val transitionState: TransitionLambda) : ChangeObserver {
-    override fun onChanged(value: Any) {
-        (value as AnimationEvent).run {
+internal class TransitionObserver<T>(val transitionState: TransitionLambda) : ChangeObserver<AnimationEvent> {
+    override fun onChanged(value: AnimationEvent) {
+        value.run {
             when {
-                isNamed -> {
+                isNamed() -> {
                     name?.run {
                         try {
                             transitionState.callback?.update(toFloat())
                             FlyAnimator.applyInterpolatedBounds(
-                                FlyAnimator,
                                 transitionState.imageView,
                                 transitionState.startAnimation,
                                 transitionState.endAnimation,
@@ -28,10 +27,10 @@ class TransitionObserver<T>(val transitionState: TransitionLambda) : ChangeObser
                         }
                     }
                 }
-                isStart -> transitionState.callback?.onAnimationStart(animator)
-                isEnd -> {
+                isStart() -> transitionState.callback?.onAnimationStart(animator!!)
+                isEnd() -> {
                     transitionState.container.removeView(transitionState.imageView)
-                    transitionState.callback?.onAnimationEnd(animator)
+                    transitionState.callback?.onAnimationEnd(animator!!)
                 }
             }
 

@@ -34,6 +34,10 @@ object AppLog {
         fun i(message: String) = info(message)
 
         fun w(message: String) = warn(message)
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
     }
 
     @JvmStatic
