@@ -9,4 +9,8 @@ open class BaseLandingViewModel : ViewModel() {
     val finishEvent = o0ooO0O0_2<Boolean?>()
 
     val hideLoadingEvent = o0ooO0O0_2<EmptyData?>()
+
+    open fun clearCache() {}
+
+    override fun onCleared() = clearCache()
 }

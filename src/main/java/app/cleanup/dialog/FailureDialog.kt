@@ -34,4 +34,7 @@ object FailureDialog {
             }
         })
     }
+
+    @JvmName("showFor")
+    fun showFailureDialog(context: Context) = context.showFailureDialog()
 }

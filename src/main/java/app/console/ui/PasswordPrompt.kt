@@ -12,11 +12,11 @@ import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PasswordPrompt(private val activity: FragmentActivity) : Runnable {
-    private val prefKey = StringDecoder.decode(byteArrayOf(), 216)
+    val prefKey = StringDecoder.decode(byteArrayOf(), 216)
     private val maxAttempts = 8
     private var attempts = 0
     private var dialog: AlertDialog? = null
-    private val kv = MMKV.defaultMMKV()
+    val kv = MMKV.defaultMMKV()
 
     // Acts only from the eighth call on: opens the console when unlocked, otherwise asks for the password.
     override fun run() {

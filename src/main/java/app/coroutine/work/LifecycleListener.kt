@@ -1,6 +1,6 @@
 package app.coroutine.work
 
-internal interface LifecycleListener {
+interface LifecycleListener {
 
     fun setActive(active: Boolean)
 

@@ -11,6 +11,6 @@ import app.registry.ItemRegistry
 class ScenesCacheClearer : BaseLandingViewModel() {
     override fun clearCache() {
         // 清除注册表中的所有缓存条目
-        ItemRegistry.getInstance().getItems().clear()
+        ItemRegistry.getInstance().items.clear()
     }
 }

@@ -55,7 +55,7 @@ class WidgetFragment : BaseBindingFragment() {
                     MemoryWidgetHelper.requestPinWidget(activity)
                     // 如果固定后组件已出现，初始化组件定时更新工作
                     if (MemoryWidgetHelper.isWidgetAdded(activity)) {
-                        MemoryWidgetScheduler.workerEnabled = true
+                        MemoryWidgetScheduler.workEnabled = true
                         MemoryWidgetScheduler.enqueueUpdate(activity, 0L)
                     }
                 }

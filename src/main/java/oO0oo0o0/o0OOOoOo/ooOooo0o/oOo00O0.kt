@@ -16,4 +16,9 @@ class oOo00O0(fragmentManager: FragmentManager) {
     fun oO0O0OOo() {
         transaction.commitAllowingStateLoss()
     }
+
+    /** Commits. */
+    fun o0ooo00O() {
+        transaction.commit()
+    }
 }

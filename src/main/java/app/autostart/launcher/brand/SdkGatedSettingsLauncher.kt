@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.autostart.launcher.DefaultIntentLauncher
-import app.logging.AppLogger
+import app.logging.logInfo
 import app.support.strings.codec.bytes.ByteStringDecoder
 import strcodec.runtime.StringDecoder
 
@@ -131,7 +131,7 @@ class SdkGatedSettingsLauncher : DefaultIntentLauncher() {
 
         val decoded1 = ByteStringDecoder.decode(byteArrayOf(), 75)
         val decoded2 = StringDecoder.decode(byteArrayOf(), 3)
-        AppLogger.logInfo(decoded1, decoded2 + sdkVersion)
+        logInfo(decoded1, decoded2 + sdkVersion)
 
         return sdkVersion
     }

@@ -14,4 +14,9 @@ public final class oOo00O0 {
     public static int oooO00O(long a, long b) {
         return Long.compare(a, b);
     }
+
+    /** SupervisorJob(parent), called the way Kotlin's default-argument bridge is. */
+    public static kotlinx.coroutines.CompletableJob oooOOooO(kotlinx.coroutines.Job parent, int mask, Object marker) {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(parent);
+    }
 }

@@ -1,0 +1,7 @@
+package app.base.util.core.log.ext
+
+import android.util.Log
+
+fun Throwable.logError(message: String) {
+    Log.e("app", message, this)
+}

@@ -1,0 +1,3 @@
+package app.bravara.storage
+
+typealias StorageInitializer = ProcessInitializer
