@@ -24,7 +24,7 @@ import kotlin.math.abs
 
 object SessionManager {
 
-    private var job: Disposable? = null
+    var job: Disposable? = null
     private var baseUrl = decodeChained(byteArrayOf(), 191)
     private val emptySession = NetworkSpeedScene()
     private val sessionTimeout by lazy { TimeUnit.MINUTES.toMillis(45L) }
