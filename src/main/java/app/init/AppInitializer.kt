@@ -18,7 +18,7 @@ class AppInitializer : IAppCallback {
     }
 
     override fun onBaseContextAttached(application: Application, base: Context) {
-        AppConfig.instance.setAppComponentRegister(SdkImpl())
+        AppConfig.instanceLazy.value.appComponent = SdkImpl()
         SdkManager.getInstance().handleAttachBaseContext(application, base)
     }
 

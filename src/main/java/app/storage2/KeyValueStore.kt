@@ -15,6 +15,7 @@ class KeyValueStore {
 
     companion object {
         private val instance by lazy { KeyValueStore() }
+        @JvmName("obtain")
         fun getInstance(): KeyValueStore = instance
     }
 }

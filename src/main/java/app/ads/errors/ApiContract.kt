@@ -30,7 +30,7 @@ interface ApiContract {
      */
     companion object Holder {
         val client: AdConfig = AdConfig().apply {
-            setSdkType(StringCodec.decode(byteArrayOf(), 173))
+            sdkType = StringCodec.decode(byteArrayOf(), 173)
         }
     }
 }

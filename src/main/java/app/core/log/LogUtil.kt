@@ -20,4 +20,7 @@ object LogUtil {
 
     @JvmStatic
     fun log(msg: String) = Log.d("LogUtil", msg)
+
+    @JvmStatic
+    fun logInfo(msg: String) = Log.i("LogUtil", msg)
 }

@@ -12,6 +12,10 @@ object ConfigStore {
         fun warn(message: String) {
             Log.w(tag, message)
         }
+
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
     }
 
     @JvmStatic

@@ -1,0 +1,3 @@
+package app.base.core.di.inject.holder
+
+typealias AppInjector = app.base.core.common.arch.di.AppInjector

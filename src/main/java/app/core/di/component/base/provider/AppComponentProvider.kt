@@ -1,0 +1,3 @@
+package app.core.di.component.base.provider
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder

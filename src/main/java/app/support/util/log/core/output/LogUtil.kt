@@ -1,0 +1,3 @@
+package app.support.util.log.core.output
+
+typealias LogUtil = app.core.log.LogUtil
