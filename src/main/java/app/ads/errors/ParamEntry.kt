@@ -4,6 +4,6 @@ import app.core.base.param.ParamDescriptor
 
 class ParamEntry(
     val key: String,
-    val descriptor: ParamDescriptor,
-    val label: String,
+    @JvmField val descriptor: ParamDescriptor,
+    @JvmField val label: String,
 )

@@ -3,6 +3,6 @@ package app.ads.errors
 import app.base.model.RequestParams
 
 class RequestHolder(
-    val key: String,
+    @JvmField val key: String,
     val value: RequestParams
 )

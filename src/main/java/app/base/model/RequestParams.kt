@@ -1,0 +1,4 @@
+package app.base.model
+
+/** The parameters of a request, held by the ads graph under a key. */
+interface RequestParams

@@ -1,0 +1,3 @@
+package app.core.base.param
+
+typealias ParamDescriptor = app.core.ui.base.component.ComponentHolder.Host

@@ -1,0 +1,10 @@
+package app.core.ui.base.component
+
+import android.content.Context
+
+object ComponentHolder {
+    /** What hosts a component: it gives the context the component works in. */
+    interface Host {
+        fun getContext(): Context
+    }
+}
