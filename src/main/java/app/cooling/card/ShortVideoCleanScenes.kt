@@ -42,12 +42,12 @@ class ShortVideoCleanScenes : SceneLandingController() {
                 true
             })
             // Fixed label in static mode, otherwise a randomized amount
-            getLandingState().setSummary(
+            getLandingState().label = (
                 if (ScenesManager.getInstance().isStaticMode()) {
                     TextDecoder.decode(byteArrayOf(), 6)
                 } else {
-                    initialContent(0L, (400L..700L).random(Random))
-                },
+                    buildSizeMessage(0L, (400L..700L).random(Random))
+                }
             )
         }
     )
@@ -60,15 +60,15 @@ class ShortVideoCleanScenes : SceneLandingController() {
             if (ScenesManager.getInstance().isStaticMode()) {
                 TextDecoder.decode(byteArrayOf(), 162)
             } else {
-                initialContent((409600L..716800L).random(Random), (400L..700L).random(Random))
+                buildSizeMessage((409600L..716800L).random(Random), (400L..700L).random(Random))
             },
             StringDecoder.decode(byteArrayOf(), 178), category = SceneCategory.CLEANER,
-            tag = StringDecoder.decode(byteArrayOf(), 47)
+            tip = StringDecoder.decode(byteArrayOf(), 47)
         )
     }
 
-    override fun getRelatedSceneTypes(): MutableList<Int> {
-        return super.getRelatedSceneTypes().apply {
+    override fun getExcludedIds(): MutableList<Int> {
+        return (super.getExcludedIds() as MutableList<Int>).apply {
             addAll(
                 listOf(24, 1, 10, 8, 16)
             )

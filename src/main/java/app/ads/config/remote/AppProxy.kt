@@ -78,4 +78,11 @@ object AppProxy {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
     }
+
+    /** Whether the host has switched the app's full mode on; off until it says so. */
+    @JvmStatic
+    var enabledState = false
+
+    @JvmStatic
+    fun isEnabled() = enabledState
 }

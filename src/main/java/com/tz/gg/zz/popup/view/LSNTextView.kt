@@ -11,7 +11,7 @@ class LSNTextView(context: Context, attributeSet: AttributeSet?) :
     AppCompatTextView(context, attributeSet, 0) {
 
     init {
-        text = "${AppProxy.region}-${if (AppProxy.isEnabled) 1 else 0}"
+        text = "${AppProxy.region}-${if (AppProxy.isEnabled()) 1 else 0}"
         setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 48)))
     }
 }
