@@ -15,4 +15,5 @@ object DrawableIds {
     val scenes_cir_10 = R.drawable.scenes_cir_10
     val scenes_cir_11 = R.drawable.scenes_cir_11
     val scenes_cir_12 = R.drawable.scenes_cir_12
+    val ic_cooling_function = R.drawable.ic_cooling_function
 }

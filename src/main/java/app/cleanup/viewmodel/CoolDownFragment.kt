@@ -138,5 +138,7 @@ class CoolDownFragment :
 
         // Gives the observer outside this class access to the binding
         fun bindingOf(fragment: CoolDownFragment) = fragment.mBinding as SecondTabFragment
+
+        fun newInstance(callback: ResultCallback2<Boolean>) = CoolDownFragment().apply { loadingCallback = callback }
     }
 }

@@ -74,14 +74,14 @@ class CoolingFeatureCard : SceneLandingController() {
             showAppDescription,
             secondaryInfo,
             extraInfo,
-            userData = spannableContent
+            tip = spannableContent
         )
     }
 
     /**
      * 在父类列表基础上追加 2 和 13。
      */
-    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
+    override fun getExcludedIds(): MutableList<Int> = (super.getExcludedIds() as MutableList<Int>).apply {
         addAll(arrayOf(2, 13).asList())
     }
 

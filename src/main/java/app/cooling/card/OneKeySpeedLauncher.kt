@@ -5,7 +5,9 @@ import app.media.config.SceneItem
 import app.scenes.landing.SceneLandingController
 import app.storage.access.hasPersistedUriPermission
 import app.storage.access.isAndroidROrAbove
-import app.storage.access.requestStorageAccess
+import app.core.storage.requestStorageAccess
+import app.net.log.PermissionRequester
+import androidx.fragment.app.FragmentActivity
 import app.util.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -36,7 +38,7 @@ open class OneKeySpeedLauncher : SceneLandingController() {
 
     override fun handleEnter(context: Context): Boolean {
         if (isAndroidROrAbove()) {
-            requestStorageAccess(context, landingState.title) { granted ->
+            requestStorageAccess(context, getLandingState().title) { granted ->
                 if (granted) {
                     ARouter.getInstance().build(
                         TextDecoder.decode(byteArrayOf(), 72)
@@ -45,7 +47,7 @@ open class OneKeySpeedLauncher : SceneLandingController() {
                 }
             }
         } else {
-            requestPermission(context) { granted ->
+            PermissionRequester.requestPermission(context as FragmentActivity) { granted ->
                 if (granted) {
                     ARouter.getInstance().build(
                         TextDecoder.decode(byteArrayOf(), 101)
@@ -64,7 +66,7 @@ open class OneKeySpeedLauncher : SceneLandingController() {
                 .build(StringDecoder.decode(byteArrayOf(), 4))
                 .withString(
                     StringDecoder.decode(byteArrayOf(), 36),
-                    landingState.title
+                    getLandingState().title
                 )
                 .navigation()
         }

@@ -1,0 +1,3 @@
+package app.media.config
+
+typealias SpanRange = IntRange
