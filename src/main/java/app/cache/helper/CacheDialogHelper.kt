@@ -3,7 +3,7 @@ package app.cache.helper
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.core.di.inject.holder.AppInjector
+import app.base.core.common.arch.di.AppInjector
 import app.model.contact.Option
 import app.cleanup.sort.CleanupTabView
 import app.media.model.MediaItem

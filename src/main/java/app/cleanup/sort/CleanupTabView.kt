@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.model.contact.Option
 import app.res.R
-import core.di.ComponentTools
+import app.core.di.AppComponentHolder as ComponentTools
 
 class CleanupTabView(
   context: Context,
@@ -47,7 +47,7 @@ class CleanupTabView(
 
     tab?.items?.let {
       popup?.apply {
-        adapter.setData(it)
+        adapter.items = it
         adapter.notifyDataSetChanged()
       }
     }

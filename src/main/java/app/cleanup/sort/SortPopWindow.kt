@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import com.app.base.context.getResources2
 import app.base.binding.BaseItemAdapter
-import app.base2.OnItemClickListener
+import app.base2.BaseRecyclerAdapter.OnItemClickListener
 import app.model.contact.Option
 import com.app.databinding.CleanupSortItemBinding
-import com.core.base.app.di.component.baseAppComponent
+import app.base.di.core.component.holder.baseAppComponent
 import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopWindow(var context: Context) : PopupWindow(context) {
@@ -28,7 +28,7 @@ class SortPopWindow(var context: Context) : PopupWindow(context) {
             recyclerView = it.findViewById(R.id.recycle_view)
             adapter.register(Option::class.java, SortAdapter().apply {
                 onItemClickListener = object : OnItemClickListener<Option> {
-                    override fun onItemClick(view: View, position: Int, data: Option) {
+                    override fun onItemClick(view: View?, position: Int, data: Option?) {
                     }
                 }
             })
@@ -60,17 +60,19 @@ class SortPopWindow(var context: Context) : PopupWindow(context) {
         }
 
         inner class ItemHolder(view: View) : BaseItemViewHolder(view) {
+            val binding = CleanupSortItemBinding.bind(view)
             init {
                 view.setOnClickListener {
                     onItemClickListener?.onItemClick(
                         view,
                         layoutPosition,
-                        this@SortAdapter.adapter.items[layoutPosition] as Option
+                        adapter.items[layoutPosition] as Option
                     )
                 }
             }
 
-            override fun bindData(data: Option) {
+            override fun bindData(item: Any) {
+                val data = item as Option
                 (binding as CleanupSortItemBinding).also {
                     it.titleView.text = data.label
                     if (data.enabled) {

@@ -1,12 +1,12 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import oO0oo0o0.o0OOOoOo.ooOooo0o.OOOOOO0
-import oO0oo0o0.o0OOOoOo.ooOooo0o.o0ooO0O0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabPagerAdapter(val fragments: List<Fragment>, fm: o0ooO0O0_2) : OOOOOO0(fm, 1) {
+class TabPagerAdapter(val fragments: List<Fragment>, fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     override fun getCount() = fragments.size
 
-    override fun oOo00O0(position: Int) = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
 }

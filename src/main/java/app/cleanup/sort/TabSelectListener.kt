@@ -4,14 +4,14 @@ import android.view.View
 import app.base2.BaseRecyclerAdapter
 import app.model.contact.Option
 
-class TabSelectListener(val popup: SortPopWindow) : BaseRecyclerAdapter.OnItemClickListener {
+class TabSelectListener(val popup: SortPopWindow) : BaseRecyclerAdapter.OnItemClickListener<Any> {
 
-  override fun onTabSelected(view: View, position: Int, item: Any) {
+  override fun onItemClick(view: View?, position: Int, item: Any?) {
 
     val option = item as Option
     popup.title = option.label
 
-    for (od in popup.adapter.data as List<Option>)
+    for (od in popup.adapter.items as List<Option>)
       od.enabled = popup.title == od.label
 
     option.value!!()

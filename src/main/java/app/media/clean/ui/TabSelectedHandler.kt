@@ -3,15 +3,15 @@ package app.media.clean.ui
 import com.google.android.material.tabs.TabLayout
 import app.cleanup.sort.CleanupTabView
 
-class TabSelectedHandler : TabLayout.o0ooo00O {
+class TabSelectedHandler : TabLayout.OnTabSelectedListener {
 
-    override fun oooO0oo0(tab: TabLayout.ooOooo0o?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
     }
 
-    override fun oooOOooO(tab: TabLayout.ooOooo0o?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun oOo00O0(tab: TabLayout.ooOooo0o?) {
-        (tab?.oO0O0OOo as CleanupTabView).showDropdown()
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        (tab?.customView as CleanupTabView).showDropdown()
     }
 }
