@@ -208,4 +208,11 @@ object FileUtils2 {
 
         return ""
     }
+
+    // The media-clean pages read the suffix groups above under these names.
+    fun isImageFile(path: String) = hasOneOfNineSuffixes(path)
+    fun isMediaFile(path: String) = hasOneOfFourSuffixes(path)
+    fun isVideoFile(path: String) = hasOneOfOtherFourSuffixes(path)
+    fun isTextFile(path: String) = hasSingleSuffix(path)
+    fun isPdfFile(path: String) = hasAlternateSuffix(path)
 }

@@ -18,8 +18,11 @@ class CategoryAdapter(var onItemAction: (Boolean, Group2, Int) -> Unit): BaseIte
 
 
     inner class CategoryViewHolder(view: View) : BaseItemViewHolder(view) {
+        val binding = CategoryItemBinding.bind(view)
+        val categoryAdapter: CategoryAdapter
+            get() = this@CategoryAdapter
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             val group2 = data as Group2
             if (group2.visible) {
                 (binding as CategoryItemBinding).tvArrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)

@@ -10,7 +10,7 @@ import app.cleanup.main.R
 import app.cleanup.main.databinding.SecondTabFragment
 import app.cleanup.media.model.MediaItem
 import app.storage.FileUtils2
-import app.common.util.file.format.size.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 
 class CleanupAdapter(var onItemClick: ((String) -> Unit)?) : BaseItemAdapter<MediaItem>() {
 
@@ -20,6 +20,7 @@ class CleanupAdapter(var onItemClick: ((String) -> Unit)?) : BaseItemAdapter<Med
     }
 
     inner class CleanupViewHolder(view: View) : BaseItemViewHolder(view) {
+        val binding = SecondTabFragment.bind(view)
 
         // Lets the click listeners reach the enclosing adapter
         val parentAdapter: CleanupAdapter
@@ -28,7 +29,7 @@ class CleanupAdapter(var onItemClick: ((String) -> Unit)?) : BaseItemAdapter<Med
         override fun bindData(item: Any) {
             val data = item as MediaItem
             (binding as SecondTabFragment).nameText.text = data.artist
-            if (SelectionManager.clearSelection().selectedItems.contains(item)) {
+            if (SelectionManager.getInstance().selectedItems.contains(item)) {
                 (binding as SecondTabFragment).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
                 (binding as SecondTabFragment).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
@@ -49,7 +50,7 @@ class CleanupAdapter(var onItemClick: ((String) -> Unit)?) : BaseItemAdapter<Med
                 else
                     (binding as SecondTabFragment).fileIcon.setBackgroundResource(R.drawable.cleanup_icon_other)
             }
-            (binding as SecondTabFragment).sizeText.text = SizeFormatter.sizeValue(data.sizeBytes) + SizeFormatter.sizeUnit(data.sizeBytes)
+            (binding as SecondTabFragment).sizeText.text = SizeFormatter.formatNumber(data.sizeBytes) + SizeFormatter.formatUnit(data.sizeBytes)
         }
     }
 }

@@ -9,7 +9,8 @@ import app.cleanup.junk.selection.SelectionManager
 import app.cleanup.media.model.MediaItem
 import app.cleanup.res.R
 import app.cleanup.res.databinding.MediaItemBinding
-import app.common.core.util.format.size.FileSizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as FileSizeFormatter
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 
 class MediaAdapter(var onItemClick: ((MediaItem) -> Unit)?) : BaseItemAdapter<MediaItem>() {
@@ -20,12 +21,15 @@ class MediaAdapter(var onItemClick: ((MediaItem) -> Unit)?) : BaseItemAdapter<Me
     }
 
     inner class MediaViewHolder(view: View) : BaseItemViewHolder(view) {
+        val binding = MediaItemBinding.bind(view)
+        val parentAdapter: MediaAdapter
+            get() = this@MediaAdapter
         init {
             view.setOnClickListener {
                 onItemClick?.invoke(adapterItems[layoutPosition] as MediaItem)
             }
         }
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             val mediaItem: MediaItem = data as MediaItem
             val isChoosed = Ref.BooleanRef()
             isChoosed.element = false
@@ -37,7 +41,7 @@ class MediaAdapter(var onItemClick: ((MediaItem) -> Unit)?) : BaseItemAdapter<Me
                 (binding as MediaItemBinding).imgAd.visibility = View.GONE
             }
 
-            oOO00ooO.o0000o.oOo00O0.oooOOooO.oO0O0OOo((binding as MediaItemBinding).thumbnail).oOO00ooO().OooOOOo(0.3f).oOoOoO0(mediaItem.fileInfo?.path).oooO00O((binding as MediaItemBinding).thumbnail)
+            Glide.with((binding as MediaItemBinding).thumbnail).load(mediaItem.album).thumbnail(0.3f).into((binding as MediaItemBinding).thumbnail)
 
             val mediaList = SelectionManager.getInstance().selectedItems
             if (mediaList.contains(mediaItem)) {
@@ -49,7 +53,7 @@ class MediaAdapter(var onItemClick: ((MediaItem) -> Unit)?) : BaseItemAdapter<Me
             (binding as MediaItemBinding).checkBox.setOnClickListener( ToggleClickListener(this, isChoosed, mediaItem));
 
             // 设置file size
-            val fileSize = mediaItem.size
+            val fileSize = mediaItem.sizeBytes
             (binding as MediaItemBinding).tvSize.text = FileSizeFormatter.formatNumber(fileSize) + FileSizeFormatter.formatUnit(fileSize)
 
         }

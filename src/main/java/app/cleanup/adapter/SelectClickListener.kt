@@ -6,7 +6,7 @@ import app.cleanup.media.model.MediaItem
 
 class SelectClickListener(private val holder: CleanupAdapter.CleanupViewHolder, private val item: MediaItem): View.OnClickListener {
     override fun onClick(v: View?) {
-        SelectionManager.clearSelection().toggleItem(item)
+        SelectionManager.getInstance().toggleItem(item)
         holder.parentAdapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

@@ -16,19 +16,19 @@ class SelectionManager {
         } else {
             _selectedItems.remove(data)
         }
-        selectionState.oOOoOOo(_selectedItems)
+        selectionState.value = _selectedItems
     }
 
     fun clearSelection() {
         _selectedItems.clear()
-        selectionState.oOOoOOo(_selectedItems)
+        selectionState.value = _selectedItems
     }
 
     fun removeItem(data: MediaItem) {
         if (_selectedItems.contains(data)) {
             _selectedItems.remove(data)
         }
-        selectionState.oOOoOOo(_selectedItems)
+        selectionState.value = _selectedItems
     }
 
     fun updateSelection(data: List<MediaItem>, delete: Boolean) {
@@ -41,7 +41,7 @@ class SelectionManager {
                 _selectedItems.add(item)
             }
         }
-        selectionState.oOOoOOo(_selectedItems)
+        selectionState.value = _selectedItems
     }
 
     companion object {
@@ -55,5 +55,8 @@ class SelectionManager {
 
         val instance: SelectionManager
             get() = instanceLazy.value
+
+        @JvmName("obtainInstance")
+        fun getInstance(): SelectionManager = instance
     }
 }

@@ -11,11 +11,10 @@ import app.cleanup.adapter.CategoryAdapter
 import app.cleanup.adapter.MediaAdapter
 import app.cleanup.databinding.CleanupFragmentCyleLorBinding
 import app.cleanup.junk.selection.SelectionManager
-import app.media.model.ItemAdapter
+import app.recycler.adapter.ItemAdapter
 import app.media.model.MediaItem
 import app.model.contact.Group2
 import app.viewmodel.GalleryViewModel
-import app.viewmodel.GalleryViewModelFactory
 
 class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, BaseLandingViewModel>() {
     private var items: List<MediaItem>? = null
@@ -53,12 +52,11 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
 
     val adapter: ItemAdapter
         get() = adapterDelegate
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_media_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_media_clean
 
     override fun getViewModel(): BaseLandingViewModel {
-        return ViewModelProvider(requireActivity(), GalleryViewModelFactory())[GalleryViewModel::class.java]
+        return ViewModelProvider(requireActivity(), GalleryViewModel.Factory())[GalleryViewModel::class.java]
     }
 
     override fun initData() {
@@ -76,14 +74,14 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
 
         (mModel as GalleryViewModel).itemsLiveData.observe(requireActivity()) { datalist ->
             // Xử lý dữ liệu ở đây
-            items = datalist
-            sortItems((mModel as GalleryViewModel).currentSession)
+            items = datalist.items
+            sortItems((mModel as GalleryViewModel).selectedIndex)
         }
-        (mModel as GalleryViewModel).selectedIndex.observe(requireActivity()) { sessionId ->
+        (mModel as GalleryViewModel).intState.observe(requireActivity()) { sessionId ->
             sortItems(sessionId)
         }
 
-        (mModel as GalleryViewModel).selectedIndex.setValue((mModel as GalleryViewModel).currentSession)
+        (mModel as GalleryViewModel).itemsLiveData.setValue((mModel as GalleryViewModel).currentSession)
 
 
         when (sourceType) {
@@ -103,10 +101,10 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
     @SuppressLint("NotifyDataSetChanged")
     private fun sortItems(sortType: Int) {
         when (sortType) {
-            1 -> items = items?.sortedByDescending { it.date }
-            2 -> items = items?.sortedBy { it.date }
-            4 -> items = items?.sortedByDescending { it.size }
-            8 -> items = items?.sortedBy { it.size }
+            1 -> items = items?.sortedByDescending { it.durationMs }
+            2 -> items = items?.sortedBy { it.durationMs }
+            4 -> items = items?.sortedByDescending { it.sizeBytes }
+            8 -> items = items?.sortedBy { it.sizeBytes }
         }
         val list = items
         if (mBinding.recyclerView.adapter == null) {
@@ -115,7 +113,7 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
         selectedItems.clear()
         // Nhóm: 1 = dưới 7 ngày, 2 = dưới 30 ngày, 3 = dưới 365 ngày, 4 = cũ hơn
         val grouped = list?.groupBy {
-            val age = System.currentTimeMillis() - it.date
+            val age = System.currentTimeMillis() - it.durationMs
             if (age < 604800000L) 1 else if (age < 2592000000L) 2 else if (age < 31536000000L) 3 else 4
         }
         displayItems.clear()

@@ -7,6 +7,6 @@ import java.util.Comparator
 class ItemComparator<T>() : Comparator<T> {
 
     override fun compare(first: T, second: T): Int {
-        return Comparisons.compareValues((first as MediaItem).sortKey, (second as MediaItem).sortKey)
+        return Comparisons.compareValues((first as MediaItem).sortOrder, (second as MediaItem).sortOrder)
     }
 }

@@ -19,9 +19,9 @@ import app.recycler.adapter.ItemAdapter
 import app.security.text.codec.cipher.StringCipher
 import guard.strings.StringDecoder
 
-class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
+class SortFragment : BaseVmBindingFragment<FragmentSortBinding, BaseLandingViewModel>() {
 
-    private var selectedIds = arrayListOf<Int>()
+    var selectedIds = arrayListOf<Int>()
     private var showHeaders = true
     private var items: List<MediaItem>? = null
     private var selectionMode = false
@@ -50,12 +50,11 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
             GalleryViewModel.Factory()
         ).get(GalleryViewModel::class.java)
     }
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_document_sort_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_document_sort_clean
 
-    private val adapterItems = arrayListOf<Any>()
-    private val adapter by lazy {
+    val adapterItems = arrayListOf<Any>()
+    val adapter by lazy {
         ItemAdapter().apply {
             register(
                 Group2::class.java,
@@ -64,7 +63,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
                 })
             register(
                 MediaItem::class.java,
-                CleanupAdapter { item, position, clickType ->
+                CleanupAdapter {
 
                 })
         }
@@ -77,11 +76,11 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
             )
         showHeaders = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 102)) ?: true
 
-        (mModel as GalleryViewModel).filterLiveData.observe(requireActivity()) { filterMask ->
+        (mModel as GalleryViewModel).intState.observe(requireActivity()) { filterMask ->
             applyFilter(filterMask)
         }
         (mModel as GalleryViewModel).itemsLiveData.observe(requireActivity()) { list ->
-            items = list
+            items = list.items
         }
         SelectionManager.getInstance().selectionState.observe(this) { selection ->
             selectionMode = selection.count() > 0
@@ -113,7 +112,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
     }
 
     /** 根据分组或过滤规则重新创建列表并刷新 Adapter */
-    private fun applyFilter(filterMask: Int) {
+    fun applyFilter(filterMask: Int) {
         // 0: as loaded, 1..8: sorted, 16..512: filtered by file type
         val source: List<MediaItem>? = when (filterMask) {
             0 -> {
@@ -121,7 +120,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
             }
 
             1 -> {
-                items?.sortedWith { p0, p1 -> p1.albumSortDesc.compareTo(p0.albumSortDesc) }
+                items?.sortedWith { p0, p1 -> p1.sizeBytes.compareTo(p0.sizeBytes) }
             }
 
             2 -> {
@@ -129,7 +128,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
             }
 
             4 -> {
-                items?.sortedWith { p0, p1 -> p0.albumSortAsc.compareTo(p1.albumSortAsc) }
+                items?.sortedWith { p0, p1 -> p0.sizeBytes.compareTo(p1.sizeBytes) }
             }
 
             8 -> {
@@ -176,7 +175,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding>() {
                 adapterItems.addAll(items)
             }
         }
-        adapter.setItems(adapterItems)
+        adapter.items = adapterItems
         adapter.notifyDataSetChanged()
     }
 

@@ -12,7 +12,7 @@ internal constructor(private val fragment: SortFragment)
             fragment.adapterItems.addAll(index + 1, group.entries)
         } else
             fragment.adapterItems.removeAll(group.entries)
-        fragment.getAdapter().showHeaders(fragment.adapterItems)
-        fragment.getAdapter().notifyDataSetChanged()
+        fragment.adapter.items = fragment.adapterItems
+        fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -1,0 +1,3 @@
+package app.cleanup.media.model
+
+typealias MediaItem = app.media.model.MediaItem

@@ -1,0 +1,3 @@
+package app.media.library.model
+
+typealias MediaItem = app.media.model.MediaItem

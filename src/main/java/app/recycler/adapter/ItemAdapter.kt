@@ -1,0 +1,3 @@
+package app.recycler.adapter
+
+typealias ItemAdapter = com.drakeet.multitype.MultiTypeAdapter
