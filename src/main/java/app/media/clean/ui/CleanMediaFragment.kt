@@ -20,7 +20,7 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
     private var items: List<MediaItem>? = null
     private var editMode: Boolean = false
     private var displayItems = arrayListOf<Any>()
-    private var ids: ArrayList<Int> = arrayListOf()
+    var ids: ArrayList<Int> = arrayListOf()
     private var showHeaders: Boolean = true
     private var selectedItems = arrayListOf<app.media.model2.MediaItem>()
     private var sourceType: String = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 144)
@@ -99,7 +99,7 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
 
     // Sắp xếp danh sách rồi nhóm theo thời gian để hiển thị
     @SuppressLint("NotifyDataSetChanged")
-    private fun sortItems(sortType: Int) {
+    fun sortItems(sortType: Int) {
         when (sortType) {
             1 -> items = items?.sortedByDescending { it.durationMs }
             2 -> items = items?.sortedBy { it.durationMs }

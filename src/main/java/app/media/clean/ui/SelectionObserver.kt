@@ -4,8 +4,8 @@ import support.lifecycle.ChangeObserver
 
 class SelectionObserver<T>(@JvmField val owner: CleanMediaFragment) : ChangeObserver<Int> {
 
-    override fun onChanged(category: Int?) {
+    override fun onChanged(category: Int) {
         if (!owner.ids.contains(category)) return
-        CleanMediaFragment.sortItems(owner, category!!)
+        owner.sortItems(category)
     }
 }

@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.core.module.widget.TabItemView
+import app.cleanup.sort.CleanupTabView as TabItemView
 import app.security.text.codec.impl.StringDecoder
 import com.google.android.material.tabs.TabLayout
 
