@@ -17,13 +17,13 @@ import app.model.contact.Group2
 import app.viewmodel.GalleryViewModel
 
 class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, BaseLandingViewModel>() {
-    private var items: List<MediaItem>? = null
-    private var editMode: Boolean = false
+    var items: List<MediaItem>? = null
+    var editMode: Boolean = false
     private var displayItems = arrayListOf<Any>()
     var ids: ArrayList<Int> = arrayListOf()
     private var showHeaders: Boolean = true
     private var selectedItems = arrayListOf<app.media.model2.MediaItem>()
-    private var sourceType: String = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 144)
+    var sourceType: String = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 144)
     companion object {
         init {
             // Các lời gọi giải mã chuỗi, kết quả không được dùng

@@ -13,7 +13,7 @@ class CleanSelectObserver<T>(
         val array = sender as List<*>
         when (viewHolder.sourceType) {
             DictionaryEntry.decode(byteArrayOf(), 99) -> {
-                viewHolder.binding.countText.text = StringBuilder()
+                viewHolder.mBinding.tvSelect.text = StringBuilder()
                     .append(StringDecoder.decode(byteArrayOf(), 212))
                     .append(array.size)
                     .append('张')
@@ -21,7 +21,7 @@ class CleanSelectObserver<T>(
             }
 
             DictionaryEntry.decode(byteArrayOf(), 79) -> {
-                viewHolder.binding.countText.text = StringBuilder()
+                viewHolder.mBinding.tvSelect.text = StringBuilder()
                     .append(DictionaryEntry.decode(byteArrayOf(), 222))
                     .append(array.size)
                     .append('个')
@@ -29,11 +29,11 @@ class CleanSelectObserver<T>(
             }
         }
         if (array.isNotEmpty() && array.size == viewHolder.items?.size) {
-            viewHolder.binding.selectAllView.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
+            viewHolder.mBinding.btnSelectAll.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             viewHolder.editMode = true
             viewHolder.adapter.notifyDataSetChanged()
         } else {
-            viewHolder.binding.selectAllView.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
+            viewHolder.mBinding.btnSelectAll.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             viewHolder.editMode = false
             viewHolder.adapter.notifyDataSetChanged()
         }
