@@ -15,4 +15,12 @@ object DrawableIds {
     val scenes_cir_10 = R.drawable.scenes_cir_10
     val scenes_cir_11 = R.drawable.scenes_cir_11
     val scenes_cir_12 = R.drawable.scenes_cir_12
+    val cleanup_icon_tools_weather = R.drawable.cleanup_icon_tools_weather
+    val cleanup_icon_tools_calendar = R.drawable.cleanup_icon_tools_calendar
+    val cleanup_icon_tools_flow = R.drawable.cleanup_icon_tools_flow
+    val cleanup_icon_tools_parameter = R.drawable.cleanup_icon_tools_parameter
+    val cleanup_icon_tools_flashlight_open = R.drawable.cleanup_icon_tools_flashlight_open
+    val cleanup_icon_tools_font = R.drawable.cleanup_icon_tools_font
+    val cleanup_icon_tools_alarm = R.drawable.cleanup_icon_tools_alarm
+    val cleanup_icon_tools_album = R.drawable.cleanup_icon_tools_album
 }

@@ -23,5 +23,11 @@ abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>()
             get() = itemView.tag ?: itemView
 
         abstract fun bindData(item: Any)
+
+        val bindingAdHost: Any
+            get() = adHost
+
+        val mBinding: Any
+            get() = adHost
     }
 }

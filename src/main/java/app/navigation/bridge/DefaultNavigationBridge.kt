@@ -17,4 +17,8 @@ object DefaultNavigationBridge {
     fun onBackground() {
         bridge?.onBackground()
     }
+
+    fun warmUp(context: android.content.Context) {
+        bridge?.warmUp(context)
+    }
 }

@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.cleaner.scenes.databinding.LandingHeaderCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new net.qandroidxh.mffctsccl.databinding.LayoutBinding(component, view) {};
+    if (layoutId == R.layout.cleanup_fragment_point) return new app.module.cleanup.main.databinding.FragmentPointBinding(component, view);
     return null;
   }
 

@@ -21,16 +21,16 @@ class CleanupAdapter : BaseItemAdapter<SceneTypeKey>() {
     inner class CleanupViewHolder(itemView: View) : BaseItemAdapter.BaseItemViewHolder(itemView) {
         init {
             (bindingAdHost as ConsoleListFragment).pointAction.setDebouncedClickHandler {
-                val clickListener = clickListener
+                val clickListener = onItemClickListener
                 if (clickListener != null) {
                     val layoutPosition = layoutPosition
-                    val item = adapter.getItemList()[layoutPosition] as SceneTypeKey
+                    val item = adapter.items[layoutPosition] as SceneTypeKey
                     clickListener.onItemClick(it, layoutPosition, item)
                 }
             }
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             val bean = data as SceneTypeKey
             when (bean.type) {
                 ByteStringDecoder.decode(byteArrayOf(), 146) -> {

@@ -8,17 +8,17 @@ import app.guard.text.codec.impl.ByteStringDecoder
 import app.navigation.bridge.DefaultNavigationBridge
 import app.permission.request.PermissionRequester
 import com.vellafen.module.cleanup.ui.point.PointFragment
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.StringDecoder
 
 class PointItemClickListener(
     private val fragment: PointFragment
 ) : OnItemClickListener<MenuItem> {
-    override fun onItemClick(view: View, position: Int, item: MenuItem) {
-        if (view.id != R.id.fixit_btn) {
+    override fun onItemClick(view: View?, position: Int, item: MenuItem?) {
+        if (view?.id != R.id.fixit_btn) {
             return
         }
-        when (item.type) {
+        when (item?.type) {
             StringDecoder.decode(byteArrayOf(), 82) -> {
                 val permissions = arrayOf<String>()
                 val current = fragment.activity ?: return

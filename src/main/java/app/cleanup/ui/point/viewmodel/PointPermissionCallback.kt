@@ -19,7 +19,7 @@ class PointPermissionCallback(
             val model = fragment.mModel
             // 权限已获取，读取列表数据
             model.viewModelScope.launch {
-                model.menuList.setValue((model.uiState.mDownloadService.value as ScanApi).getScanResultList())
+                model.menuList.setValue((model.uiState.downloadService as ScanApi).getScanResultList())
             }
         } else {
             LogUtil.logE(ByteStringDecoder.decode(byteArrayOf(), 143))

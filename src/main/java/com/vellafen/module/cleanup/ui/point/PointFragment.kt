@@ -48,9 +48,8 @@ class PointFragment : BaseVmBindingFragment<FragmentPointBinding, PointViewModel
             }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_point
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_point
 
     override fun getViewModel(): PointViewModel {
         return ViewModelProvider(this).get(PointViewModel::class.java)

@@ -1,0 +1,3 @@
+package app.base2
+
+typealias OnItemClickListener<T> = BaseRecyclerAdapter.OnItemClickListener<T>

@@ -1,0 +1,4 @@
+package app.core.data.model
+
+/** The point list's entry: the scene type key the scan reports. */
+typealias MenuItem = app.media.config.SceneTypeKey
