@@ -89,11 +89,11 @@ class CleanupConfirmDialog : BaseDialogFragment() {
         binding.subMessageText.text = msg2
 
         AdLoader.instance.loadWithDefaults(
-            config = StringDecoder.decode(byteArrayOf(), 249),
-            parentContainer = ViewGroupHostFactory.create(binding.adContainer),
-            lifecycleOwner = this,
-            viewHolder = NativeRenderViewHolder(),
-            onReadyForPreload = {
+            placement = StringDecoder.decode(byteArrayOf(), 249),
+            host = ViewGroupHostFactory.create(binding.adContainer),
+            owner = this,
+            renderer = NativeRenderViewHolder(),
+            callback = {
             }
         )
         return binding
