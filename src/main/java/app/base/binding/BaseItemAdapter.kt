@@ -29,5 +29,8 @@ abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>()
 
         val mBinding: Any
             get() = adHost
+
+        val binding: Any
+            get() = adHost
     }
 }

@@ -35,13 +35,13 @@ class RecycledItemAdapter () : BaseItemAdapter<MediaItem>() {
             v.setDebouncedClickHandler { view ->
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.currentItems()[position] as MediaItem)
+                    it.onItemClick(view, position, adapter.items[position] as MediaItem)
                 }
             }
             (binding as RecycledItemHolder).selectArea.setDebouncedClickHandler { view ->
                 clickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.currentItems()[position] as MediaItem)
+                    it.onItemClick(view, position, adapter.items[position] as MediaItem)
                 }
             }
         }
@@ -49,7 +49,7 @@ class RecycledItemAdapter () : BaseItemAdapter<MediaItem>() {
         override fun bindData(item: Any) {
             val m = item as MediaItem
 
-            val store = RecycleBinStore.getInstance();
+            val store = RecycleBinStore.instance;
             if (store.items.getValue()?.contains(m) == true) {
                 (binding as RecycledItemHolder).checkbox.setBackgroundResource(CleanupDrawableIds.cleanupx_checkbox_selected)
             } else {
