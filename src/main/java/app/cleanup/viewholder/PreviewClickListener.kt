@@ -7,7 +7,7 @@ class PreviewClickListener(@JvmField val holder: GalleryPreviewAdapter.PreviewVi
     override fun onClick(v: View) {
         holder.adapter.onItemClickListener?.let { listener ->
             val position = holder.getLayoutPosition()
-            listener.onItemClick(v, position, holder.adapter.adapter.currentItems()[position] as MediaItem)
+            listener.onItemClick(v, position, holder.adapter.adapter.items[position] as MediaItem)
         }
     }
 }
