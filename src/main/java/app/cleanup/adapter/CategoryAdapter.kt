@@ -18,7 +18,7 @@ class CategoryAdapter(var onItemAction: (Boolean, Group2, Int) -> Unit): BaseIte
 
 
     inner class CategoryViewHolder(view: View) : BaseItemViewHolder(view) {
-        val binding = CategoryItemBinding.bind(view)
+        override val binding = CategoryItemBinding.bind(view)
         val categoryAdapter: CategoryAdapter
             get() = this@CategoryAdapter
 

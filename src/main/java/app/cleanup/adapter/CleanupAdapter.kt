@@ -20,7 +20,7 @@ class CleanupAdapter(var onItemClick: ((String) -> Unit)?) : BaseItemAdapter<Med
     }
 
     inner class CleanupViewHolder(view: View) : BaseItemViewHolder(view) {
-        val binding = SecondTabFragment.bind(view)
+        override val binding = SecondTabFragment.bind(view)
 
         // Lets the click listeners reach the enclosing adapter
         val parentAdapter: CleanupAdapter

@@ -21,7 +21,7 @@ class MediaAdapter(var onItemClick: ((MediaItem) -> Unit)?) : BaseItemAdapter<Me
     }
 
     inner class MediaViewHolder(view: View) : BaseItemViewHolder(view) {
-        val binding = MediaItemBinding.bind(view)
+        override val binding = MediaItemBinding.bind(view)
         val parentAdapter: MediaAdapter
             get() = this@MediaAdapter
         init {

@@ -60,7 +60,7 @@ class SortPopWindow(var context: Context) : PopupWindow(context) {
         }
 
         inner class ItemHolder(view: View) : BaseItemViewHolder(view) {
-            val binding = CleanupSortItemBinding.bind(view)
+            override val binding = CleanupSortItemBinding.bind(view)
             init {
                 view.setOnClickListener {
                     onItemClickListener?.onItemClick(

@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new net.qandroidxh.mffctsccl.databinding.LayoutBinding(component, view) {};
     if (layoutId == R.layout.cleanup_fragment_media_clean) return new app.cleanup.databinding.CleanupFragmentCyleLorBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.media.main.databinding.FragmentSortBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_point) return new app.module.cleanup.main.databinding.FragmentPointBinding(component, view);
     return null;
   }
 
