@@ -10,7 +10,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : DataView
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.ooOo0OoO()
+        mBinding.executePendingBindings()
     }
 
     abstract fun bindingData(data: T)

@@ -5,10 +5,10 @@ import app.core.text.codec.strings.StringDecoder
 import runtime.text.TextDecoder
 
 class ViewSet(
-    val label: String,
-    val anchor: View,
-    val topViews: List<View>,
-    val bottomViews: List<View>
+    @JvmField val label: String,
+    @JvmField val anchor: View,
+    @JvmField val topViews: List<View>,
+    @JvmField val bottomViews: List<View>
 
 ) {
     override fun equals(other: Any?): Boolean {

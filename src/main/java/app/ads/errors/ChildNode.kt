@@ -1,0 +1,3 @@
+package app.ads.errors
+
+typealias ChildNode = ViewBinder

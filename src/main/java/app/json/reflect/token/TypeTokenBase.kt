@@ -1,0 +1,5 @@
+package app.json.reflect.token
+
+import com.google.gson.reflect.TypeToken
+
+open class TypeTokenBase<T> : TypeToken<T>()
