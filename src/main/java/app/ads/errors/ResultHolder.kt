@@ -1,0 +1,5 @@
+package app.ads.errors
+
+class ResultHolder<T> {
+    var result: T? = null
+}

@@ -1,0 +1,5 @@
+package app.ads.errors
+
+open class ValueContainer<V> {
+    var value: V? = null
+}
