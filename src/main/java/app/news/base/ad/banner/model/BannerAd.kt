@@ -1,0 +1,3 @@
+package app.news.base.ad.banner.model
+
+typealias BannerAd = app.ad.core.loader2.base.result.AdViewModel
