@@ -3,6 +3,7 @@ package app.news.ad.imagelist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.loader2.core.image.ImageLoader
 import app.ui.tabs.model.ItemState
@@ -20,7 +21,7 @@ class ImageGridAdapter(
         return ImageViewHolder(view)
     }
 
-    inner class ImageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ImageViewHolder(view: View) : BindingViewHolder<ItemState, ViewDataBinding>(view) {
         private val lazyData: Lazy<ViewSet> = CloseHelper.createLazy {
             val animViews = arrayListOf<View>(
                 (binding as ImageGridBinding).nameText,
@@ -28,10 +29,10 @@ class ImageGridAdapter(
                 (binding as ImageGridBinding).tagsLayout
             )
             ViewSet(
-                category = category,
-                rootView = view.rootView,
-                animationViews = animViews,
-                titles = ArrayList()
+                category,
+                view.rootView,
+                animViews,
+                ArrayList()
             )
         }
 

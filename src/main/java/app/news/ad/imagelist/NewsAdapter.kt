@@ -3,6 +3,7 @@ package app.news.ad.imagelist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.fragment.BaseBindingAdapter
 import app.ui.tabs.model.ItemState
@@ -17,7 +18,7 @@ class NewsAdapter(val source : String) : BaseBindingAdapter<ItemState>() {
         return NewsViewHolder(layout)
     }
 
-    inner class NewsViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsViewHolder(itemView: View) : BindingViewHolder<ItemState, ViewDataBinding>(itemView) {
 
         val viewSet by lazy {
             ViewSet(

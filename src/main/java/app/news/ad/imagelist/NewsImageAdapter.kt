@@ -3,6 +3,7 @@ package app.news.ad.imagelist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.loader2.core.image.ImageLoader
 import app.ui.tabs.model.ItemState
@@ -23,14 +24,14 @@ class NewsImageAdapter(val source: String) :
         return NewsImageViewHolder(view)
     }
 
-    inner class NewsImageViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsImageViewHolder(itemView: View) : BindingViewHolder<ItemState, ViewDataBinding>(itemView) {
 
         // Built on first use and handed to the item's callback on every bind
         val lazyItem = LazyFactory.create {
             ViewSet(
                 source,
                 itemView.rootView,
-                views = arrayListOf(
+                arrayListOf(
                     (binding as NewsItemNewsImageBinding).tvTitle,
                     (binding as NewsItemNewsImageBinding).tvSubtitle,
                     (binding as NewsItemNewsImageBinding).ivCover

@@ -20,6 +20,9 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
 
         val instance: ImageLoader
             get() = LAZY_MANAGER.value
+
+        @JvmName("instanceOf")
+        fun getInstance(): ImageLoader = instance
     }
 
     /**

@@ -1,0 +1,5 @@
+package support.common.util.lazy
+
+object LazyFactory {
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}
