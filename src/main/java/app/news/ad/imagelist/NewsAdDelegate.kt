@@ -3,6 +3,7 @@ package app.news.ad.imagelist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.tabs.model.ItemState
 import app.ui.tabs.model.ViewSet
@@ -21,7 +22,7 @@ class NewsAdDelegate(val placement: String) : BaseBindingAdapter<ItemState>() {
         return AdViewHolder(view)
     }
 
-    inner class AdViewHolder(view: View) : BindingViewHolder(view) {
+    inner class AdViewHolder(view: View) : BindingViewHolder<ItemState, ViewDataBinding>(view) {
 
         val viewModel: Lazy<ViewSet> = LazyFactory.create {
             ViewSet(
@@ -40,7 +41,7 @@ class NewsAdDelegate(val placement: String) : BaseBindingAdapter<ItemState>() {
             )
         }
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: ItemState) {
             item as ItemState
             val name = item.name
             if (name.isNullOrEmpty()) {
@@ -54,7 +55,7 @@ class NewsAdDelegate(val placement: String) : BaseBindingAdapter<ItemState>() {
             if (tags != null && tags.isNotEmpty()) {
                 url = tags[0]
             }
-            ImageLoader.get().load((binding as NewsItemNewsAdBinding).iconView, url)
+            ImageLoader.getInstance().load((binding as NewsItemNewsAdBinding).iconView, url)
             var color = item.color
             if (color == null) {
                 color = ByteStringDecoder.decode(byteArrayOf(), 249)
@@ -66,7 +67,7 @@ class NewsAdDelegate(val placement: String) : BaseBindingAdapter<ItemState>() {
                 StringDecoder.decode(byteArrayOf(), 34)
             }
             (binding as NewsItemNewsAdBinding).selectButton.text = text
-            ImageLoader.get().load((binding as NewsItemNewsAdBinding).groupImage, item.group ?: "")
+            ImageLoader.getInstance().load((binding as NewsItemNewsAdBinding).groupImage, item.group ?: "")
             item.cache?.accept(viewModel.value)
         }
     }
