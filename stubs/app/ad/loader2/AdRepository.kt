@@ -9,10 +9,16 @@ import app.media.model.TaggedValue
 class AdRepository {
     val liveData: LiveData<TaggedValue<Any>> = MutableLiveData(TaggedValue(NO_AD))
 
+    /** The slot list that the config load posted (held by [Banner]). */
+    val result: ad.status.cache.AdItemList? get() = Banner.instance.getResult()
+
     companion object {
         const val NO_AD = -1
 
         @JvmStatic
         val instance = AdRepository()
+
+        @JvmName("repository")
+        fun getInstance(): AdRepository = instance
     }
 }

@@ -29,7 +29,7 @@ class Banner {
 
     fun getResult(): AdItemList? = pendingResult.value?.payload
 
-    fun findNode(type: String): AdItem? = getResult()?.findItem(type)
+    fun findNode(type: String): AdItem? = getResult()?.findItem(type, 0)
 
     fun addFilter(filter: Action<AdItem, Boolean>): Banner {
         clickActions.add(filter)

@@ -14,7 +14,7 @@ class SimpleNativeAdRenderer : AbstractBannerRenderer() {
 
     lateinit var binding: SimpleNativeAdBinding
 
-    override fun render(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
+    override fun createContentView(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
         binding = SimpleNativeAdBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

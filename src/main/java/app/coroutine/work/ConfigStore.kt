@@ -41,4 +41,7 @@ object ConfigStore {
 
     @JvmStatic
     fun logError(e: Throwable, message: String) = primary.logError(e, message)
+
+    @JvmStatic
+    val logger: Channel get() = createTertiary()
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.resume
 
 class FragmentResultCallback<T, O>(
     private val continuation: Continuation<Boolean?>
-) : AttachCallback {
+) : AttachCallback<Fragment?, Boolean?> {
 
-    override fun attach(obj: Any?, data: Any?) {
+    override fun onAttached(obj: Fragment?, data: Boolean?) {
         val fragment = obj as Fragment?
         val status = data as Boolean?
         continuation.resume(status)

@@ -7,8 +7,8 @@ import kotlin.coroutines.resume
 
 class ResumeCallback<T, O>(
     private val continuation: Continuation<Boolean>
-) : AttachCallback {
-    override fun onResult(originView: Fragment, resultCode: Boolean) {
+) : AttachCallback<Fragment, Boolean> {
+    override fun onAttached(originView: Fragment, resultCode: Boolean) {
         continuation.resume(resultCode)
     }
 }

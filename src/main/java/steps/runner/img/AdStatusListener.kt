@@ -6,7 +6,7 @@ import app.ads.config.remote.EventDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class AdStatusListener<T>(private val continuation: Continuation<Boolean>) : ResultCallback2 {
+internal class AdStatusListener<T>(private val continuation: Continuation<Boolean>) : ResultCallback2<Any?> {
     override fun accept(t: Any?) {
         val adStatus = t as AdStatus? ?: return
         when (adStatus) {

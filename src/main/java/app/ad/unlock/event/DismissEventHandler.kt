@@ -16,7 +16,7 @@ class DismissEventHandler(val fragment: UnlockRedPackFragment) : ResultCallback2
         }
         bytes[0] = (25 xor bytes[0].toInt()).toByte()
         logger.log(prefix + String(bytes, Charsets.UTF_8) + ':' + result)
-        fragment.adStatusCallback.accept(result.status)
+        fragment.statusCallback.accept(result.status)
         when (result.status.ordinal) {
             4, 6, 7 -> UnlockRedPackFragment.finishHost(fragment)
             else -> {}

@@ -2,7 +2,7 @@ package app.ad.unlock.event
 
 import app.ad.loader2.NetworkSpeedScene.AdResult
 import app.ads.errors.ColorResources
-import app.ads.errors.databinding.UnlockRedPackBinding
+import app.ad.module.databinding.UlLayoutUnlockRedPackPlusBinding
 import app.coroutine.work.Dispatcher2
 import app.media.model.ResultCallback2
 import core.text.StringDecoder
@@ -13,7 +13,7 @@ class UnlockEventHandler(val fragment: UnlockRedPackFragment) : ResultCallback2<
         Dispatcher2.logger.log(StringDecoder.decode(byteArrayOf(), 113) + result)
         fragment.statusCallback.accept(result.status)
         if (result.status.ordinal == 3) {
-            (fragment.getBinding() as UnlockRedPackBinding).adContainer.setBackgroundResource(ColorResources.OpenColorWhite)
+            (fragment.getBinding() as UlLayoutUnlockRedPackPlusBinding).adContainer.setBackgroundResource(ColorResources.OpenColorWhite)
         }
     }
 }

@@ -1,4 +1,4 @@
-// The obfuscated name of Kotlin's array iterator helper.
+// The obfuscated names of Kotlin/kotlinx helpers (array iterator, Long compare, SupervisorJob).
 package oo0o0oo0.oOo00O0.oOo00O0.o0oooOoO;
 
 import java.util.Arrays;
@@ -13,5 +13,10 @@ public final class oOo00O0 {
 
     public static int oooO00O(long a, long b) {
         return Long.compare(a, b);
+    }
+
+    /** SupervisorJob(parent) with Kotlin's default-argument mask. */
+    public static kotlinx.coroutines.CompletableJob oooOOooO(kotlinx.coroutines.Job parent, int mask, Object unused) {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(parent);
     }
 }

@@ -14,7 +14,7 @@ class CardButtonImageRenderer : AbstractBannerRenderer() {
 
     lateinit var binding: CardButtonImageBinding
 
-    override fun render(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
+    override fun createContentView(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
         binding = CardButtonImageBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

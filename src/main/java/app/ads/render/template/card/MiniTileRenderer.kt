@@ -14,7 +14,7 @@ class MiniTileRenderer : AbstractBannerRenderer() {
 
     lateinit var binding: MiniTileBinding
 
-    override fun render(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
+    override fun createContentView(context: Context, parent: ViewGroup, viewmodel: AdViewModel): View {
         binding = MiniTileBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

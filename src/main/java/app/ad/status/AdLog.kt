@@ -1,0 +1,3 @@
+package app.ad.status
+
+typealias AdLog = app.ad.loader2.AdChannelName
