@@ -1,0 +1,4 @@
+package app.ads.config.remote.response.ad
+
+typealias TargetWaitDuration = ConstantIntCallable<Any>
+typealias WaitDuration = ConstantLongCallable<Any>
