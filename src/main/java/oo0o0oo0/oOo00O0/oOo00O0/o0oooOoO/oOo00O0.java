@@ -1,4 +1,4 @@
-// The obfuscated name of Kotlin's array iterator helper.
+// The obfuscated names of Kotlin/kotlinx helpers (array iterator, Long compare, SupervisorJob).
 package oo0o0oo0.oOo00O0.oOo00O0.o0oooOoO;
 
 import java.util.Arrays;
