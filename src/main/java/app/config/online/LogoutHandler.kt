@@ -8,6 +8,6 @@ object LogoutHandler : (KvEntity) -> Unit {
     override fun invoke(entity: KvEntity) {
         val job = SessionManager.startSessionJob()
         val tag = StringCodec.decode(byteArrayOf(), 31)
-        job.lookup(tag)
+        job.log(tag)
     }
 }

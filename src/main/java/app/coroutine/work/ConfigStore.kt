@@ -26,6 +26,10 @@ object ConfigStore {
         fun logError(e: Throwable, message: String) {
             Log.e(tag, message, e)
         }
+
+        fun write(message: String) = log(message)
+
+        fun debug(message: String) = log(message)
     }
 
     private val primary = Channel(TAG)
@@ -44,4 +48,7 @@ object ConfigStore {
 
     @JvmStatic
     val logger: Channel get() = createTertiary()
+
+    @JvmStatic
+    fun logger(): Channel = logger
 }

@@ -6,8 +6,8 @@ import app.media.model.ResultCallback2
 import app.security.text.codec.ByteStringDecoder
 import lib.strings.StringDecoder
 
-object LogConsumer : ResultCallback2<AdResult> {
-    override fun accept(result: AdResult) {
+object LogConsumer : ResultCallback2<AdResult<*>> {
+    override fun accept(result: AdResult<*>) {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 94)
         // Decodes an XOR-chained byte string.
         val bytes = byteArrayOf()

@@ -1,0 +1,3 @@
+package app.coroutine.work
+
+typealias KlLog = ConfigStore
