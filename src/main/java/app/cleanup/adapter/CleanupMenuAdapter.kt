@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.text.format.size.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 import app.base.binding.BaseItemAdapter
 import app.core.cleanup.R
 import app.core.cleanup.binding.CleanupItemBinding
@@ -20,6 +20,7 @@ class CleanupMenuAdapter : BaseItemAdapter<Tag>() {
     }
 
     inner class MenuViewHolder(itemView: View) : BaseItemViewHolder(itemView) {
+        override val binding = CleanupItemBinding.bind(itemView)
 
         init {
             itemView.setDebouncedClickHandler {
@@ -32,7 +33,7 @@ class CleanupMenuAdapter : BaseItemAdapter<Tag>() {
 
         override fun bindData(dataItem: Any) {
             val item = dataItem as Tag
-            val binding = adHost as CleanupItemBinding
+            val binding = this.binding
 
             binding.background.setBackgroundResource(item.level)
 
@@ -41,7 +42,7 @@ class CleanupMenuAdapter : BaseItemAdapter<Tag>() {
                 binding.sizeText.text = buildString {
                     append(item.title)
                     append(StringDecoder.decode(byteArrayOf(), 237))
-                    append(SizeFormatter.formatSize(analyzed.updatedAt))
+                    append(SizeFormatter.formatNumber(analyzed.updatedAt))
                     append(SizeFormatter.formatUnit(analyzed.updatedAt))
                 }
                 itemView.isClickable = true

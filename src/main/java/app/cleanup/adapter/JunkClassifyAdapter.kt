@@ -9,7 +9,7 @@ import app.cleanup.feature.R
 import app.cleanup.feature.databinding.ItemJunkClassifyBinding
 import app.model.contact.SearchResult
 import app.network.connectivity.setDebouncedClickListener
-import app.core.common.util.text.format.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 
 class JunkClassifyAdapter : BaseItemAdapter<SearchResult>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -17,6 +17,8 @@ class JunkClassifyAdapter : BaseItemAdapter<SearchResult>() {
     }
 
     inner class ViewHolder(root: View) : BaseItemViewHolder(root), View.OnClickListener {
+        override val binding = ItemJunkClassifyBinding.bind(root)
+
         init {
             (binding as ItemJunkClassifyBinding).checkBox.setDebouncedClickListener(this)
         }
@@ -27,7 +29,7 @@ class JunkClassifyAdapter : BaseItemAdapter<SearchResult>() {
             if (item.enabled) bind.checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel) else bind.checkBox.setBackgroundResource(
                 R.drawable.cleanup_box_round_nor)
             bind.titleText.text = item.title
-            bind.detailText.text = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 34) + SizeFormatter.formatValue(item.timestamp) + SizeFormatter.formatUnit(item.timestamp)
+            bind.detailText.text = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 34) + SizeFormatter.formatNumber(item.timestamp) + SizeFormatter.formatUnit(item.timestamp)
         }
 
         override fun onClick(view: View) {
