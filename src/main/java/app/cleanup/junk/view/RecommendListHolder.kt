@@ -18,7 +18,7 @@ class RecommendListHolder(context: Context) : BaseHolder<List<SceneLandingContro
 
     override fun createView(context: Context): View {
         LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false).apply(::initView)
-        binding = DataBindingUtil.bind(itemView)!!
+        binding = RecommendBinding.bind(itemView)
 
         val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         itemView.layoutParams = layoutParams
