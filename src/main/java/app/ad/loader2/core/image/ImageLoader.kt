@@ -11,7 +11,7 @@ import app.support.text.codec.strings.StringDecoder
  */
 class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
 
-    companion object {
+    companion object factory {
         private val LAZY_MANAGER = lazy { ImageLoader() }
 
         init {

@@ -1,0 +1,6 @@
+package app.event.callback
+
+/** Called when a flow step is done. */
+fun interface Callback2 {
+    fun run()
+}
