@@ -9,5 +9,13 @@ class KvStore private constructor() {
         val storeLazy = lazy { KvStore() }
 
         fun getInstance() = storeLazy.value
+
+        fun getBoolean(key: String, def: Boolean) = getInstance().mmkv.decodeBool(key, def)
+
+        fun getLong(key: String, def: Long) = getInstance().mmkv.decodeLong(key, def)
+
+        fun putBoolean(key: String, value: Boolean) = getInstance().mmkv.encode(key, value)
+
+        fun putLong(key: String, value: Long) = getInstance().mmkv.encode(key, value)
     }
 }

@@ -2,8 +2,8 @@ package app.ads.core.sdk.throttle
 
 import app.ads.config.remote.AppProxy
 import app.network.probe.core.latency.LatencyStore
-import app.base.infra.core.log.LogUtil
-import app.base.infra.core.repo.kv.KvStore
+import app.base.common.core.log.LogUtil
+import app.storage.kv2.KvStore
 import app.text.codec.core.xor.XorStrings
 import common.text.AppCharsets
 import java.util.concurrent.atomic.AtomicBoolean
