@@ -188,6 +188,7 @@ class AdDialogFragment : BaseDialogFragment() {
 			return fragment
 		}
 
+		fun getArgs(args: Args, callback: ResultCallback2<AdResult<AdInfo>>): AdDialogFragment = newInstance(args, callback)
 	}
 
 }

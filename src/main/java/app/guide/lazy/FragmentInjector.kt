@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import ads.dialog.AdDialogFragment
+import ad.status.cache.AdInfo
 import app.ad.core.loader2.base.result.AdResult
 import app.ads.config.remote.EventDispatcher
 import app.crash.LogUtils
@@ -18,8 +19,8 @@ object FragmentInjector {
         StringDecoder.decode(byteArrayOf(), 229)
     }
 
-    object LoggingConsumer : ResultCallback2<AdResult> {
-        override fun accept(result: AdResult) {
+    object LoggingConsumer : ResultCallback2<AdResult<AdInfo>> {
+        override fun accept(result: AdResult<AdInfo>) {
             val tag = StringDecoder.decode(byteArrayOf(), 51)
             // Decode the XOR-chained message prefix
             val bytes = byteArrayOf()
@@ -59,9 +60,9 @@ object FragmentInjector {
         val adId = String(bytes, Charsets.UTF_8)
         val args = AdDialogFragment.Args(
             adId = adId,
-            shouldTrackEnd = true,
-            showLoading = false,
-            isSilent = false
+            isCancelable = true,
+            isFullScreen = false,
+            showProgress = false
         )
 
         val dialogFragment = AdDialogFragment.getArgs(
@@ -72,12 +73,7 @@ object FragmentInjector {
         val fragmentManager = context.supportFragmentManager
         val tag = StringDecoder.decode(byteArrayOf(), 58) + adId
 
-        val transaction = dialogFragment.binding(
-            fragmentManager,
-            tag
-        )
-
-        transaction.execute()
+        dialogFragment.show(fragmentManager, tag)
     }
 
     @JvmStatic
