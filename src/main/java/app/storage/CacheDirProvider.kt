@@ -11,4 +11,6 @@ object CacheDirProvider : AdViewCache.TaggedLogger() {
     )
 
     override fun getTag(): String = tag
+
+    val logTag: String get() = tag
 }

@@ -75,7 +75,7 @@ class News360Impl : NewsRepository {
         }
     }
 
-    private fun getCacheFile(name: String): File {
+    fun getCacheFile(name: String): File {
         var name = name
         if (!name.isNullOrEmpty()) {
             try {

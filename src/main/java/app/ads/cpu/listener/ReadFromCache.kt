@@ -32,7 +32,7 @@ class ReadFromCache(private val cacheStore: News360Impl, private val cacheKey: S
         } else {
             val file = File(needRemove)
             val fileDeleter = FileDeleter
-            val context = AppContext.context
+            val context = AppContext.getContext()
             isExist = if (file.exists()) {
                 true
             } else {

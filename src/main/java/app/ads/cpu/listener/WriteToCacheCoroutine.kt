@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 internal suspend fun writeToCacheCoroutine(newsList: List<ItemState>, newsImpl: News360Impl, key: String): Boolean {
     val jsonData = try { Gson().toJson(newsList) } catch (e: Exception) { e.printStackTrace(); null }
     if (jsonData != null) {
-        val cacheFile = News360Impl.getCacheFile(newsImpl, key)
+        val cacheFile = newsImpl.getCacheFile(key)
         cacheFile.path.let { path ->
             StorageLog.logD(StringDecoder.decode(byteArrayOf(), 0), StringDecoder.decode(byteArrayOf(), 220) + path)
             if (path.isEmpty()) {

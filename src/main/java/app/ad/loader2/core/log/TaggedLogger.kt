@@ -56,4 +56,12 @@ open class TaggedLogger {
      */
     open val tag: String
         get() = throw NullPointerException()
+
+    companion object {
+        fun logDebug(tag: String, label: String, msg: String) =
+            AndroidLogSink.instance.log(Log.DEBUG, tag, "$label,$msg", null)
+
+        fun logError(tag: String, label: String, msg: String) =
+            AndroidLogSink.instance.log(Log.ERROR, tag, "$label,$msg", null)
+    }
 }
