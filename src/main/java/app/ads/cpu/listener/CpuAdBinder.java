@@ -9,7 +9,7 @@ import app.ui.tabs.model.ItemState;
 import app.ui.tabs.model.ViewSet;
 import app.media.model.ResultCallback2;
 
-public final class CpuAdBinder implements ResultCallback2 {
+public final class CpuAdBinder implements ResultCallback2<ViewSet> {
   public final IBasicCPUData cpuData;
   public final ItemState adInfo;
 
@@ -19,8 +19,7 @@ public final class CpuAdBinder implements ResultCallback2 {
   }
 
   @Override
-  public final void accept(final Object o) {
-    ViewSet viewSet = (ViewSet) o;
+  public final void accept(final ViewSet viewSet) {
     registerViewForInteraction(cpuData, adInfo, viewSet);
   }
 

@@ -38,7 +38,7 @@ class CpuAdRepository : NewsRepository {
     }
 
     // 加载默认频道的内容
-    override suspend fun loadSdkConfigs(page: Int): TaggedValue<List<ItemState>> {
+    override suspend fun fetchNewsPage(page: Int): TaggedValue<List<ItemState>> {
         return fetchNewsList(sdkConfig.value, page)
     }
 

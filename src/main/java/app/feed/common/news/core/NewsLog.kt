@@ -1,0 +1,9 @@
+package app.feed.common.news.core
+
+import android.util.Log
+
+object NewsLog {
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

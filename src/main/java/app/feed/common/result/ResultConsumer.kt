@@ -1,0 +1,5 @@
+package app.feed.common.result
+
+fun interface ResultConsumer<T> {
+    fun accept(value: T)
+}
