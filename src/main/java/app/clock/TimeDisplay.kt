@@ -36,10 +36,10 @@ class TimeDisplay() : ContextComponent(), Callback2 {
 
     init {
         updateTime()
-        run()
+        run2()
     }
 
-    override fun run() {
+    override fun run2() {
         if (registered.compareAndSet(false, true)) {
             val filter = IntentFilter().apply {
                 addAction(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 178))
@@ -50,7 +50,7 @@ class TimeDisplay() : ContextComponent(), Callback2 {
         }
     }
 
-    override fun stop() {
+    fun stop() {
         if (registered.compareAndSet(true, false)) {
             appContext().unregisterReceiver(timeReceiver)
             logger.warn(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 94))

@@ -17,4 +17,6 @@ open class o0ooO0O0_2<T> : MutableLiveData<T> {
     fun o0oooOoO(observer: androidx.lifecycle.Observer<in T>) = observeForever(observer)
 
     fun oo0oo0(observer: androidx.lifecycle.Observer<in T>) = removeObserver(observer)
+
+    fun oOOoOOo(value: T) = postValue(value)
 }

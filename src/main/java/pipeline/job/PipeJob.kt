@@ -1,0 +1,4 @@
+package pipeline.job
+
+/** A queued job; ActivityStackHolder keys its entries by one. */
+interface PipeJob
