@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Pushes the charging state to the change notifier.
 val batteryCoroutine: suspend CoroutineScope.() -> Unit = {
-    BatteryMonitor.changeNotifier.post(BatteryMonitor.chargingNotifier)
+    BatteryMonitor.batteryListeners.dispatch(BatteryMonitor.chargingNotifier)
 }

@@ -8,11 +8,11 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.core.util.Consumer
 import app.core.di.AppComponentHolder
-import app.core.logging.AppLog
-import app.core.security.ByteMask
+import app.base.core.text.mask.ByteMasker
+import framework.core.runtime.support.log.AppLog
 import app.navigation2.Callback2
 import app.navigation2.listeners.ListenerSet
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 import common.text.StringCipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 object BatteryMonitor : Callback2 {
     val batteryListeners = ListenerSet<BatteryListener>()
-    private val chargingNotifier = object : Consumer<BatteryListener> {
+    object chargingNotifier : Consumer<BatteryListener> {
         var batteryValue = 0
         override fun accept(consumer: BatteryListener?) {
             consumer?.onBatteryChanged(batteryValue)
@@ -31,8 +31,8 @@ object BatteryMonitor : Callback2 {
     private val batteryManager by batteryManagerProvider
     private val coroutineContext = Dispatchers.Default + SupervisorJob()
     private val coroutineScope = CoroutineScope(coroutineContext)
-    private val stateListeners = MutableValue<BatteryState>()
-    private var batteryState = BatteryState()
+    val stateListeners = MutableValue<BatteryState>()
+    var batteryState = BatteryState()
     private val receivers = listOf(ChargingReceiverRegistrar(), PowerConnectionRegistrar())
 
     init {
@@ -60,7 +60,7 @@ object BatteryMonitor : Callback2 {
         coroutineScope.launch(Dispatchers.Main.immediate) { stateListeners.update(newState) }
     }
 
-    private fun createLogger() = AppLog.forTag(decode(byteArrayOf(), 39))
+    private fun createLogger() = AppLog.tag(decode(byteArrayOf(), 39))
 
     // Undoes the chained XOR on obfuscated string bytes, then the key on the first byte.
     private fun decode(bytes: ByteArray, key: Int): String {
@@ -73,8 +73,7 @@ object BatteryMonitor : Callback2 {
 
     // Unmasks obfuscated string bytes in place through the shared byte cipher.
     private fun unmasked(bytes: ByteArray, key: Int): String {
-        ByteMask.unmask(bytes, key)
-        return String(bytes, Charsets.UTF_8)
+        return ByteMasker.unmask(bytes, key)
     }
 
     class BatteryState {

@@ -5,4 +5,6 @@ import androidx.lifecycle.MutableLiveData
 class MutableValue<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
+
+    fun update(value: T) = setValue(value)
 }

@@ -38,6 +38,10 @@ object AppLog {
         fun error(message: String) {
             Log.e(tag, message)
         }
+
+        fun error(e: Throwable?, message: String) {
+            Log.e(tag, message, e)
+        }
     }
 
     @JvmStatic
