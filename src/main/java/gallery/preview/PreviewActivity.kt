@@ -20,7 +20,7 @@ import app.gallery.ui.RemoveDialogListener
 import com.cleanup.gallery.databinding.ActivityPreviewBinding
 import app.db.entity.MediaItem
 import app.album.ui.CleanupConfirmDialog
-import com.cleanup.gallery.repository.AdManager
+import app.gallery.repository.AdManager
 import app.gallery.repository.MediaRepository
 import app.cleanup.viewholder.GalleryPreviewAdapter
 import com.common.util.text.codec.StringDecoder
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPreviewBinding>() {
+class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding, BaseLandingViewModel>() {
 
     var args: MediaItem? = null
     val adapter: MultiTypeAdapter = MultiTypeAdapter()
@@ -51,7 +51,7 @@ class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPrevie
         fun loadItems(activity: PreviewActivity) {
             GlobalScope.launch(Dispatchers.IO) {
                 //获取所有的媒体文件
-                val deleteItems = GalleryDataBase.instance.galleryDao().cleanHost()
+                val deleteItems = GalleryDataBase.instance.galleryDao().getAll()
                 // 将数据切回主线程进行赋值以及UI操作
                 withContext(Dispatchers.Main) {
 
@@ -65,15 +65,15 @@ class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPrevie
                         activity.adapter.items = activity.items
                         activity.adapter.notifyDataSetChanged()
 
-                        activity.getBinding().viewPager.adapter = activity.adapter
-                        activity.getBinding().viewPager.setCurrentItem(activity.currentPosition, false)
+                        activity.binding.viewPager.adapter = activity.adapter
+                        activity.binding.viewPager.setCurrentItem(activity.currentPosition, false)
                     }
                 }
             }
         }
 
         @JvmStatic
-        fun viewBinding(activity: PreviewActivity): ActivityPreviewBinding = activity.getBinding()
+        fun viewBinding(activity: PreviewActivity): ActivityPreviewBinding = activity.binding
 
         private val initListener: PreviewActivity.() -> Unit = {
             viewBinding(this).viewPager.offscreenPageLimit = 5
@@ -86,7 +86,7 @@ class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPrevie
             viewBinding(this).infoButton.setOnClickListener(InfoClickListener(this))
 
 
-            (getViewModel() as AdManager).observeByName(source)
+            (viewModel as AdManager).observeByName(source)
                 .observe(this, PreviewObserver(this))
         }
 
@@ -98,7 +98,7 @@ class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPrevie
             clickListener: () -> Unit
         ) {
             val currentItem = arrayListOf(activity.items[activity.currentPosition])
-            CleanupConfirmDialog.newInstance()
+            CleanupConfirmDialog()
                 .also {
                     it.updateItems(currentItem, type)
                     it.setListener(DeleteActionCallback(deleteCallback, clickListener))
@@ -107,12 +107,12 @@ class PreviewActivity : BaseBindingActivity<BaseLandingViewModel, ActivityPrevie
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.cleanupx_activity_preview
+    override val layoutId: Int get() = AppResources.cleanupx_activity_preview
 
     override fun createViewModel(): BaseLandingViewModel {
         val mediaDao = GalleryDataBase.instance.galleryDao()
         val mediaRepository = MediaRepository(mediaDao)
-        val mediaViewModelFactory = AdManager.DelayStep(mediaRepository)
+        val mediaViewModelFactory = AdManager.Factory(mediaRepository)
         return androidx.lifecycle.ViewModelProvider(
             this@PreviewActivity,
             mediaViewModelFactory

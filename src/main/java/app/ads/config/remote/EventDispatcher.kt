@@ -35,4 +35,6 @@ object EventDispatcher: Reporter {
     fun register(o: Reporter) {
         if (listeners.firstOrNull { it::class.java.isInstance(o) } != null) LogUtil.ConfigStore.log("${oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 10)}${o::class.java}}") else listeners.add(o)
     }
+
+    fun log(event: String) = report(event)
 }
