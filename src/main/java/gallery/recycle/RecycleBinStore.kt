@@ -49,4 +49,6 @@ class RecycleBinStore {
             StringCipher.decode(byteArrayOf(), 72)
         }
     }
+
+    val selectionLiveData = MutableValue<List<MediaItem>>()
 }

@@ -1,0 +1,3 @@
+package gallery.recycle
+
+typealias RecycleBin = RecycleBinStore
