@@ -25,5 +25,8 @@ object LogUtil {
 
         @JvmStatic
         fun log(msg: String) = Log.d("ConfigStore", msg)
+
+        @JvmStatic
+        fun save(msg: String) = log(msg)
     }
 }

@@ -1,23 +1,4 @@
 package app.common.kit.core.storage.config
 
-import android.util.Log
-
-/** Named config values kept in memory, and a log of config messages. */
-object ConfigStore {
-    class Handle {
-        var value: String? = null
-            private set
-
-        fun setValue(v: String) {
-            value = v
-        }
-    }
-
-    private val handles = HashMap<String, Handle>()
-
-    @JvmStatic
-    fun getHandle(name: String) = handles.getOrPut(name) { Handle() }
-
-    @JvmStatic
-    fun save(msg: String) = Log.d("ConfigStore", msg)
-}
+/** Named config values kept in memory, and a log of config messages: the one in [app.base.log.LogUtil]. */
+typealias ConfigStore = app.base.log.LogUtil.ConfigStore
