@@ -1,8 +1,4 @@
 package app.AppRegistry.AppRegistryHolder.ComponentTools.LogUtil.logging
 
-import framework.core.runtime.support.log.AppLog
-
-object ConfigStore {
-    @JvmStatic
-    fun create(tag: String) = AppLog.tag(tag)
-}
+/** The app's logger factory under this package's name. */
+typealias ConfigStore = app.base.util.log.core.impl.LogFactory

@@ -1,8 +1,4 @@
 package app.core.base.common.logging.factory
 
-import framework.core.runtime.support.log.AppLog
-
-object LogFactory {
-    @JvmStatic
-    fun create(tag: String) = AppLog.tag(tag)
-}
+/** The app's logger factory under this package's name. */
+typealias LogFactory = app.base.util.log.core.impl.LogFactory

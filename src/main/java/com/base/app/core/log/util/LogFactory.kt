@@ -1,7 +1,4 @@
 package com.base.app.core.log.util
 
-import framework.core.runtime.support.log.AppLog
-
-object LogFactory {
-    fun getLogger(tag: String) = AppLog.tag(tag)
-}
+/** The app's logger factory under this package's name. */
+typealias LogFactory = base.util.log.LogFactory
