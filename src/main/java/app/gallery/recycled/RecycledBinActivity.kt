@@ -57,7 +57,7 @@ class RecycledBinActivity : BaseBindingActivity<ActivityRecycledBinding, AdManag
             window.attributes = attributes
         }
 
-        val fragments = arrayListOf<RecycledFragment>()
+        val fragments = arrayListOf<androidx.fragment.app.Fragment>()
         val titles = arrayListOf(
             oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 128),
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 253)
@@ -121,7 +121,7 @@ class RecycledBinActivity : BaseBindingActivity<ActivityRecycledBinding, AdManag
     }
 
     override fun createViewModel(): AdManager {
-        val dao = GalleryDataBase.database.galleryDao()
+        val dao = GalleryDataBase.instance.galleryDao()
         val repository = MediaRepository(dao)
         return ViewModelProvider(this, AdManager.Factory(repository)).get(AdManager::class.java)
     }
@@ -139,7 +139,7 @@ class RecycledBinActivity : BaseBindingActivity<ActivityRecycledBinding, AdManag
             clear()
         }
         for (item in allItems) {
-            if (item.isTitleValid()) {
+            if (item.isTitleValid) {
                 favoriteItems.add(item)
             } else {
                 normalItems.add(item)

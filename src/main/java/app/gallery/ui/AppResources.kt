@@ -6,4 +6,5 @@ object AppResources {
     val cleanupx_item_recycled = R.layout.cleanupx_item_recycled
     val cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview
     val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
+    val cleanupx_activity_recycled = R.layout.cleanupx_activity_recycled
 }

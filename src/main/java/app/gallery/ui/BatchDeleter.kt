@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import app.album.ui.CleanupConfirmDialog
 import app.gallery.flag.Flag
-import app.media.model2.MediaItem
+import app.db.entity.MediaItem
 import gallery.recycle.RecycleBinStore
 import messaging.bus.core.EventDispatcher
 
@@ -11,7 +11,7 @@ import messaging.bus.core.EventDispatcher
  */
 class BatchDeleter(val items: List<MediaItem>) : CleanupConfirmDialog.ConfirmListener {
     override fun delete() {
-        RecycleBinStore.getInstance().updateItems(items, true)
+        RecycleBinStore.instance.updateItems(items, true)
         EventDispatcher.getDefault().post(Flag(true))
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 internal class ItemClickListener(private val fragment: RecycledFragment) :
     BaseRecyclerAdapter.OnItemClickListener<MediaItem> {
 
-    override fun onItemClick(view: View, i: Int, item: MediaItem) {
+    override fun onItemClick(view: View?, i: Int, item: MediaItem?) {
         Bundle().apply {
             putParcelable(StringDecoder.decode(byteArrayOf(), 3), item)
             putString(StringDecoder.decode(byteArrayOf(), 107), fragment.galleryPath)

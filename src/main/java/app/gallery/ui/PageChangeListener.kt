@@ -22,6 +22,6 @@ class PageChangeListener(val tabHolder: RecycledBinActivity) : ViewPager.OnPageC
         else {
             DecodeUtil.decodeString(byteArrayOf(), 171)
         }
-        tabHolder.tabTypeDelegate.setValue(tabHolder, RecycledBinActivity.properties[0], album)
+        tabHolder.tabType = album
     }
 }

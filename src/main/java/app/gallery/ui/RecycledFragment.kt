@@ -25,7 +25,7 @@ class RecycledFragment : BaseVmBindingFragment<ItemLayoutBinding, RecycledViewMo
     val items = mutableListOf<MediaItem>()
     private val selectedItems = arrayListOf<MediaItem>()
 
-    override fun getLayoutId() = R.layout.cleanupx_fragment_recycled
+    override val layoutId get() = R.layout.cleanupx_fragment_recycled
     override fun getViewModel(): RecycledViewModel = activityViewModels<RecycledViewModel>().value
 
     override fun initData() {

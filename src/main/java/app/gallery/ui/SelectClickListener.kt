@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.gallery.recycled.RecycledBinActivity
-import app.storage2.Tracker
+import app.ads.config.remote.EventDispatcher as Tracker
 import app.album.ui.CleanupConfirmDialog
 import app.gallery.ui.model.MediaItem
 import app.util.text.codec.impl.TextDecoder
@@ -11,7 +11,7 @@ import lib.strings.StringDecoder
 class SelectClickListener(private val owner: RecycledBinActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val items = RecycledBinActivity.selectItemsForTab(owner)
+        val items = owner.selectItemsForTab()
         Tracker.instance.logEvent(TextDecoder.decode(byteArrayOf(), 152))
 
         val list: ArrayList<MediaItem> = ArrayList()

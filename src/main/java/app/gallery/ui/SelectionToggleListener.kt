@@ -1,16 +1,16 @@
 package app.gallery.ui
 
 import android.view.View
-import app.base2.BaseRecyclerAdapter
+import app.cleanup.viewholder.RecycledItemAdapter
 import app.gallery.ui.db.entity.MediaEntity
 import gallery.recycle.RecycleBinStore
 
-class SelectionToggleListener : BaseRecyclerAdapter.OnItemClickListener<MediaEntity> {
+class SelectionToggleListener : RecycledItemAdapter.OnItemClickListener<MediaEntity> {
 
-    override fun onItemClick(view: View, position: Int, item: MediaEntity) {
+    override fun onItemClick(view: View?, position: Int, item: MediaEntity) {
         val store = RecycleBinStore.instance
         val list: ArrayList<MediaEntity> = ArrayList()
-        val items = store.items
+        val items = store.items.value
         if (items != null) {
             list.addAll(items)
         }
@@ -20,6 +20,6 @@ class SelectionToggleListener : BaseRecyclerAdapter.OnItemClickListener<MediaEnt
         } else {
             list.remove(item)
         }
-        store.items = list
+        store.items.value = list
     }
 }

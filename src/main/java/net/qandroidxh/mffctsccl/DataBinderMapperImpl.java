@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.media.main.databinding.FragmentSortBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_point) return new app.module.cleanup.main.databinding.FragmentPointBinding(component, view);
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
+    if (layoutId == R.layout.cleanupx_activity_recycled) return new app.ui.databinding.ActivityRecycledBinding(component, view);
+    if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.ui.databinding.FragmentRecycledBinding(component, view);
     return null;
   }
 

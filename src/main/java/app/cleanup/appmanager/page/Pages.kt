@@ -8,5 +8,7 @@ typealias ThirdTabFragment = app.cleanup.tool.manager.appmanager.page.ThirdTabFr
 
 typealias AppInstallTimeFragment = app.cleanup.tool.manager.appmanager.page.ThirdTabFragment
 
+typealias SearchPresenter = app.cleanup.tool.manager.appmanager.page.ThirdTabFragment
+
 /** The use-frequency page; its body is not in this copy, only its type is checked. */
 class FirstTabFragment : Fragment()

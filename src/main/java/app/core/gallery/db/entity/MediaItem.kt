@@ -49,6 +49,8 @@ data class MediaItem(
         return 0
     }
 
+    var isSelected: Boolean = false
+
     val isTitleValid: Boolean
         get() = title != null && oO0oooOo.oooooOo0.o0oooOoO.ooOOo0Oo(
             title,

@@ -175,4 +175,8 @@ class ThirdTabFragment : Fragment() {
             }
         }
     }
+
+    fun applyAppList(set: MutableSet<DownloadInfo>) = showApps(set)
+
+    fun filterByAction(set: MutableSet<DownloadInfo>, action: String) = sortApps(set, action)
 }

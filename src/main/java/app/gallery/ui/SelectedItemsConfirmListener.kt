@@ -1,0 +1,3 @@
+package app.gallery.ui
+
+typealias SelectedItemsConfirmListener = BatchDeleter

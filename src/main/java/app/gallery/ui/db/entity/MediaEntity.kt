@@ -1,0 +1,3 @@
+package app.gallery.ui.db.entity
+
+typealias MediaEntity = app.core.gallery.db.entity.MediaItem

@@ -1,0 +1,3 @@
+package messaging.bus.core
+
+typealias EventDispatcher = app.event.bus.EventDispatcher
