@@ -12,6 +12,15 @@ class AdRepository {
     /** The slot list that the config load posted (held by [Banner]). */
     val result: ad.status.cache.AdItemList? get() = Banner.instance.getResult()
 
+    /** Where the config load and the setting fetch post their results (held by [Banner]). */
+    val pendingResult = Pending(Banner.instance.pendingResult)
+    val pendingStates = Pending(Banner.instance.pendingStates)
+
+    class Pending<T>(private val target: androidx.lifecycle.MutableLiveData<TaggedValue<T>>) {
+        @Suppress("UNCHECKED_CAST")
+        fun post(value: TaggedValue<*>) = target.postValue(value as TaggedValue<T>)
+    }
+
     companion object {
         const val NO_AD = -1
 

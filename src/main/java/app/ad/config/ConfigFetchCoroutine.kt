@@ -5,7 +5,7 @@ import app.common.codec.TextDecoder
 import app.media.model.TaggedValue
 import app.sdk.settings.SdkSettings
 
-private suspend fun configFetchCoroutine() {
+internal suspend fun configFetchCoroutine() {
     //Get ad setting
     val adStateResult =  try {
         val placementId = SdkSettings.getInstance().mediaItem

@@ -5,7 +5,7 @@ import app.common.codec.TextDecoder
 import app.media.model.TaggedValue
 import app.sdk.settings.SdkSettings
 
-private suspend fun configLoadCoroutine(): Any? {
+internal suspend fun configLoadCoroutine(): Any? {
      val adStateResult =  try {
         val adConfig = SdkSettings.getInstance().adConfig
          TaggedValue(0, TextDecoder.decode(byteArrayOf(), 15), ConfigHelper.loadPositions(adConfig))

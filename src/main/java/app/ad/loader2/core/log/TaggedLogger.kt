@@ -63,5 +63,7 @@ open class TaggedLogger {
 
         fun logError(tag: String, label: String, msg: String) =
             AndroidLogSink.instance.log(Log.ERROR, tag, "$label,$msg", null)
+
+        fun log(channel: AdChannelName, tag: String, msg: String) = channel.log(tag, msg)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.config.remote.response.ad
 
-class TextHolder(@JvmField val source: AdManager) {
+class TextHolder(@JvmField val source: AdConfig) {
 
     val text: String
         get() = source.appId ?: ""

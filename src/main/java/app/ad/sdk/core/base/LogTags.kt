@@ -1,0 +1,3 @@
+package app.ad.sdk.core.base
+
+typealias LogTags = app.ad.loader2.AdChannelName
