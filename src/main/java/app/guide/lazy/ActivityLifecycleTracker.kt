@@ -3,7 +3,7 @@ package app.guide.lazy
 import android.content.Context
 import app.ad.loader2.result.state.AdState
 import app.ads.config.remote.EventDispatcher
-import app.pages.host.PageHost
+import app.page.base.PageHost
 import app.ui.tabs.model.ItemState
 import app.ui.tabs.model.TabListener
 import codec.strings.StringDecoder
@@ -41,7 +41,7 @@ class ActivityLifecycleTracker : TabListener {
         bytes[0] = (3 xor bytes[0].toInt()).toByte()
         EventDispatcher.instance.dispatch(String(bytes, Charsets.UTF_8))
         if (context is PageHost) {
-            context.setPageEnabled(false)
+            context.setCloseEnabled(false)
         }
     }
 

@@ -1,0 +1,5 @@
+package common.text
+
+object StringUtils {
+    fun parseLong(text: String?): Long? = text?.toLongOrNull()
+}
