@@ -79,6 +79,7 @@ class MainApplication : Application() {
             callback.initSdk(this)
             callback.initModules(this)
         }
+        app.ad.loader2.core.image.ImageLoader.instance.value = app.ads.image.ImageLoader()
     }
 
     override fun onLowMemory() {
