@@ -4,14 +4,15 @@ import android.view.ViewGroup
 import app.ads.config.remote.AppProxy
 import app.ads.config.remote.EventDispatcher
 import app.base.util.core.log.LogUtil
-import app.sdk.ad.core.loader.AdLoader
+import app.ad.sdk.load.loader2.AdLoader
 import app.ad.loader2.Banner
-import app.sdk.ad.core.loader.container.wrapContainer
+import app.ad.core.loader2.base.host.ViewGroupHost
+import app.media.model.ResultCallback2
 import app.ui.banner.view.BannerRenderer
 import ads.dialog.AdDialogFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
-import platform.fragment.manager.SupportFragmentManager
+import lib.ui.fragment.SupportFragmentManager
 import support.lifecycle.LifecycleOwnerRef
 import platform.widget.banner.DefaultBannerRenderer
 
@@ -37,13 +38,8 @@ object AdManager {
         renderer: BannerRenderer = DefaultBannerRenderer(),
         callback: (AdStatus) -> Unit
     ) {
-        AdLoader.getInstance().loadWithDefaults(
-            adId = adId,
-            host = wrapContainer(group),
-            lifeCycleOwner = owner,
-            pageType = renderer,
-            consumer = CallbackConsumer<Any>(callback)
-        )
+        val consumer = CallbackConsumer<Any>(callback)
+        AdLoader.instance.buildRequest(adId, ViewGroupHost(group), sub = renderer, callback = ResultCallback2 { consumer.accept(it) })
     }
 
     /**
@@ -65,7 +61,7 @@ object AdManager {
             )
         }
         // 查询广告节点
-        val adNode = Banner.AdRepository.getInstance().findNode(adId)
+        val adNode = Banner.instance.findNode(adId)
         adNode?.type
 
         if (isIgnore) {
@@ -75,11 +71,11 @@ object AdManager {
             // 正常流程
             val args = AdDialogFragment.Args(
                 adId = adId,
-                isVip = true,
-                skipToSystemOnEnd = false,
-                fullScreen = true
+                isCancelable = true,
+                isFullScreen = true,
+                showProgress = true
             )
-            val dialog = AdDialogFragment.FragmentFactory.newInstance(
+            val dialog = AdDialogFragment.getArgs(
                 args, EventConsumer(callback)
             )
             // 弹窗标签：就地解码的前缀加随机数

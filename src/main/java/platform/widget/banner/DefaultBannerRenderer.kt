@@ -1,0 +1,3 @@
+package platform.widget.banner
+
+typealias DefaultBannerRenderer = app.ads.render.template.card.CardButtonImageRenderer
