@@ -65,7 +65,7 @@ abstract class AdViewLoader {
         container.contentHeight = rowIndex
         container.layoutMode = pageIndex
 
-        container.contentScale = 1f
+        container.scale = 1f
         container.addView(childView)
         return container
     }

@@ -1,6 +1,7 @@
 package app.ad.core.loader2.base.api
 
 import android.app.Activity
+import android.content.Context
 import android.view.ViewGroup
 
 /** Where an ad is put: a container or an activity's content. */
@@ -10,4 +11,5 @@ interface AdHost {
     fun detach()
     fun isAttached(target: Any): Boolean
     fun attach(target: Any)
+    val context: Context? get() = activity ?: parent?.context
 }
