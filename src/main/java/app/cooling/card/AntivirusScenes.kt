@@ -108,7 +108,7 @@ class AntivirusScenes : SceneLandingController() {
         return sceneItem
     }
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds() as MutableList<Int>
         val excluded = listOf(23)
         list.addAll(excluded)

@@ -112,8 +112,8 @@ class CatonSpeedScenes : SceneLandingController() {
         return SceneItem(id, title, desc, navId, buttonText, backgroundImg, rightPkg, centerPkg, leftPrefix, null, 0L, null, statsBuilder, false)
     }
 
-    override fun getRelatedSceneTypes(): MutableList<Int> {
-        val ids = super.getRelatedSceneTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val ids = super.getExcludedIds()
         val extras = listOf(16, 10, 1, 8)
         ids.addAll(extras)
         return ids

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.common.codec.text.bytes.ByteStringDecoder
-import app.common.ui.span.MimeTypes
+import core.text.MimeTypes
 import app.media.config.Batch
 import app.media.config.IntRange
 import app.media.config.SceneItem
@@ -14,16 +14,17 @@ import app.scenes.landing.SceneLandingController
 import codec.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
+import net.qandroidxh.mffctsccl.R
 
 class ConsoleListFragment : SceneLandingController() {
 
     override fun createLandingState(): StreamConfig {
         return StreamConfig(
-            sceneId = "",
-            typeName = StringDecoder.decode(byteArrayOf(), 220),
-            miniPlayGame = null,
-            hitRate = IntRange(0, 68),
-            coins = IntRange(68, 114)
+            "",
+            StringDecoder.decode(byteArrayOf(), 220),
+            null,
+            IntRange(0, 68),
+            IntRange(68, 114)
         )
     }
 
@@ -35,9 +36,9 @@ class ConsoleListFragment : SceneLandingController() {
         jobs.add(Task(ByteStringDecoder.decode(byteArrayOf(), 116)) { delay(700); true })
         jobs.add(Task(StringDecoder.decode(byteArrayOf(), 116)) { delay(700); true })
         return Batch(
-            tag = ByteStringDecoder.decode(byteArrayOf(), 116),
-            typeName = "",
-            jobs = jobs
+            ByteStringDecoder.decode(byteArrayOf(), 116),
+            "",
+            jobs
         )
     }
 
@@ -60,22 +61,22 @@ class ConsoleListFragment : SceneLandingController() {
             if (start >= 0) {
                 val end = start + highlight.length
                 buttonText.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                MimeTypes.applyColorSpan(highlightColor, buttonText, start, end, 33)
-                MimeTypes.applyStyleSpan(1, buttonText, start, end, 33)
+                MimeTypes.StringBuilderDecoder.setForegroundColor(highlightColor, buttonText, start, end, 33)
+                MimeTypes.StringBuilderDecoder.setStyleSpan(1, buttonText, start, end, 33)
             }
         }
         return SceneItem(
-            id = 22,
-            title = title,
-            gameIcon = gameIcon,
-            packageName = packageName,
-            gameUrl = "",
-            splashIconFilePath = splashIconFilePath,
-            splashTextFilePath = splashTextFilePath,
-            splashImageFilePath = splashImageFilePath,
-            splashHotAreaIconFilePath = splashHotAreaIconFilePath,
+            22,
+            title,
+            gameIcon,
+            packageName,
+            "",
+            splashIconFilePath,
+            splashTextFilePath,
+            splashImageFilePath,
+            splashHotAreaIconFilePath,
             category = category,
-            buttonText = buttonText
+            tip = buttonText
         )
     }
 

@@ -36,7 +36,7 @@ class LandingStyleProvider : SceneLandingController() {
         ValueRange(52, 69),
     )
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         val cacheList = super.getExcludedIds() as MutableList<Int>
         cacheList.addAll(listOf(12))
         return cacheList

@@ -6,11 +6,10 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.media.model.ResultCallback2
-import app.cooling.card.DrawableIds
 import app.media.config.DownloadTask
 import app.media.config.SceneItem
 import app.scenes.landing.SceneLandingController
-import app.cooling.card.ui.pages.dialog.redpacket.RedPacketFragment
+import app.award.dialog.RedPacketFragment
 import app.crash.FragmentNavigator
 import app.support.codec.core.bytes.ByteStringDecoder
 import app.support.text.helper.TextHelper
@@ -76,7 +75,7 @@ class RedPacketScene : SceneLandingController() {
                     .append((10..20).random()),
             ),
             ByteStringDecoder.decode(byteArrayOf(), 221),
-            spanText = spannedText,
+            tip = spannedText,
         )
     }
 }

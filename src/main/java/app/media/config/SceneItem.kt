@@ -14,7 +14,7 @@ data class SceneItem(
     var extra: String = "",
     var callback: (() -> Unit)? = null,
     var timestamp: Long = 0,
-    var category: SceneCategory = SceneCategory.ALL,
+    var category: SceneCategory? = SceneCategory.ALL,
     var tip: CharSequence? = null,
     var enabled: Boolean = false
 )

@@ -4,4 +4,5 @@ import net.qandroidxh.mffctsccl.R
 
 object DrawableIds {
     val ic_qq_function = R.drawable.ic_qq_function
+    val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
 }

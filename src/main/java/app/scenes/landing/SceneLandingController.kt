@@ -115,7 +115,7 @@ abstract class SceneLandingController {
         reportEvent()
     }
 
-    open fun setOnResult(action: () -> Unit) {
+    open fun setOnResult(action: (() -> Unit)?) {
     }
 
     open fun isPackageInstalled(packageName: Int): Boolean {
@@ -287,7 +287,7 @@ abstract class SceneLandingController {
         return list
     }
 
-    open fun getExcludedIds(): List<Int>? {
+    open fun getExcludedIds(): MutableList<Int> {
         return when (ScenesManager.getInstance().mode.ordinal) {
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, getLandingState().type)
             1 -> arrayListOf(17, 20, 18, 28, 29, getLandingState().type)

@@ -1,0 +1,3 @@
+package app.scenes.core.config
+
+typealias ProgressRange = app.media.config.IntRange
