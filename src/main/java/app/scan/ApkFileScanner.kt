@@ -64,13 +64,13 @@ object ApkFileScanner {
             }
 
             AppItem(
-                name = name,
-                packageName = packageName,
-                filePath = filePath,
-                lastModified = file.lastModified(),
-                icon = icon,
-                fileSize = file.length(),
-                fileSizeStr = SizeFormatter.format(file.length())
+                name,
+                packageName,
+                filePath,
+                file.lastModified(),
+                icon,
+                file.length(),
+                SizeFormatter.format(file.length())
             )
         }
     }

@@ -5,4 +5,9 @@ import net.qandroidxh.mffctsccl.R;
 /** The view ids that the feed and lock screen pages look up (the feed library's R.id under its callers' name). */
 public final class FeedViewIds {
     public static final int container = R.id.container;
+    public static final int task_name_tv = R.id.task_name_tv;
+    public static final int task_state_iv = R.id.task_state_iv;
+    public static final int task_state_pb = R.id.task_state_pb;
+    public static final int apk_icon_iv = R.id.apk_icon_iv;
+    public static final int apk_size_tv = R.id.apk_size_tv;
 }

@@ -14,7 +14,7 @@ import app.data.dao.AppItem
 
 import app.adapter.ScenesBaseAdapter
 
-class PreApkAdapter : ScenesBaseAdapter() {
+class PreApkAdapter : ScenesBaseAdapter<Any, RecyclerView.ViewHolder>() {
 
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val iconView: ImageView = view.findViewById(FeedViewIds.apk_icon_iv)

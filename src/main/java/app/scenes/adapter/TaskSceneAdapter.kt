@@ -15,7 +15,7 @@ import app.data.dao.NamedAction
 
 import app.adapter.ScenesBaseAdapter
 
-class TaskSceneAdapter : ScenesBaseAdapter() {
+class TaskSceneAdapter : ScenesBaseAdapter<Any, RecyclerView.ViewHolder>() {
 
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameView: TextView = view.findViewById(FeedViewIds.task_name_tv)

@@ -219,6 +219,8 @@ abstract class SceneLandingController {
         return false
     }
 
+    val landingState: SceneInfo @JvmName("landingStateValue") get() = getLandingState()
+
     fun getLandingState(): SceneInfo {
         var state = cachedLanding
         if (state == null) {

@@ -22,23 +22,24 @@ class LandingGuideAdapter : BaseItemAdapter<SceneLandingController>() {
                 val listener = onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(view, position, adapter.getItems().get(position) as SceneLandingController)
+                    listener.onItemClick(view, position, adapter.items[position] as SceneLandingController)
                 }
             }
             (containerView as GuideItemViews).button.setDebouncedClickHandler { view: View ->
                 val listener = onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(view, position, adapter.getItems().get(position) as SceneLandingController)
+                    listener.onItemClick(view, position, adapter.items[position] as SceneLandingController)
                 }
             }
         }
 
-        override fun bindData(controller: SceneLandingController) {
-            (containerView as GuideItemViews).imageView.setImageResource(controller.iconResId)
-            (containerView as GuideItemViews).button.setText(controller.landingState.buttonText)
-            (containerView as GuideItemViews).titleView.setText(controller.landingState.titleText)
-            (containerView as GuideItemViews).subtitleView.setText(controller.landingState.propertyDelegates)
+        override fun bindData(item: Any) {
+            val controller = item as SceneLandingController
+            (containerView as GuideItemViews).imageView.setImageResource(controller.getIconResId())
+            (containerView as GuideItemViews).button.setText(controller.landingState.label)
+            (containerView as GuideItemViews).titleView.setText(controller.landingState.title)
+            (containerView as GuideItemViews).subtitleView.setText(controller.landingState.subtitle)
         }
     }
 }

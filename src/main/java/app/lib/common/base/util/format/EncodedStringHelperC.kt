@@ -17,4 +17,6 @@ object EncodedStringHelperC {
     fun formatNumber(size: Long): String = String.format("%.1f", scale(size).first)
 
     fun formatUnit(size: Long): String = units[scale(size).second]
+
+    fun format(size: Long): String = formatNumber(size) + formatUnit(size)
 }

@@ -1,0 +1,9 @@
+package app.ads.errors;
+
+import net.qandroidxh.mffctsccl.R;
+
+/** The layouts that the feed and popup scene lists inflate (the feed library's R.layout under its callers' name). */
+public final class FeedLayouts {
+    public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
+    public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+}
