@@ -19,11 +19,11 @@ class NetworkSpeedScene : SceneLandingController() {
     override fun createLandingState(): StreamConfig {
 
         return StreamConfig(
-            name = "",
-            firstVisitCategoryName = StringDecoder.decode(byteArrayOf(), 41),
-            visitRatingRange = RatingRange(0, 40),
-            adultRatingRange = RatingRange(40, 120),
-            orRatingRange = RatingRange(120, 151)
+            "",
+            StringDecoder.decode(byteArrayOf(), 41),
+            RatingRange(0, 40),
+            RatingRange(40, 120),
+            RatingRange(120, 151)
         )
 
     }
@@ -37,8 +37,8 @@ class NetworkSpeedScene : SceneLandingController() {
 
         detailItems.add(
             Task(
-                itemText = TextDecoder.decode(byteArrayOf(), 104),
-                execute = {
+                TextDecoder.decode(byteArrayOf(), 104),
+                {
                     delay(700)
                     true
                 }
@@ -47,8 +47,8 @@ class NetworkSpeedScene : SceneLandingController() {
 
         detailItems.add(
             Task(
-                itemText = TextDecoder.decode(byteArrayOf(), 1),
-                execute = {
+                TextDecoder.decode(byteArrayOf(), 1),
+                {
                     delay(700)
                     true
                 }
@@ -57,8 +57,8 @@ class NetworkSpeedScene : SceneLandingController() {
 
         detailItems.add(
             Task(
-                itemText = StringDecoder.decode(byteArrayOf(), 129),
-                execute = {
+                StringDecoder.decode(byteArrayOf(), 129),
+                {
                     delay(700)
                     true
                 }
@@ -66,31 +66,31 @@ class NetworkSpeedScene : SceneLandingController() {
         )
 
         return Batch(
-            type = StringDecoder.decode(byteArrayOf(), 181),
-            description = "",
-            items = detailItems
+            StringDecoder.decode(byteArrayOf(), 181),
+            "",
+            detailItems
         )
     }
 
     override fun buildLandingState(): SceneItem {
         return SceneItem(
-            id = 4,
-            sceneType = StringDecoder.decode(byteArrayOf(), 240),
-            sceneIcon = TextDecoder.decode(byteArrayOf(), 225),
-            sceneTag = StringDecoder.decode(byteArrayOf(), 171),
-            videoId = "",
-            videoThumbnail = StringDecoder.decode(byteArrayOf(), 28),
-            description = StringDecoder.decode(byteArrayOf(), 209),
+            4,
+            StringDecoder.decode(byteArrayOf(), 240),
+            TextDecoder.decode(byteArrayOf(), 225),
+            StringDecoder.decode(byteArrayOf(), 171),
+            "",
+            StringDecoder.decode(byteArrayOf(), 28),
+            StringDecoder.decode(byteArrayOf(), 209),
             // Decoded prefix, a random number from 10 to 20, then the decoded suffix appended by the decoder
-            scanSpeed = StringBuilderDecoder.appendDecoded(
+            StringBuilderDecoder.appendDecoded(
                 byteArrayOf(),
                 132,
                 StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 119))
                     .append((10..20).random(Random))
             ),
-            scanDataSize = TextDecoder.decode(byteArrayOf(), 93),
-            lastScanTime = TextDecoder.decode(byteArrayOf(), 46)
+            TextDecoder.decode(byteArrayOf(), 93),
+            tip = TextDecoder.decode(byteArrayOf(), 46)
         )
     }
     override fun getExcludedIds(): MutableList<Int> {

@@ -1,0 +1,3 @@
+package app.scenes.lib.entity
+
+typealias RatingRange = app.media.config.IntRange
