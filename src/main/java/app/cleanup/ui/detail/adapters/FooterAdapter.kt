@@ -22,7 +22,7 @@ class FooterAdapter : BaseItemAdapter<Int>() {
     }
 
     inner class FooterHolder(itemView: View) : BaseItemViewHolder(itemView) {
-        override fun bindData(item: Int) {
+        override fun bindData(item: Any) {
             val text = item.toString()
             val label = StringBuilder()
                 .append(getAppResources().getText(Strings.app_name))

@@ -1,0 +1,3 @@
+package app.cleanup.ui.config
+
+typealias KeyValue = app.media.config.KeyValue
