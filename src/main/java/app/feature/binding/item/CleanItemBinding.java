@@ -63,6 +63,11 @@ public class CleanItemBinding extends ProgressItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int bindingComponentLayoutIdx) {
         return false;
     }
