@@ -26,7 +26,6 @@ import core.feature.host.page.config.PageKeys
 import core.feature.host.page.config.PageNames
 import app.ui.ReceiverResumeTask
 import app.job.scheduler.JobScheduler
-import app.navigation2.Reporter
 import core.host.api.PageHost
 import app.ads.config.remote.EventDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
@@ -34,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import support.text.TextDecoder
 
-class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, PageHost, IOutApp {
+open class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, PageHost, IOutApp {
 
     // ── fields ────────────────────────────────────────────────────────────────
     private var fragment: Fragment? = null
@@ -51,7 +50,7 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
     var paddingBottom: Int = 0
     var fullScreen: Boolean = false
 
-    var showWhenLocked: Boolean = false
+    private var showWhenLocked: Boolean = false
 
     // plugin interface state
     private val canClose = AtomicBoolean(true)
@@ -60,30 +59,30 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val stackHolder = ActivityStackHolder.Entry.holder()
+        val stackHolder = ActivityStackHolder.getInstance()
 
         if (ComponentHolder.instance == null) {
             ComponentHolder.instance = ComponentHolder()
         }
         ComponentHolder.instance!!.bind(StringDecoder.decode(byteArrayOf(), 213))
 
-        var stackEntry: ActivityStackHolder.Entry? = null
+        var stackEntry: ActivityStackHolder.StackEntry? = null
         try {
             stackEntry = stackHolder.stack.pop()
         } catch (e: Exception) {
         }
 
-        stackEntry?.let { it.job.cancel() }
+        stackEntry?.let { it.key.cancel() }
 
         val logBytes = byteArrayOf()
         ByteDecoder.decode(logBytes, 211)
         val charset = Charsets.UTF_8
         LogUtil.d(String(logBytes, charset))
         val openBytes = byteArrayOf()
-        Reporter.report(CharsetTextDecoder.decode(openBytes, 6, openBytes, charset), reportParams())
+        EventDispatcher.onEventWithParams(CharsetTextDecoder.decode(openBytes, 6, openBytes, charset), reportParams())
 
         val intent = intent
-        val extras = RecentIntents.payloadOf(intent)
+        val extras = RecentIntents.recordExtra(intent)
         if (extras.isEmpty()) {
             val emptyBytes = byteArrayOf()
             ByteDecoder.decode(emptyBytes, 53)
@@ -111,11 +110,11 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
         // nothing to show: report and close
         if (pageFragment == null) {
             val missingBytes = byteArrayOf()
-            Reporter.report(CharsetTextDecoder.decode(missingBytes, 161, missingBytes, charset), reportParams())
+            EventDispatcher.onEventWithParams(CharsetTextDecoder.decode(missingBytes, 161, missingBytes, charset), reportParams())
             if (pageUrl == PageNames.TRACKED) {
                 val trackBytes = byteArrayOf()
                 ByteDecoder.decode(trackBytes, 27)
-                Reporter.instance.track(String(trackBytes, charset))
+                EventDispatcher.track(String(trackBytes, charset))
             }
             close()
             return
@@ -143,13 +142,13 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
         val tag = TextDecoder.decode(byteArrayOf(), 155)
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             supportFragmentManager.beginTransaction().apply {
-                oo0oo0(android.R.id.content, pageFragment, tag)
-                o0ooo00O()
+                add(android.R.id.content, pageFragment, tag)
+                commit()
             }
         }
 
         val shownBytes = byteArrayOf()
-        Reporter.report(CharsetTextDecoder.decode(shownBytes, 124, shownBytes, charset), reportParams())
+        EventDispatcher.onEventWithParams(CharsetTextDecoder.decode(shownBytes, 124, shownBytes, charset), reportParams())
     }
 
     override fun onPause() {
@@ -161,7 +160,7 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
         windowLayouter.run()
         lifecycleScope.launch {
             delay(500L)
-            receiver.register(this@TransparentFragmentActivity)
+            receiver.register()
         }
     }
 
@@ -174,7 +173,7 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
     override fun onDestroy() {
         super.onDestroy()
         val intent: Intent? = intent
-        intent?.getIntExtra(JobScheduler.handler, -1)?.let { JobScheduler.instance.removeJob(it) }
+        intent?.getIntExtra(JobScheduler.TAG, -1)?.let { JobScheduler.cancel(it) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -209,7 +208,7 @@ class TransparentFragmentActivity : BaseActivity(), KHReceiver.OnEventListener, 
     // ── PageHost ──────────────────────────────────────────────────────────────
     override fun notifyFragment() {
         fragment?.let {
-            EventDispatcher.getDefault().post(PageEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(PageEvent())
         }
     }
 

@@ -1,4 +1,6 @@
 package pipeline.job
 
 /** A queued job; ActivityStackHolder keys its entries by one. */
-interface PipeJob
+interface PipeJob {
+    fun cancel()
+}

@@ -1,0 +1,3 @@
+package app.transparent
+
+typealias TransparentActivity = app.ui.TransparentFragmentActivity

@@ -1,0 +1,5 @@
+package core.feature.host.page.config
+
+object PageNames {
+    const val TRACKED = "tracked"
+}
