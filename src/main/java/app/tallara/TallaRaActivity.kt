@@ -7,13 +7,14 @@ import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
 import common.strings.TextDecoder
 import common.ui.base.BaseActivity
-import core.AppRegistry.AppRegistryHolder.ComponentTools.screen.host.HostActivity
-import core.AppRegistry.AppRegistryHolder.ComponentTools.support.LogUtil.ConfigStore
-import core.AppRegistry.AppRegistryHolder.ComponentTools.support.LogUtil.ConfigStore.CacheStoreHandle
+import core.screen.host.HostActivity
+import app.data.store.core.log.tag.ConfigStore
+import app.data.store.core.log.tag.ConfigStore.CacheStoreHandle
 import app.media.model.ResultCallback2
-import app.ad.loader2.AdLoader
+import app.ad.sdk.load.loader2.AdLoader
+import ad.status.cache.AdInfo
 import app.ad.core.loader2.base.result.AdResult
-import app.ad.loader2.AdRepository
+import app.ad.loader2.Banner
 import app.ads.config.remote.EventDispatcher
 import core.feature.webview.layout.R
 import ads.h5.webview.AdLayoutRunnable
@@ -97,15 +98,15 @@ class TallaRaActivity : HostActivity() {
                     logger().debug(TextDecoder.decode(byteArrayOf(), 52) + id + "")
                     val request = id ?: ""
                     var type = ""
-                    val list = AdRepository.getInstance().getItemList()
+                    val list = Banner.instance.getResult()
                     list?.let {
                         val item = it.findItem(request, 0)
                         type = item?.type ?: ""
                     }
                     val finalType = type
-                    AdLoader.getInstance().showSplash(request,activity,activity,object : ResultCallback2 {
-                        override fun accept(value: Any) {
-                            val result = value as AdResult
+                    AdLoader.instance.showSplash(request,activity!!,activity,object : ResultCallback2<AdResult<AdInfo>> {
+                        override fun accept(value: AdResult<AdInfo>) {
+                            val result = value
                             val log = logger()
                             val builder = StringBuilder()
                             val bs = byteArrayOf()
@@ -127,7 +128,7 @@ class TallaRaActivity : HostActivity() {
 
                 override fun oO0O0OOo(id: String?): Boolean {
                     logger().debug(TextDecoder.decode(byteArrayOf(), 176) + id + "]")
-                    val list = AdRepository.getInstance().getItemList()
+                    val list = Banner.instance.getResult()
                     return null != list?.findItem(id ?: "", 0)
                 }
 

@@ -11,8 +11,8 @@ import app.tallara.TallaRaActivity
 import cipher.text.StringDecoder as ResourceDecoder
 import common.ui.util.screen.DensityUtils
 import sdk.base.lib.common.widget.drawable.shape.RoundedDrawable
-import app.ad.loader2.AdDisplayer
-import app.ad.loader2.AdRepository
+import app.ad.sdk.load.loader2.AdLoader as AdDisplayer
+import app.ad.loader2.Banner
 import sdk.util.display.metrics.MetricsHelper
 import sdk.util.strings.codec.core.StringDecoder
 
@@ -20,7 +20,7 @@ import sdk.util.strings.codec.core.StringDecoder
  * 广告布局容器与展示逻辑。
  */
 class AdLayoutRunnable(
-    private val callback: TallaRaActivity.TallaRaCallback,
+    private val callback: TallaRaActivity.DrawCallback,
     private val context: Context,
     private val webView: WebView,
     private val adHeightPx: Int,
@@ -106,11 +106,11 @@ class AdLayoutRunnable(
         webView.addView(parent)
         if (callback.activity != null) {
             val adId = callback.url
-            callback.parent = parent
-            val n = AdRepository.getInstance().findNode(adId)
+            callback.container = parent
+            val n = Banner.instance.findNode(adId)
             val adType = n?.type ?: ""
-            AdDisplayer.getInstance()
-                .showBanner(adId, parent, callback.activity, AdResultConsumer(adType, adId, callback, parent))
+            AdDisplayer.instance
+                .showBanner(adId, parent, callback.activity!!, AdResultConsumer(adType, adId, callback, parent))
         }
     }
 }

@@ -1,0 +1,3 @@
+package common.ui.base
+
+typealias BaseActivity = androidx.appcompat.app.AppCompatActivity
