@@ -5,9 +5,8 @@ import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
 import ads.base.ui.Dimens
 import ads.embed.core.EmbedAds
-import ads.sdk.load.AdLoader
-import ads.sdk.load.view.AdContainer
-import ads.util.context.findActivity
+import app.ad.sdk.load.loader2.AdLoader
+import app.ui.common.util.view.ext.findActivity
 import shared.strings.TextDecoder
 
 class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
@@ -28,8 +27,6 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
         }
         keyBytes[0] = (68 xor keyBytes[0].toInt()).toByte()
         val adKey = String(keyBytes, Charsets.UTF_8)
-        AdLoader.instance().load(
-            adKey, AdContainer.of(adView), callback = StateCloser(adData)
-        )
+        AdLoader.instance.showBanner(adKey, adView, adView.context.findActivity()!!, StateCloser(adData))
     }
 }

@@ -3,13 +3,14 @@ package ads.embed.web
 import java.io.Closeable
 import ads.embed.core.EmbedAds
 import ads.embed.report.ReportManager
-import ads.sdk.callback.EventConsumer
-import ads.sdk.load.event.AdEvent
+import ad.status.cache.AdInfo
+import app.ad.core.loader2.base.result.AdResult
+import app.media.model.ResultCallback2
 import ads.strings.StringCodec
 
-class StateCloser(private val closeable: Closeable?) : EventConsumer {
-    override fun accept(t: Any?) {
-        when ((t as AdEvent).state.ordinal) {
+class StateCloser(private val closeable: Closeable?) : ResultCallback2<AdResult<AdInfo>> {
+    override fun accept(t: AdResult<AdInfo>) {
+        when (t.status.ordinal) {
             3 -> {
                 EmbedAds.logger().i(StringCodec.decode(byteArrayOf(), 170))
                 val reportManager = ReportManager

@@ -1,0 +1,3 @@
+package ads.embed.report
+
+typealias ReportManager = app.ads.config.remote.EventDispatcher
