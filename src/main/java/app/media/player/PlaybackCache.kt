@@ -4,7 +4,7 @@ import app.media.model.TaggedValue
 import app.media.core.player.video.session.Entry
 import app.ui.tabs.model.TypeMatcher
 import common.collections.CompactMap
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 import common.state.player.shared.SharedState
 import common.text.StringDecoder
 import util.core.internal.delegates.lazyInstance
@@ -27,6 +27,8 @@ class PlaybackCache {
 
     /** Current session value. */
     val sessions: MutableValue<TaggedValue<TypeMatcher>> = MutableValue()
+
+    val title: MutableValue<String> = MutableValue()
 
     /** Entries by name. */
     var entriesByName: MutableMap<String, Entry> = CompactMap()

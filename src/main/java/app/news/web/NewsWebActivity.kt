@@ -27,10 +27,10 @@ import core.lib.feature.news.ui.web.ReadyObserver
 import app.ui.container.webview.WebViewModel
 import core.util.codec.text.strings.StringCipher
 import support.strings.StringDecoder
-import support.ui.base.BaseActivity
+import app.base.ui.support.common.activity.BaseActivity
 
 class NewsWebActivity : BaseActivity() {
-    private lateinit var binding: NewsActivityNdBinding
+    lateinit var binding: NewsActivityNdBinding
     private var url = ""
     private var title = ""
     val viewModel: WebViewModel by lazy { ViewModelProvider(this)[WebViewModel::class.java] }
@@ -107,10 +107,10 @@ class NewsWebActivity : BaseActivity() {
         binding.closeButton.setOnClickListener(CloseClickListener(this))
         binding.reloadLayout.reloadButton.setOnClickListener(ReloadClickListener(this))
         PlaybackCache.instance.title.observe(this, SharedTitleObserver(this))
-        viewModel.titleLiveData.observe(this, TitleObserver(this))
-        viewModel.loadingVisibility.observe(this, LoadingVisibilityObserver(this))
+        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.loading.observe(this, LoadingVisibilityObserver(this))
         viewModel.progress.observe(this, ProgressObserver(this))
-        viewModel.readyState.observe(this, ReadyObserver(this))
+        viewModel.ready.observe(this, ReadyObserver(this))
     }
 
     fun goBackOrFinish() { if (binding.webView.canGoBack()) binding.webView.goBack() else finish() }

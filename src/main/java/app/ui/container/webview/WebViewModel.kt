@@ -1,5 +1,7 @@
 package app.ui.container.webview
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import app.base.BaseViewModel
 import support.value.MutableValue
@@ -19,5 +21,15 @@ class WebViewModel : BaseViewModel() {
 
     fun loadPage(webView: WebView, url: String) {
         webView.loadUrl(url)
+    }
+
+    fun initializeWebView(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+    }
+
+    // No ad unit is known for this page in this copy: the slot stays empty.
+    fun addAdViewToActivity(activity: android.app.Activity, container: ViewGroup) {
+        container.visibility = View.GONE
     }
 }

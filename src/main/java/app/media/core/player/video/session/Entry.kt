@@ -1,0 +1,3 @@
+package app.media.core.player.video.session
+
+interface Entry

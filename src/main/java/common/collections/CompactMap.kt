@@ -1,0 +1,3 @@
+package common.collections
+
+class CompactMap<K, V> : LinkedHashMap<K, V>()
