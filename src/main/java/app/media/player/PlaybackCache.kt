@@ -51,8 +51,11 @@ class PlaybackCache {
         return this
     }
 
-    companion object {
+    companion object CacheCompanion {
         val instance: PlaybackCache by lazyInstance { PlaybackCache() }
+
+        @JvmName("get")
+        fun getInstance(): PlaybackCache = instance
 
         init {
             StringDecoder.decode(byteArrayOf(), 216)

@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.media.main.databinding.FragmentSortBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_point) return new app.module.cleanup.main.databinding.FragmentPointBinding(component, view);
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
+    if (layoutId == R.layout.news_fragment_news_multi) return new app.module.content.news.databinding.ConsoleListFragment(component, view);
+    if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
     return null;
   }
 
@@ -85,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(final String tag) {
+    if ("layout/news_item_news_0".equals(tag)) return R.layout.news_item_news;
     return 0;
   }
 

@@ -16,7 +16,7 @@ import app.module.content.news.ui.multi.list.NewsListFragment
 import com.google.android.material.tabs.TabLayout
 import oO0oo0o0.o0OOOoOo.ooOooo0o.OOOOOO0
 
-class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, ConsoleListFragment>() {
+class NewsMultiFragment : BaseBindingFragment<ConsoleListFragment, NewsMultiViewModel>() {
     private val viewModelDelegate by lazy { NewsPagerAdapter(childFragmentManager) }
 
     override fun getLayoutId(): Int = R.layout.news_fragment_news_multi
@@ -32,7 +32,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, ConsoleListFra
         viewModel.apply {
             this.index = index
             this.argument = argument
-            tabListener = PlayerPool.getInstance().get(argument)
+            tabListener = PlayerPool.getInstance().getEntry(argument)
         }
         val builder = StringBuilder()
         oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oooOOoo(byteArrayOf(), 204, builder, argument)
@@ -56,6 +56,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, ConsoleListFra
     override fun initView() {
         val tabsLayout = binding.tabLayout
         val viewPager = binding.viewPager
+        viewPager.adapter = viewModelDelegate
         ViewPagerTabListener(viewPager).apply {
             tabsLayout.addOnTabSelectedListener(this)
         }

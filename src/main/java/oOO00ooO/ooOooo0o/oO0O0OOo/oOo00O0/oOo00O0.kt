@@ -28,4 +28,7 @@ object oOo00O0 {
 
     @JvmStatic
     fun oo0000O0(bytes: ByteArray, key: Int, view: android.widget.TextView): StringBuilder = StringBuilder(String(bytes))
+
+    @JvmStatic
+    fun oooOOoo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): StringBuilder = builder.append(String(bytes)).append(value)
 }

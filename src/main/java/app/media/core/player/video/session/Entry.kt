@@ -1,3 +1,3 @@
 package app.media.core.player.video.session
 
-interface Entry
+typealias Entry = app.ui.tabs.model.TabListener
