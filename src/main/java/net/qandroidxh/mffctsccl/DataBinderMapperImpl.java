@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
     if (layoutId == R.layout.cleanupx_activity_recycled) return new app.ui.databinding.ActivityRecycledBinding(component, view);
     if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.ui.databinding.FragmentRecycledBinding(component, view);
+    if (layoutId == R.layout.news_fragment_news_multi) return new app.module.content.news.databinding.ConsoleListFragment(component, view);
+    if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
     return null;
   }
 
@@ -87,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(final String tag) {
+    if ("layout/news_item_news_0".equals(tag)) return R.layout.news_item_news;
     return 0;
   }
 

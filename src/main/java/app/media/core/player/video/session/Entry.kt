@@ -1,0 +1,3 @@
+package app.media.core.player.video.session
+
+typealias Entry = app.ui.tabs.model.TabListener
