@@ -1,5 +1,7 @@
 package app.award.impl
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.anim.format
 import app.core.util.text.codec.TextDecoder
 import app.repo.kv.KvRepository
@@ -30,6 +32,8 @@ internal class AccrualController {
         fun instance(): AccrualController {
             return lazyInstance
         }
+
+        fun getInstance() = instance()
     }
 
     fun collect(isEnable: Boolean = false): Float {
@@ -106,6 +110,7 @@ internal class AccrualController {
             val limit = model.limitValue
             if (v > limit) v = limit
             valueState.set(v)
+            balanceLiveData.postValue(v)
             if (v >= model.limitValue) v = model.limitValue
             model.value = v
             val formatValue: String = format(v, model.precision.getUnit())
@@ -138,4 +143,10 @@ internal class AccrualController {
         ensureModel()
         return format(value, model.precision.getUnit())
     }
+
+    private val balanceLiveData = MutableLiveData<Float>()
+
+    fun getBalanceLiveData(): LiveData<Float> = balanceLiveData.also { it.value = getValue() }
+
+    fun getRewardGold(): Float = collect()
 }

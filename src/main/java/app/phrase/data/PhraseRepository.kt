@@ -5,7 +5,8 @@ import app.snapshot.model.Checkpoint
 import app.snapshot.model.Manifest
 import app.snapshot.model.Snapshot
 import app.snapshot.model.TimedCounters
-import com.mc.cpyr.module_phrase.db.PhraseDatabase
+import app.core.holder.AppHolder
+import net.qandroidxh.mffctsccl.R
 import data.model.Record
 import data.source.RecordDataSource
 import data.source.RecordListener
@@ -13,7 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PhraseRepository(
-    private val dao: PageDao = PhraseDatabase.databaseLazy.value.phraseDao()
+    // the phrase database's name, asset and queries are hidden in this copy: the shipped idiom list is read instead
+    private val dao: PageDao = PhraseListDao(
+        AppHolder.baseAppComponent.context().resources.getStringArray(R.array.game_phrase_idioms).asList()
+    )
 ) : RecordDataSource, RecordListener {
     private var checkpoint = Checkpoint()
     private var counters = TimedCounters()

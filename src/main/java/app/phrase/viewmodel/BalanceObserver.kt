@@ -1,6 +1,6 @@
 package app.phrase.viewmodel
 
-import app.phrase.databinding.PhraseBinding
+import app.game.core.phrase.databinding.PhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import oO0oo0o0.oo0o0oo0.ooo0oooo
 

@@ -1,7 +1,8 @@
 package app.phrase.viewmodel
 
 import androidx.lifecycle.Observer
-import app.game.module.phrase.databinding.PhraseBinding
+import androidx.lifecycle.lifecycleScope
+import app.game.core.phrase.databinding.PhraseBinding
 import app.snapshot.model.Manifest
 import phrase.adapter.PhraseAnswerAdapter
 import phrase.adapter.PhraseItemAdapter
@@ -13,15 +14,15 @@ class PhraseObserver<T>(private val fragment: PhraseFragment) : Observer<T> {
         val manifest = `object` as Manifest
         if (fragment.phraseController == null) {
             fragment.phraseController = PhraseItemAdapter(manifest.tags)
-            (fragment.binding as PhraseBinding).itemRecycler.adapter = fragment.phraseController
+            (fragment.binding as PhraseBinding).itemRecyclerView.adapter = fragment.phraseController
         } else {
             fragment.phraseController!!.items = manifest.tags
             fragment.phraseController!!.notifyDataSetChanged()
         }
         if (fragment.adapter == null) {
             fragment.adapter = PhraseAnswerAdapter(manifest.labels)
-            (fragment.binding as PhraseBinding).answerRecycler.adapter = fragment.adapter
-            fragment.adapter?.clickListener = com.mc.cpyr.module_phrase.ui.PhraseItemClickListener()
+            (fragment.binding as PhraseBinding).answerRecyclerView.adapter = fragment.adapter
+            fragment.adapter?.clickListener = fragment.PhraseItemClickListener()
         } else {
             fragment.adapter!!.items = manifest.labels
             fragment.adapter!!.notifyDataSetChanged()
@@ -29,6 +30,6 @@ class PhraseObserver<T>(private val fragment: PhraseFragment) : Observer<T> {
         fragment.removeCurrentView()
         fragment.loadJob?.cancel()
         fragment.loadJob =
-            fragment.scope.launch(block = NetworkSpeedScene(fragment, null))
+            fragment.lifecycleScope.launch(block = NetworkSpeedScene(fragment, null))
     }
 }

@@ -5,7 +5,7 @@ import app.lib.common.core.base.di.baseAppComponent
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-class PhraseToolbarListener(private val fragment: PhraseFragment) :
+class PhraseToolbarListener(val fragment: PhraseFragment) :
     CommonHeaderToolbar.ToolbarListener {
     override fun onBackClick() {
         // Sends the toolbar action intent through the app-local broadcaster

@@ -2,6 +2,7 @@ package app.phrase.viewmodel
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.animation.base.BaseViewModel
 import app.core.holder.AppHolder
 import app.phrase.data.GameCallback
@@ -74,7 +75,7 @@ class PhraseViewModel : BaseViewModel(), GameCallback {
         get() {
             return componentLazy.value
         }
-    private val counterLiveData = o0ooO0O0_2<Int>(0)
+    val counterLiveData = o0ooO0O0_2<Int>(0)
 
     override fun finish(delay: Float) {
         Log.i(
@@ -108,5 +109,28 @@ class PhraseViewModel : BaseViewModel(), GameCallback {
 
     fun showToast(msg: String) {
         Toast.makeText(AppHolder.baseAppComponent.context(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    val awardHelper by lazy { PhraseAwardHelper() }
+
+    fun findMatchingItem(): Label? = currentLabel()
+
+    suspend fun saveState(state: Snapshot) {
+        component.setError(state.stats)
+        component.setResult(state.checkpoint)
+        itemsLiveData.oO0oo0o0(state)
+    }
+
+    // a right answer counts toward the award and brings the next puzzle; a wrong one lets the player choose again
+    suspend fun submitAnswer(tag: Tag, label: Label, activity: FragmentActivity) {
+        val state = itemsLiveData.o0ooo00O() ?: component.loadSnapshot()
+        if (label.name == resultLiveData.o0ooo00O()?.title) {
+            state.stats.hits++
+            saveState(state)
+        } else {
+            state.stats.misses++
+            isInitialized = false
+        }
+        finish(1f)
     }
 }

@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.media.main.databinding.FragmentSortBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_point) return new app.module.cleanup.main.databinding.FragmentPointBinding(component, view);
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
+    if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.core.phrase.databinding.PhraseBinding(component, view);
     return null;
   }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.game.core.common.ad.AdManager
 import app.award.impl.AccrualController
-import app.game.core.common.net.NetworkState
-import app.game.core.common.view.ModelHelper
+import com.mc.cpyr.lib_common.network.NetworkState
+import app.animation.transition.AdConfig
 import app.game.core.common.view.ViewHelper
 import app.game.core.phrase.R
 import app.ui.base.BaseBindingFragment
@@ -38,7 +38,7 @@ import oO0oo0o0.oooO00o0.oOo00O0
 
 @Route(path = "/phrase/new")
 class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListener {
-    lateinit var phraseController: PhraseItemAdapter
+    var phraseController: PhraseItemAdapter? = null
     override fun getLayoutId() = R.layout.game_phrase_fragment_phrase
     var adapter: PhraseAnswerAdapter? = null
     val phraseViewModel: PhraseViewModel by lazy {
@@ -60,7 +60,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
 
         AccrualController.getInstance().getBalanceLiveData().observe(this, BalanceObserver(this))
 
-        binding.toolbar.setToolbarListener(ToolbarListener(this))
+        binding.toolbar.toolbarListener = ToolbarListener(this)
 
 
         binding.submitButton.setOnClickListener(this)
@@ -121,7 +121,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
                 phraseViewModel.let { vm ->
                     val activity = requireActivity()
                     vm.itemsLiveData.value?.let { state ->
-                        state.stats.count = 0
+                        state.stats.hits = 0
                         vm.launch {
                             vm.saveState(state)
                         }
@@ -148,7 +148,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        ModelHelper.switchModel(Model.PHRASE)
+        AdConfig.setModel(Model.PHRASE)
 
     }
 
@@ -168,7 +168,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     }
 
     inner class PhraseItemClickListener : PhraseAnswerAdapter.ItemClickListener {
-        override fun onItemClick(view: View?, position: Int, item: Label?) {
+        override fun onItemClick(view: View, position: Int, item: Label?) {
             if (!NetworkState.isAvailable) {
                 Toast.makeText(
                     requireContext(),

@@ -1,0 +1,13 @@
+package app.game.core.common.ad
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.ad.sdk.load.loader2.AdLoader
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/** Loads a game page's banner into its container and passes on each ad status. */
+object AdManager {
+    fun loadAd(adId: String, container: ViewGroup, owner: LifecycleOwner, callback: (AdStatus) -> Unit) {
+        AdLoader.instance.showBanner(adId, container, owner) { callback(it.status) }
+    }
+}

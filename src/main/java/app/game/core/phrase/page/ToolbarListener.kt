@@ -1,0 +1,3 @@
+package app.game.core.phrase.page
+
+typealias ToolbarListener = app.phrase.viewmodel.PhraseToolbarListener

@@ -1,0 +1,3 @@
+package app.phrase.viewmodel
+
+typealias ToolbarListener = PhraseToolbarListener

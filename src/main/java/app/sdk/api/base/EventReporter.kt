@@ -1,0 +1,3 @@
+package app.sdk.api.base
+
+typealias EventReporter = app.ads.config.remote.EventDispatcher
