@@ -9,15 +9,16 @@ import androidx.databinding.ViewDataBinding
 import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.flag.RemoteSwitch
 import app.award.R
-import app.ad.loader.AdManager
+import app.game.core.common.ad.AdManager
 import app.award.data.repository.AwardRepository
 import app.award.databinding.AwardDialogBinding
 import app.animation.transition.AdConfig
 import app.animation.transition.FlyAnimationConfig
+import app.animation.transition.addFlyAnimation
 import app.award.helper.TipHelper
 import app.storage.kv.UpdateScheduler
 import app.award.util.AdStatusBinder
-import app.anim.NumberFormatter
+import app.anim.format
 import app.common.ui.LifecycleTaskRunner
 import app.common.ui.ScreenUtils
 import app.text.concat.TextConcat
@@ -63,7 +64,7 @@ class AwardDialogFragment : BaseBindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val binding = getViewBinding() as AwardDialogBinding
+        val binding = binding as AwardDialogBinding
         binding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         gold = arguments?.getFloat(TextDecoder.decode(byteArrayOf(), 219), 0f) ?: 0f
         if (countdown == null) {
@@ -88,7 +89,7 @@ class AwardDialogFragment : BaseBindingDialogFragment() {
         }
         binding.closeView.visibility = View.GONE
         binding.closeView.setOnClickListener {
-            notifyResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
 
@@ -96,7 +97,7 @@ class AwardDialogFragment : BaseBindingDialogFragment() {
         binding.multiplierView.text = multiplier.toString()
         AwardRepository.getInstance().saveAwardAmount(gold * multiplier)
         binding.goldTextView.text = StringDecoder.decode(byteArrayOf(), 111) +
-                NumberFormatter.format(gold, 2)
+                format(gold, 2)
         binding.goldView.setGoldNum(gold)
 
         binding.actionButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

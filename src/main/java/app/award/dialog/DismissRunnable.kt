@@ -3,7 +3,7 @@ package app.award.dialog
 class DismissRunnable(val dialog: AwardDialogFragment) : Runnable  {
 
     override fun run() {
-        dialog.setResultCode(-2)
+        dialog.setResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

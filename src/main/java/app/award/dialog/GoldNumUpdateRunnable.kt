@@ -1,9 +1,9 @@
 package app.award.dialog
 
-import app.award.MediaItem.MediaItemBinding
+import app.award.databinding.AwardDialogBinding
 
 class GoldNumUpdateRunnable(val owner: AwardDialogFragment) : Runnable {
     override fun run() {
-        (owner.binding as MediaItemBinding).goldView.setGoldNum(owner.gold)
+        (owner.binding as AwardDialogBinding).goldView.setGoldNum(owner.gold)
     }
 }

@@ -1,0 +1,3 @@
+package app.common.ui
+
+typealias ScreenUtils = app.base.common.kit.view.util.ScreenUtils
