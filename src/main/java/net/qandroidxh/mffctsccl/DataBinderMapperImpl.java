@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.ui.databinding.FragmentRecycledBinding(component, view);
     if (layoutId == R.layout.news_fragment_news_multi) return new app.module.content.news.databinding.ConsoleListFragment(component, view);
     if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
+    if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.core.phrase.databinding.PhraseBinding(component, view);
     return null;
   }
 
