@@ -7,4 +7,6 @@ class MutableValue<T> : MutableLiveData<T> {
     constructor(value: T) : super(value)
 
     fun update(value: T) = setValue(value)
+
+    fun add(value: T) = postValue(value)
 }

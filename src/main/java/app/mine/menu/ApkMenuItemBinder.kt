@@ -22,12 +22,13 @@ class ApkMenuItemBinder : BaseItemAdapter<EmptyKey>() {
                 onItemClickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    getAdapter().items[layoutPosition] as EmptyKey
+                    adapter.items[layoutPosition] as EmptyKey
                 )
             }
         }
 
-        override fun bindData(menu: EmptyKey) {
+        override fun bindData(item: Any) {
+            val menu = item as EmptyKey
             (adHost as MineMenuHolder).bind(menu)
             // type 为 0 时隐藏 badge，显示财神图标
             if (menu.type == 0) {

@@ -22,7 +22,8 @@ class MineDetailMenuBinder : BaseItemAdapter<TypedEntry>() {
 
     inner class MineDetailViewHolder(view: View) : BaseItemAdapter.BaseItemViewHolder(view) {
 
-        override fun bindData(typed: TypedEntry) {
+        override fun bindData(item: Any) {
+            val typed = item as TypedEntry
             (adHost as MineDetailHolder).bind(typed)
             val layoutParams = (adHost as MineDetailHolder).container.layoutParams
             // type 为 1 时行高 60dp 并加载圆角头像，否则行高 48dp

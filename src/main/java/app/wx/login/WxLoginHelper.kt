@@ -10,7 +10,7 @@ import app.wx.callback.sdk.model.response.OAuthUserInfo
 import app.strings.builder.codec.StringBuilderDecoder
 import app.strings.bytes.codec.impl.ByteStringDecoder
 import com.mc.cpyr.wxsdk.WXManager
-import support.lifecycle.MutableValue
+import support.value.MutableValue
 import core.text.StringDecoder
 import reactive.base.util.helper.CloseHelper
 import reactive.base.util.thread.provider.CallbackProvider

@@ -26,7 +26,8 @@ class ToolsTableModel : PivotModel(5, "Table")
 class ToolsNoticeModel : PivotModel(6, "Notice")
 class ToolsWeatherModel : PivotModel(TYPE, "Weather") { companion object { const val TYPE = 7 } }
 class ToolsVideoDrawModel : PivotModel(8, "Video")
-class ToolsMineModel : PivotModel(TYPE, "Mine") { companion object { const val TYPE = 9 } }
+class ToolsMineModel : PivotModel(TYPE, "Mine") { companion object { const val TYPE = 9 }
+    override fun createFragment(): Fragment? = app.mine.MineFragment() }
 class ToolsUserSettingModel : PivotModel(10, "Settings")
 class LotteryModel : PivotModel(11, "Lottery")
 class RefreshModel : PivotModel(12, "Refresh")

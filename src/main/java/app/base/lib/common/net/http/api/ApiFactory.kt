@@ -20,8 +20,16 @@ object ApiFactory {
         }.subscribeOn(Schedulers.io())
     }
 
+    class GetCall(private val url: String) {
+        fun withToken(token: String): Single<String> = Single.fromCallable {
+            val request = Request.Builder().url(url).header("token", token).build()
+            client.newCall(request).execute().use { it.body?.string().orEmpty() }
+        }.subscribeOn(Schedulers.io())
+    }
+
     object LoginApi {
         fun postJson(url: String, json: String) = LoginCall(url, json)
+        fun get(url: String) = GetCall(url)
     }
 
     @JvmStatic

@@ -1,0 +1,3 @@
+package com.common.library.core.base.registry
+
+typealias AppRegistry = app.core.di.AppComponentHolder

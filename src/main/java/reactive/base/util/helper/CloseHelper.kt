@@ -1,0 +1,5 @@
+package reactive.base.util.helper
+
+object CloseHelper {
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+}
