@@ -3,11 +3,10 @@ package ad.report.log
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import support.common.util.lazy.lazyValue
+import common.utils.ext.delegate.lazyValue
 import app.error.model.ad.LoadError
 import app.text.builder.runtime.StringBuilderDecoder
 import app.ad.loader2.AdChannelName
-import app.ads.core.log.output.log
 import strings.runtime.StringDecoder
 import app.text.codec.runtime.table.TextDecoder
 
