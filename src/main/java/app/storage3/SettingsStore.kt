@@ -9,7 +9,7 @@ import lib.strings.StringDecoder
  */
 class SettingsStore {
     // 以单例方式统一持有键值存储。
-    private val kvStore: MMKV = MMKV.defaultMMKV()
+    internal val kvStore: MMKV = MMKV.defaultMMKV()
 
     /**
      * 单例，伴生对象。

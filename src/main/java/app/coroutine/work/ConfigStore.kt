@@ -30,6 +30,8 @@ object ConfigStore {
         fun write(message: String) = log(message)
 
         fun debug(message: String) = log(message)
+
+        fun logDebug(message: String) = log(message)
     }
 
     private val primary = Channel(TAG)

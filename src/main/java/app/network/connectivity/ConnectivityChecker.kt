@@ -45,7 +45,7 @@ class ConnectivityChecker private constructor() {
 
         if (!force) {
             val ready: Boolean
-            if (SessionManager.holder.instance.currentSession.value == null) {
+            if (!SessionManager.getSession().isValid()) {
                 LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 134), TextCodec.decode(byteArrayOf(), 223))
                 ready = false
             } else {
@@ -71,7 +71,7 @@ class ConnectivityChecker private constructor() {
         )
 
         val now = System.currentTimeMillis()
-        SettingsStore.holder.instance.kvStore.encode(TextCodec.decode(byteArrayOf(), 146), now)
+        SettingsStore.getInstance().kvStore.encode(TextCodec.decode(byteArrayOf(), 146), now)
 
         resultCallback?.accept(true)
         resultCallback = null
@@ -106,7 +106,7 @@ class ConnectivityChecker private constructor() {
         }
 
         return if (connected) {
-            val registeredDelay = SettingsStore.holder.instance.kvStore.decodeLong(TextCodec.decode(byteArrayOf(), 48), 0L)
+            val registeredDelay = SettingsStore.getInstance().kvStore.decodeLong(TextCodec.decode(byteArrayOf(), 48), 0L)
             if (registeredDelay < 1000L) 10000L else 3000L
         } else 0L
     }

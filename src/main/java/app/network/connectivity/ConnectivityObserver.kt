@@ -4,7 +4,7 @@ import support.lifecycle.ChangeObserver
 
 import app.media.model.TaggedValue
 
-class ConnectivityObserver<T>(val checker: ConnectivityChecker) : ChangeObserver {
+class ConnectivityObserver<T>(val checker: ConnectivityChecker) : ChangeObserver<Any?> {
     override fun onChanged(value: Any?) {
         val taggedValue = value as TaggedValue<T>?
         if (taggedValue != null) {

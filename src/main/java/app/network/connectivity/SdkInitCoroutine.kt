@@ -5,7 +5,7 @@ import app.text.TextDecoder
 import core.text.StringDecoder
 
 internal suspend fun sdkInitCoroutine(helper: SdkPrepareHelper) {
-    val delayMs = helper.getRetryDelayMillis()
+    val delayMs = helper.currentlyOnline()
 
     LogUtils.logDebug(
         TextDecoder.decode(byteArrayOf(), 60),

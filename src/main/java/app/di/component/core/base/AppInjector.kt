@@ -1,0 +1,3 @@
+package app.di.component.core.base
+
+typealias AppInjector = app.base.core.common.arch.di.AppInjector

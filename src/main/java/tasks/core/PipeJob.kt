@@ -1,0 +1,3 @@
+package tasks.core
+
+typealias PipeJob = kotlinx.coroutines.Job
