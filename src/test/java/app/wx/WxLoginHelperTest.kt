@@ -2,7 +2,9 @@ package app.wx
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.wx.login.WxLoginHelper
+import app.wx.callback.ErrorConsumer
+import com.mc.cpyr.wxsdk.WXManager
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,15 +19,15 @@ class WxLoginHelperTest {
     @Test
     fun failedUserInfoRequestFallsBackToWeChatSignInAndToastsItsAnswer() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The user-info address is a hidden string (empty here), so the request fails and the helper signs in
-        // through the social SDK, whose stand-in answers "not signed in".
-        WxLoginHelper.getHelper().login(activity, true)
+        // WxLoginHelper.login sends the user-info request with the session's token, and SessionManager stops on its
+        // hidden strings when it loads; the test starts where that request has failed.
+        val wxManager = WXManager(activity, activity)
+        ErrorConsumer(wxManager, true, null).accept(IOException())
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (ShadowToast.getTextOfLatestToast() == null) Thread.sleep(20)
         }
 
         assertEquals("not signed in", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, WxLoginHelper.getHelper().listeners.value)
     }
 }

@@ -162,7 +162,6 @@ object SessionManager {
 
     // Reverses the XOR chain over the bytes, then applies the key to the first byte.
     private fun decodeChained(bytes: ByteArray, key: Int): String {
-        if (bytes.isEmpty()) return ""
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
