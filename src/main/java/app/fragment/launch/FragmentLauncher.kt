@@ -9,7 +9,7 @@ import app.framework.arch.navigation.router.AppRouter
 import app.ads.errors.BaseNode
 import app.security.text.codec.ByteStringDecoder
 import lib.strings.StringDecoder
-import reactive.support.extensions.subscribers.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object FragmentLauncher {
     init {

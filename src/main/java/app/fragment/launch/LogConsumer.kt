@@ -2,12 +2,13 @@ package app.fragment.launch
 
 import app.crash.LogUtils
 import app.ad.core.loader2.base.result.AdResult
+import ad.status.cache.AdInfo
 import app.media.model.ResultCallback2
 import app.security.text.codec.ByteStringDecoder
 import lib.strings.StringDecoder
 
-object LogConsumer : ResultCallback2<AdResult<*>> {
-    override fun accept(result: AdResult<*>) {
+object LogConsumer : ResultCallback2<AdResult<AdInfo>> {
+    override fun accept(result: AdResult<AdInfo>) {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 94)
         // Decodes an XOR-chained byte string.
         val bytes = byteArrayOf()

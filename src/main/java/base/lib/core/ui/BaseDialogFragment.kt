@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /** Dialog whose content is the binding from [createBinding], sized and backed by the hooks below. */
 abstract class BaseDialogFragment : DialogFragment() {
@@ -36,6 +37,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
+
+    fun showForResult(manager: FragmentManager, tag: String?) = showWithResult(manager, tag) { result }
 
     override fun onStart() {
         super.onStart()

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import base.lib.core.ui.showWithResult
 
 /** Dialog whose content is the binding from [createBinding]; sized by the hooks below; keeps a result code. */
 abstract class BaseDialogFragment : DialogFragment() {
@@ -33,6 +35,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
+
+    fun showForResult(manager: FragmentManager, tag: String?) = showWithResult(manager, tag) { resultCode }
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,3 @@
+package app.base.common.core.dialog
+
+typealias BaseDialogFragment = base.lib.core.ui.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.framework.arch.navigation.router
+
+typealias AppRouter = com.alibaba.android.arouter.launcher.ARouter
