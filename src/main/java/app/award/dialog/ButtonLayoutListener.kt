@@ -2,6 +2,7 @@ package app.award.dialog
 
 import android.view.View
 import app.award.databinding.Dispatcher2
+import app.animation.transition.addFlyAnimation
 
 class ButtonLayoutListener(val fragment: GiftBigDialog) : View.OnLayoutChangeListener {
 

@@ -9,7 +9,7 @@ class DismissClickListener(val dialog: GiftBigDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
-        dialog.setResultCode(-2)
+        dialog.setResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

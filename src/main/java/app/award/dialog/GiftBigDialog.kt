@@ -7,10 +7,10 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ad.loader.AdManager
+import app.game.core.common.ad.AdManager
 import app.ads.config.remote.CoroutineLock
 import app.award.databinding.Dispatcher2
-import app.award.record.AwardRecorder
+import app.animation.transition.AdConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class GiftBigDialog : BaseBindingDialog<Dispatcher2>() {
+class GiftBigDialog : BaseBindingDialog<Dispatcher2>() {
 
     companion object Factory {
 
@@ -36,7 +36,7 @@ internal class GiftBigDialog : BaseBindingDialog<Dispatcher2>() {
     private var goldNum: Float = 0f
     private var countdownDisposable: CompositeDisposable? = null
 
-    private val flyAnimationConfig by lazy(ViewModelInitializer)
+    val flyAnimationConfig by lazy(ViewModelInitializer)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -66,7 +66,7 @@ internal class GiftBigDialog : BaseBindingDialog<Dispatcher2>() {
         ) { status ->
             when (status.ordinal) {
                 3 -> {
-                    AwardRecorder.record()
+                    AdConfig.reportState()
                     CoroutineLock.EventDispatcher.report(
                         oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 225)
                     )

@@ -19,4 +19,9 @@ public final class oOo00O0 {
     public static kotlinx.coroutines.CompletableJob oooOOooO(kotlinx.coroutines.Job parent, int mask, Object marker) {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(parent);
     }
+
+    /** dp to px on the context's screen. */
+    public static int oO0O0Oo0(android.content.Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }
