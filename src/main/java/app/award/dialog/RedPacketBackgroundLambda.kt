@@ -1,7 +1,7 @@
 package app.award.dialog
 
-import app.award.MediaItem.Dispatcher2
-import app.award.ViewLocationUtils
+import app.award.R
+import app.award.databinding.Dispatcher2
 import kotlin.jvm.internal.Lambda
 
 // Red packet background lambda
@@ -13,7 +13,7 @@ class RedPacketBackgroundLambda(
         // Get the current countdown tick number
         val tick = `value` as Long
         // Access the binding to find the count view
-        val countView = (owner.binding as Dispatcher2).countView
+        val countView = (owner.binding as Dispatcher2).countdownButton
 
         // Start with countdown value minus the current tick (reverse countdown)
         countView.text = (count - tick - 1).toString()
@@ -21,14 +21,14 @@ class RedPacketBackgroundLambda(
         // If we've reached the end of the countdown
         if (tick == count - 1) {
             // Enable the close button
-            (owner.binding as Dispatcher2).countView.isEnabled = true
+            (owner.binding as Dispatcher2).countdownButton.isEnabled = true
 
             // Clear the countdown numbers after reaching zero
-            (owner.binding as Dispatcher2).countView.text = ""
+            (owner.binding as Dispatcher2).countdownButton.text = ""
 
             // Show the close icon as the countdown completes
-            (owner.binding as Dispatcher2).countView
-                .setBackgroundResource(ViewLocationUtils.libcommon_lottery_red_packet_close_icon)
+            (owner.binding as Dispatcher2).countdownButton
+                .setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon)
         }
 
         // Return Unit as this is a side-effect operation

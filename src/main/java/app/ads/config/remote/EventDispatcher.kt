@@ -37,4 +37,7 @@ object EventDispatcher: Reporter {
     }
 
     fun log(event: String) = report(event)
+
+    @JvmStatic
+    fun broadcast(s: String) = broadcast(s, emptyMap())
 }
