@@ -17,7 +17,7 @@ import o0OOOoOo.oOo00O0.oOo00O0.R
 object ToastHelper {
 
     /** 显示带信息图标和信息底色的自定义 Toast。 */
-    fun showToast(message: String, view: View?, withIcon: Boolean, type: Int) {
+    fun showToast(message: String, view: View? = null, withIcon: Boolean = true, type: Int = 0) {
         val context = ComponentHolder.baseAppComponent.context()
 
         val typeface = o0OOOoOo.oOo00O0.oOo00O0.oO0O0OOo.oOo00O0
