@@ -1,5 +1,7 @@
 package app.base3
 
+import app.ads.lockscreen.LockScreenManager
+import app.media.player.PlaybackFragmentHost
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -79,6 +81,7 @@ class MainApplication : Application() {
             callback.initSdk(this)
             callback.initModules(this)
         }
+        PlaybackFragmentHost.instance.value = LockScreenManager()
     }
 
     override fun onLowMemory() {

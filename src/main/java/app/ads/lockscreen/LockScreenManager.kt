@@ -15,8 +15,8 @@ class LockScreenManager : FragmentProvider {
     AppActivity.canLpShowWhenLocked(true)
   }
 
-  override fun requestAccess(oo: ResultCallback2<Boolean>) {
-    NewsCacheManager.instance().load(oo)
+  override fun requestAccess(oo: ResultCallback2<Boolean?>) {
+    NewsCacheManager.instance.load(oo)
   }
 
   override fun createFragment(i: Int, s: String): Fragment {

@@ -25,7 +25,7 @@ class NewsCacheManager {
     var lastTab = -1
     var cachedTabs: List<TextPair>? = null
 
-    fun load(onComplete: ResultCallback2<Boolean>?) {
+    fun load(onComplete: ResultCallback2<Boolean?>?) {
         if (loading.get()) {
             KeyHolder.instance.logDebug(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 50), oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 164))
             return
@@ -46,7 +46,7 @@ class NewsCacheManager {
         val now = Date().time
         val key = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 211)
 
-        val intervalMs = now - PreferenceStore.getPrefs().getLong(key, 0L)
+        val intervalMs = now - PreferenceStore.prefs.getLong(key, 0L)
 
         val timeoutMs = PlaybackCache.CacheCompanion.getInstance().timeoutMillis
         // Skip the refresh while the tab is unchanged and the last refresh is still fresh
@@ -108,7 +108,7 @@ class NewsCacheManager {
             return cached
         }
 
-        val tabsResponse = NewsRepository.instance.service().loadTabs(0)
+        val tabsResponse = NewsRepository.instance.service().fetchNewsItems(0)
         cached = tabsResponse.payload
 
         if (!cached.isNullOrEmpty()) {

@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
     if (layoutId == R.layout.news_fragment_news_multi) return new app.module.content.news.databinding.ConsoleListFragment(component, view);
     if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
+    if (layoutId == R.layout.news_fragment_container) return new app.news.home.ui.databinding.NewsAdTmplContainerBinding(component, view);
     return null;
   }
 

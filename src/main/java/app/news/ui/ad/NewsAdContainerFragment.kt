@@ -13,7 +13,7 @@ import app.news.home.ui.R
 import app.news.home.ui.databinding.NewsAdTmplContainerBinding
 import oO0oo0o0.oooO00o0.oOo00O0
 
-class NewsAdContainerFragment : BaseBindingFragment<NewsAdViewModel, NewsAdTmplContainerBinding>() {
+class NewsAdContainerFragment : BaseBindingFragment<NewsAdTmplContainerBinding, NewsAdViewModel>() {
 
     var position = 0
 
@@ -21,8 +21,7 @@ class NewsAdContainerFragment : BaseBindingFragment<NewsAdViewModel, NewsAdTmplC
 
     var pendingFragment: Fragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.news_fragment_container
+    override fun getLayoutId(): Int = R.layout.news_fragment_container
 
     override fun initData() {
         position = arguments?.getInt(TextDecoder.decode(byteArrayOf(), 215), 0) ?: 0

@@ -1,0 +1,3 @@
+package app.news.base.util
+
+typealias NewsLogger = app.feed.common.news.core.NewsLog
