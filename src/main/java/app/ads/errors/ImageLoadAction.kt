@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ImageLoadAction(var url: String) :
-    ViewBinder(null) {
+    ViewBinder() {
     override fun bind(view: View) {
 
         (view as ImageView?)?.let {

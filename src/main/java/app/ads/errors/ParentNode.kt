@@ -34,10 +34,10 @@ class ParentNode(
     }
 
     override fun getSummary(): String {
-        return source.getDisplay() ?: ""
+        return source.display
     }
 
     override fun getFooter(): String {
-        return source.getCategory() ?: ""
+        return source.category ?: ""
     }
 }

@@ -30,6 +30,14 @@ object ConfigStore {
         fun write(message: String) = log(message)
 
         fun debug(message: String) = log(message)
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(e: Throwable?, message: String) {
+            Log.e(tag, message, e)
+        }
     }
 
     private val primary = Channel(TAG)

@@ -1,0 +1,3 @@
+package app.feature.main.ads.logging
+
+typealias ConfigStore = app.coroutine.work.ConfigStore
