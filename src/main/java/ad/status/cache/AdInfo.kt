@@ -12,7 +12,7 @@ data class AdInfo(
     var extra: BannerRenderer? = null,
     var loadTime:Long = 0L,
     var retries: Int = 0,
-){
+) : app.ui.tabs.page.content.items.model.ContentItem() {
     var params:HashMap<String, String>? = null
 
     fun putPair(label:String, detail: String){

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.tabs.model.ItemState;
 import app.ui.tabs.model.TabListener;
-import browser.page.launch.DiskDigestUtil;
+import app.news.web.NewsWebActivity;
 
 public final class AdClickListener implements View.OnClickListener {
   public final NewsFeedAdapter.KeyHolder holder;
@@ -17,9 +17,9 @@ public final class AdClickListener implements View.OnClickListener {
   public final void onClick(final View v) {
     NewsFeedAdapter.KeyHolder holder = this.holder;
     ItemState item = holder.item;
-    String name = item.name;
-    String webUrl = item.webUrl;
-    DiskDigestUtil.launcher.startActivity(holder.context, name == null ? "" : name,
+    String name = item.getName();
+    String webUrl = item.getTarget();
+    NewsWebActivity.Launcher.startActivity(holder.context, name == null ? "" : name,
           webUrl != null ? webUrl : "", new AdResultConsumer(holder));
     TabListener listener = (TabListener) holder.listener.getValue();
     if (listener != null) {

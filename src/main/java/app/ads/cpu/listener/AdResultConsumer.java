@@ -2,7 +2,6 @@ package app.ads.cpu.listener;
 
 import app.ads.core.data.feed.LogCategory;
 import app.ui.tabs.model.TabListener;
-import app.ad.loader2.core.log.TaggedLogger;
 import app.media.model.ResultCallback2;
 import app.util.text.codec.EncodedStrings;
 
@@ -17,8 +16,8 @@ public final class AdResultConsumer implements ResultCallback2 {
   public final void accept(final Object o) {
     NewsFeedAdapter.KeyHolder holder = this.holder;
     Boolean result = (Boolean) o;
-    TaggedLogger.log$default(LogCategory.DEFAULT, EncodedStrings.decode(new byte[]{}, 19),
-        EncodedStrings.decode(new byte[]{}, 205) + result, null, 4, null);
+    LogCategory.DEFAULT.log(EncodedStrings.decode(new byte[]{}, 19),
+        EncodedStrings.decode(new byte[]{}, 205) + result);
     TabListener listener = (TabListener) holder.listener.getValue();
     if (listener != null) {
       listener.onSelect(holder.context, holder.item);

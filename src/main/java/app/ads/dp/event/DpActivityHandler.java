@@ -22,20 +22,20 @@ public final class DpActivityHandler implements ResultCallback2 {
     FragmentActivity activity = this.activity;
     AdResult newAd = (AdResult) o;
     // dispatch by the position of the status constant
-    switch (newAd.status.ordinal()) {
+    switch (newAd.getStatus().ordinal()) {
       case 3:
         if (handler != null) {
-          handler.onEnter(activity, (AdInfo) newAd.value);
+          handler.onEnter(activity, (AdInfo) newAd.getValue());
         }
         break;
       case 4:
         if (handler != null) {
-          handler.onUpdate(activity, (AdInfo) newAd.value);
+          handler.onUpdate(activity, (AdInfo) newAd.getValue());
         }
         break;
       case 7:
         if (handler != null) {
-          handler.onExit(activity, (AdInfo) newAd.value);
+          handler.onExit(activity, (AdInfo) newAd.getValue());
         }
         break;
     }
