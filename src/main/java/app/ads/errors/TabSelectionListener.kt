@@ -3,16 +3,16 @@ package app.ads.errors
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener(var viewPager: ViewPager2) : TabLayout.o0ooo00O {
-    override fun oooO0oo0(tab: TabLayout.Tab?) {
+class TabSelectionListener(var viewPager: ViewPager2) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
             viewPager.setCurrentItem(it.position)
         }
     }
 
-    override fun oOo00O0(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun oooOOooO(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }
