@@ -1,5 +1,7 @@
 package app.base3
 
+import app.ads.lockscreen.LockScreenManager
+import app.media.player.PlaybackFragmentHost
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -80,6 +82,7 @@ class MainApplication : Application() {
             callback.initModules(this)
         }
         app.ad.loader2.core.image.ImageLoader.instance.value = app.ads.image.ImageLoader()
+        PlaybackFragmentHost.instance.value = LockScreenManager()
     }
 
     override fun onLowMemory() {

@@ -32,6 +32,13 @@ object ConfigStore {
         fun debug(message: String) = log(message)
 
         fun logDebug(message: String) = log(message)
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(e: Throwable?, message: String) {
+            Log.e(tag, message, e)
+        }
     }
 
     private val primary = Channel(TAG)
