@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.base.binding.BaseBindingActivity
 import app.base.binding.BaseLandingViewModel
 import app.media.model.Category
-import app.cache.ui.RemoveQueue
+import app.cleanup.junk.selection.SelectionManager
 import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanHostFragment
 import app.viewmodel.GalleryViewModel
@@ -24,11 +24,11 @@ import com.cleanup.cylelor.databinding.ActivityCyleLorBinding
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import com.text.codec.core.impl.TextDecoder
-import com.tracking.app.core.state.foreground.ForegroundTracker
+import app.base.lib.core.nav.params.ForegroundTracker
 import oO0oo0o0.oooO00o0.oOo00O0
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseBindingActivity() {
+class CyleLorActivity : BaseBindingActivity<ActivityCyleLorBinding, GalleryViewModel>() {
 
     @JvmField
     var currentFragment: Fragment? = null
@@ -37,9 +37,8 @@ class CyleLorActivity : BaseBindingActivity() {
         val fragment = ChildFragment.IMG
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_activity_media_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_activity_media_clean
 
     override fun initData() {
         manageFullScreen()
@@ -51,13 +50,13 @@ class CyleLorActivity : BaseBindingActivity() {
     override fun initState(savedInstanceState: Bundle?) {
     }
 
-    override fun createViewModel(): BaseLandingViewModel {
+    override fun createViewModel(): GalleryViewModel {
         return ViewModelProvider(viewModelStore, GalleryViewModel.Factory()).get(GalleryViewModel::class.java)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RemoveQueue.getInstance().clearSelection()
+        SelectionManager.getInstance().clearSelection()
     }
 
 
@@ -78,32 +77,32 @@ class CyleLorActivity : BaseBindingActivity() {
 
     private fun initParams(){
         val intent = intent ?: return
-        (getViewModel() as GalleryViewModel).selectedIndex = intent.getIntExtra(TextDecoder.decode(byteArrayOf(), 157), 0)
+        viewModel.selectedIndex = intent.getIntExtra(TextDecoder.decode(byteArrayOf(), 157), 0)
         val type = intent.getIntExtra(TextDecoder.decode(byteArrayOf(), 112), 0)
-        (getViewModel() as GalleryViewModel).currentSession =
-            ForegroundTracker.getInstance()[TextDecoder.decode(byteArrayOf(), 27)] as? Category
+        viewModel.currentSession =
+            ForegroundTracker.tracker().getService(TextDecoder.decode(byteArrayOf(), 27)) as? Category
         // 2: 图片, 3: 视频, 4: 文档
         when (type) {
             2 -> {
                 val fragment = ChildFragment.IMG
-                (getBinding() as ActivityCyleLorBinding).toolbarLayout.toolbar.title =
+                binding.toolbarLayout.toolbar.title =
                     TextDecoder.decode(byteArrayOf(), 154)
-                (getBinding() as ActivityCyleLorBinding).rightButton.visibility = View.VISIBLE
+                binding.rightButton.visibility = View.VISIBLE
 
                 currentFragment = ImgCleanHostFragment()
             }
             3 -> {
                 val fragment = ChildFragment.VIDEO
-                (getBinding() as ActivityCyleLorBinding).toolbarLayout.toolbar.title =
+                binding.toolbarLayout.toolbar.title =
                     oOo00O0.ooOO0O0O(byteArrayOf(), 56)
-                (getBinding() as ActivityCyleLorBinding).rightButton.visibility = View.VISIBLE
+                binding.rightButton.visibility = View.VISIBLE
                 currentFragment = VideoCleanFragment();
             }
             4 -> {
                 val fragment = ChildFragment.DOCUMENT
-                (getBinding() as ActivityCyleLorBinding).toolbarLayout.toolbar.title =
+                binding.toolbarLayout.toolbar.title =
                     TextDecoder.decode(byteArrayOf(), 113)
-                (getBinding() as ActivityCyleLorBinding).rightButton.visibility = View.GONE
+                binding.rightButton.visibility = View.GONE
                 currentFragment = DocumentCleanFragment()
             }
         }
@@ -117,8 +116,8 @@ class CyleLorActivity : BaseBindingActivity() {
 
 
     private fun initView(){
-        (getBinding() as ActivityCyleLorBinding).rightButton.setOnClickListener(CyleLorClickListener)
-        (getBinding() as ActivityCyleLorBinding).toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
+        binding.rightButton.setOnClickListener(CyleLorClickListener)
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
     }
 
 

@@ -14,14 +14,14 @@ import oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O as decodeString
 
 class CacheDialogHelper {
 
-    fun getSmallIds(): ArrayList<Int> {
+    val smallIds: ArrayList<Int> get() {
         return ArrayList<Int>().apply {
             add(1)
             add(2)
         }
     }
 
-    fun getLargeIds(): ArrayList<Int> {
+    val largeIds: ArrayList<Int> get() {
         return ArrayList<Int>().apply {
             add(4)
             add(8)

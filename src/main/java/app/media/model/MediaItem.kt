@@ -17,6 +17,7 @@ class MediaItem(
     var sortOrder: Int = -1,
     var contentUri: Uri? = null
 ) {
+    val path: String get() = album
 
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 254) + title +

@@ -77,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_preview) return new com.cleanup.gallery.databinding.ActivityPreviewBinding(component, view);
     if (layoutId == R.layout.cleanupx_activity_recycled) return new app.ui.databinding.ActivityRecycledBinding(component, view);
     if (layoutId == R.layout.cleanupx_fragment_recycled) return new app.ui.databinding.FragmentRecycledBinding(component, view);
+    if (layoutId == R.layout.cleanup_activity_media_clean) return new com.cleanup.cylelor.databinding.ActivityCyleLorBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.media.clean.ui.FragmentDocumentCleanBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_video_clean) return new com.media.cleanup.databinding.CleanupFragmentVideoCleanBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_img_clean) return new app.cleanup.media.databinding.CleanupFragmentImgCleanBinding(component, view);
     return null;
   }
 

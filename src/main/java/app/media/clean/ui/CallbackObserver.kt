@@ -6,16 +6,16 @@ import app.model.contact.ResultHolder
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
-class CallbackObserver<T> (private val fragment: VideoCleanFragment) : ChangeObserver {
+class CallbackObserver<T> (private val fragment: VideoCleanFragment) : ChangeObserver<T> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         t as ResultHolder
         requireNotNull(t)
         if (ChildFragment.VIDEO == null) {
             if (t.result == Activity.RESULT_OK) {
-                fragment.pendingAction?.invoke()
+                fragment.pendingTask?.run()
             }
-            fragment.pendingAction = null
+            fragment.pendingTask = null
         }
     }
 }

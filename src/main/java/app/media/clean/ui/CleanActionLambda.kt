@@ -9,7 +9,7 @@ class CleanActionLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val sourceType = fragment.obtainModel().sourceType
+        val sourceType = fragment.obtainModel().selectedIndex
         val eventName = DictionaryEntry.decode(byteArrayOf(), 104)
         val eventParam = when (sourceType) {
             2 -> DictionaryEntry.decode(
@@ -19,6 +19,6 @@ class CleanActionLambda(
             else -> StringDecoder.decode(byteArrayOf(), 41)
         }
         AnalyticsReporter.trackShare(eventName, eventParam)
-        fragment.obtainModel().stateHolder.value = 32
+        fragment.obtainModel().intState.value = 32
     }
 }

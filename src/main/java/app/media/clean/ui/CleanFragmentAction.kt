@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.core.module.analytics.EventTracker
+import app.analytics.events.AnalyticsReporter as EventTracker
 import app.security.text.codec.impl.StringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import shared.strings.StringCipher
@@ -10,9 +10,9 @@ import shared.strings.StringCipher
  */
 class CleanFragmentAction(
     private val fragment: VideoCleanFragment
-) : () -> Any {
-    override fun invoke(): Any {
-        val pageType = fragment.requireModel().mediaType
+) : () -> Unit {
+    override fun invoke() {
+        val pageType = fragment.mModel.selectedIndex
         val event = StringDecoder.decode(byteArrayOf(), 175)
         val eventValue = when (pageType) {
             2 -> StringDecoder.decode(byteArrayOf(), 6)
@@ -23,7 +23,6 @@ class CleanFragmentAction(
                 event,
                 eventValue
             )
-        fragment.requireModel().selectedTab.set(2)
-        return Unit
+        fragment.mModel.intState.value = 2
     }
 }

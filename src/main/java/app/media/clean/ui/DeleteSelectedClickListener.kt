@@ -15,11 +15,11 @@ import java.util.Objects
 
 class DeleteSelectedClickListener(private val host: CleanHost) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val selection = SelectionManager.instance()
+        val selection = SelectionManager.instance
         val selected = selection.selectedItems
         if (selected.isEmpty()) return
         val model = CleanHost.obtainModel(host)
-        val mode = model.mode
+        val mode = model.selectedIndex
         val suffix = when (mode) {
             2 -> StringDecoder.decode(byteArrayOf(), 6)
             4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
@@ -28,11 +28,11 @@ class DeleteSelectedClickListener(private val host: CleanHost) : View.OnClickLis
         val entry = EventParams.create(byteArrayOf(), 173, suffix)
         entry.put(StringDecoder.decode(byteArrayOf(), 192), suffix)
         EventParams.broadcast(byteArrayOf(), 68, EventDispatcher.instance, entry)
-        val dialogHelper = host.itemState
+        val dialogHelper = host.repository
         val ctx = host.requireActivity()
         val onConfirm: () -> Unit = {
             val m = CleanHost.obtainModel(host)
-            val mode = m.mode
+            val mode = m.selectedIndex
             val prefix = StringDecoder.decode(byteArrayOf(), 217)
             val suffix = when (mode) {
                 2 -> StringDecoder.decode(byteArrayOf(), 6)
@@ -42,26 +42,26 @@ class DeleteSelectedClickListener(private val host: CleanHost) : View.OnClickLis
             AnalyticsReporter.trackEvent(prefix, suffix)
             for (item in selected) {
                 host.removeItem(item)
-                val cat = CleanHost.obtainModel(host).selectedCategory
+                val cat = CleanHost.obtainModel(host).currentSession
                 if (cat != null && cat.items != null && cat.items!!.contains(item)) {
-                    (CleanHost.obtainModel(host).selectedCategory?.items as MutableList<MediaItem>).remove(item)
-                    val cr = CleanHost.obtainModel(host).selectedCategory
+                    (CleanHost.obtainModel(host).currentSession?.items as MutableList<MediaItem>).remove(item)
+                    val cr = CleanHost.obtainModel(host).currentSession
                     if (cr != null) {
-                        val ur = CleanHost.obtainModel(host).selectedCategory
+                        val ur = CleanHost.obtainModel(host).currentSession
                         val u = ur?.updatedAt
                         cr.updatedAt = u!! - item.sizeBytes
                     }
-                    CleanHost.obtainModel(host).selectionState.setValue(CleanHost.obtainModel(host).selectedCategory)
+                    CleanHost.obtainModel(host).itemsLiveData.setValue(CleanHost.obtainModel(host).currentSession)
                 }
-                EventBus.getDefault().post(CleanupEvent(4, CleanHost.obtainModel(host).selectedCategory!!))
+                EventBus.getDefault().post(CleanupEvent(4, CleanHost.obtainModel(host).currentSession!!))
             }
-            val manager = SelectionManager.instance()
+            val manager = SelectionManager.instance
             manager.selectedItems.removeAll(selected)
             manager.selectionState.setValue(manager.selectedItems)
         }
         val onCancel: () -> Unit = {
             val m = CleanHost.obtainModel(host)
-            val mode = m.mode
+            val mode = m.selectedIndex
             val prefix = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
             val suffix = when (mode) {
                 2 -> StringDecoder.decode(byteArrayOf(), 6)

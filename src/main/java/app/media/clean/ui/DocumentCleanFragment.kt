@@ -13,29 +13,35 @@ import app.core.di.AppComponentHolder as ComponentHolder
 import app.media.model.MediaItem
 import app.model.contact.Option
 import app.storage.FileUtils2
+import app.viewmodel.GalleryViewModel
 
 /**
  * 文档清理列表
  */
 class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding, BaseLandingViewModel>() {
 
+    fun obtainModel() = mModel as GalleryViewModel
+
+    fun obtainBinding() = mBinding
+
     private val tabItems = mutableListOf<CleanupTabView>()
 
-    private val repository = CacheDialogHelper()
+    val repository = CacheDialogHelper()
 
 
     companion object {
         const val INITIAL_TAB = 0
+
+        fun obtainModel(fragment: DocumentCleanFragment) = fragment.obtainModel()
     }
 
-    override fun getViewModel(): BaseLandingViewModel? {
+    override fun getViewModel(): BaseLandingViewModel {
         val viewModelClass = GalleryViewModel::class.java
         return ViewModelProvider(requireActivity(), GalleryViewModel.Factory())[viewModelClass]
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_document_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_document_clean
 
     override fun initData() {
         SelectionManager.getInstance().selectionState.observe(this, EmptyStateObserver(this))
@@ -65,18 +71,13 @@ class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding
         tabItems.add(
             repository.createTabbedPager(
                 oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 13), repository
-                    .buildSizeItems({ booleanValue, group2, _ ->
-                        showPage(this, booleanValue, group2)
-                        refreshCleanCount()
-                    }, {
-                        reloadData()
-                    })
+                    .buildSizeItems(StatusLambda(this), ReloadAction(this))
             )
         )
         tabItems.add(
             repository.createTabbedPager(
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 244), repository
-                    .buildTypeItems({ showEmpty() }, { showHintDialog() })
+                    .buildTypeItems(ShowEmptyAction(this), ShowHintAction(this))
             )
         )
         tabItems.add(
@@ -84,23 +85,12 @@ class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding
             repository.createTabbedPager(
 
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 137), arrayListOf(
-                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 134), false) { booleanValue, group2, _ ->
-                        showP(this, booleanValue, group2)
-                        refreshCleanCount()
-                    },
-                    Option(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 225), false) { booleanValue, group2, int ->
-                        removeToolCache(booleanValue, group2, int)
-                        refreshCleanCount()
-                    },
-                    Option(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 127), false) { _, _, _ -> AppUtil.showToast(R.string.clean_file_sort_storage_slog) },
-                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 201), false) { booleanValue, group2, _ -> cleanProcess(booleanValue, group2) },
-                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 72), false) { _, _, _ ->
-                        mActivity.finish()
-                    },
-                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 39), false) { booleanValue, group2, _ ->
-                        showP(this, booleanValue, group2)
-                        refreshCleanCount()
-                    },
+                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 134), false, StatusLambdaThree(this)),
+                    Option(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 225), false, CleanActionLambda(this)),
+                    Option(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 127), false, UpdateLambda(this)),
+                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 201), false, StatusLambdaTwo(this)),
+                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 72), false, ShowMessageAction(this)),
+                    Option(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 39), false, ShowLoadingAction(this)),
                 )
             )
         )
@@ -122,7 +112,7 @@ class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding
         super.onDestroyView()
     }
 
-    private fun delete(item: MediaItem): Boolean {
+    fun removeItem(item: MediaItem): Boolean {
         return item.contentUri?.let { uri ->
             try {
                 DocumentsContract.deleteDocument(ComponentHolder.baseAppComponent.context().contentResolver, uri)

@@ -10,7 +10,7 @@ class ItemActionClickListener(@JvmField val host: ImgCleanHostFragment) : View.O
     override fun onClick(view: View?) {
         val selected = SelectionManager.getInstance().selectedItems
         if (selected.isEmpty()) return
-        val mediaType = host.model.mediaType
+        val mediaType = host.mModel.selectedIndex
         val action = ByteStringDecoder.decode(byteArrayOf(), 19)
         // The second event argument depends on the host's media type.
         val screen = when (mediaType) {
@@ -22,7 +22,7 @@ class ItemActionClickListener(@JvmField val host: ImgCleanHostFragment) : View.O
         val loader = host.dataLoader ?: return
         val activity = host.requireActivity()
         val onConfirm: () -> Unit = {
-            val mediaType = host.model.mediaType
+            val mediaType = host.mModel.selectedIndex
             val action = ByteStringDecoder.decode(byteArrayOf(), 151)
             val screen = when (mediaType) {
                 2 -> ByteStringDecoder.decode(byteArrayOf(), 6)
@@ -37,7 +37,7 @@ class ItemActionClickListener(@JvmField val host: ImgCleanHostFragment) : View.O
             task.run()
         }
         val onCancel: () -> Unit = {
-            val mediaType = host.model.mediaType
+            val mediaType = host.mModel.selectedIndex
             val action = StringDecoder.decode(byteArrayOf(), 243)
             val screen = when (mediaType) {
                 2 -> ByteStringDecoder.decode(byteArrayOf(), 6)

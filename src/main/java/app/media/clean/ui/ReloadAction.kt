@@ -6,7 +6,7 @@ import support.text.StringDecoder
 
 class ReloadAction(@JvmField val host: CleanHost) : () -> Unit {
     override fun invoke() {
-        val mediaType = host.model.mediaType
+        val mediaType = host.obtainModel().selectedIndex
         val action = ByteStringDecoder.decode(byteArrayOf(), 77)
         val screen = when (mediaType) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 6)
@@ -14,6 +14,6 @@ class ReloadAction(@JvmField val host: CleanHost) : () -> Unit {
             else -> StringDecoder.decode(byteArrayOf(), 41)
         }
         AnalyticsReporter.trackShare(action, screen)
-        host.model.mediaLoader.reload(2)
+        host.obtainModel().intState.value = 2
     }
 }

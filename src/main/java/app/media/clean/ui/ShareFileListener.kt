@@ -8,14 +8,14 @@ import app.cache.helper.CacheTypes
 import app.cleanup.junk.selection.SelectionManager
 import app.common.toast.ToastUtil
 import app.core.text.TextDecoder
-import app.share.provider.AppFileProvider
+import androidx.core.content.FileProvider as AppFileProvider
 import app.support.text.StringDecoder
 import java.io.File
 
 class ShareFileListener(private val fragment: DocumentCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val selectedFiles = SelectionManager.currentState().selectedItems
+        val selectedFiles = SelectionManager.instance.selectedItems
         if (selectedFiles.isEmpty()) return
 
         if (selectedFiles.size > 1) {
@@ -25,7 +25,7 @@ class ShareFileListener(private val fragment: DocumentCleanFragment) : View.OnCl
 
         val fileItem = selectedFiles[0]
         if (fileItem.contentUri != null) {
-            CacheTypes.saveType(fragment.obtainModel().mode)
+            CacheTypes.saveType(fragment.obtainModel().selectedIndex)
             val context = fragment.requireActivity()
             val uriToShare = fileItem.contentUri
             val shareIntent = Intent(StringDecoder.decode(byteArrayOf(), 49))
@@ -33,7 +33,7 @@ class ShareFileListener(private val fragment: DocumentCleanFragment) : View.OnCl
             shareIntent.type = StringDecoder.decode(byteArrayOf(), 119)
             context.startActivity(Intent.createChooser(shareIntent, StringDecoder.decode(byteArrayOf(), 7)))
         } else {
-            CacheTypes.saveType(fragment.obtainModel().mode)
+            CacheTypes.saveType(fragment.obtainModel().selectedIndex)
             val context = fragment.requireActivity()
             val filePath = fileItem.path
             val file = File(filePath)
@@ -44,7 +44,7 @@ class ShareFileListener(private val fragment: DocumentCleanFragment) : View.OnCl
             // Newer Android versions require a content URI from a provider instead of a file URI
             val fileUri: Uri = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 AppFileProvider.getUriForFile(
-                    AppComponentHolder.baseAppComponent.applicationContext(),
+                    AppComponentHolder.baseAppComponent.context(),
                     StringDecoder.decode(byteArrayOf(), 116),
                     file
                 )

@@ -8,12 +8,12 @@ class StatusLambdaTwo(private val fragment: DocumentCleanFragment) : () -> Unit 
 
     override fun invoke() {
         AnalyticsReporter.trackShare(
-            StringDecoder.decode(byteArrayOf(), 104), when (fragment.obtainModel().mode) {
+            StringDecoder.decode(byteArrayOf(), 104), when (fragment.obtainModel().selectedIndex) {
                 2 -> StringDecoder.decode(byteArrayOf(), 6)
                 4 -> TextDecoder.decode(byteArrayOf(), 231)
                 else -> TextDecoder.decode(byteArrayOf(), 41)
             }
         )
-        fragment.obtainModel().tabHelper.select(256)
+        fragment.obtainModel().intState.value = 256
     }
 }

@@ -20,6 +20,6 @@ class UpdateLambda(@JvmField val owner: DocumentCleanFragment) : () -> Unit {
             feature,
             variant
         )
-        DocumentCleanFragment.obtainModel(owner).stateHolder.setIntState(128)
+        DocumentCleanFragment.obtainModel(owner).intState.value = 128
     }
 }

@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.cleanup.clean.stat.CleanStat
+import app.analytics.events.AnalyticsReporter
 import app.common.util.string.codec.StringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
@@ -9,13 +9,13 @@ class VideoCleanAction(
 ) : () -> Unit {
     override fun invoke() {
         val category = fragment.mModel.selectedIndex
-        CleanStat.trackCleanClick(
+        AnalyticsReporter.trackEvent(
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41), when (category) {
                 2 -> StringDecoder.decode(byteArrayOf(), 6)
                 4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
                 else -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
             }
         )
-        fragment.mModel.intState.update(4)
+        fragment.mModel.intState.value = 4
     }
 }

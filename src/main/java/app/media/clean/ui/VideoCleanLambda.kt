@@ -10,7 +10,7 @@ class VideoCleanLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val sourceType = fragment.requireModel().sourceType
+        val sourceType = fragment.mModel.selectedIndex
         val eventName = StringDecoder.decode(byteArrayOf(), 54)
         val eventParam = when (sourceType) {
             2 -> DictionaryEntry.decode(
@@ -21,6 +21,6 @@ class VideoCleanLambda(
             else -> StringDecoder.decode(byteArrayOf(), 41)
         }
         AnalyticsReporter.trackScreen(eventName, eventParam)
-        fragment.requireModel().stateHolder.value = 8
+        fragment.mModel.intState.value = 8
     }
 }

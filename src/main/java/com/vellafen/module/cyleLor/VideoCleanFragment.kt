@@ -2,8 +2,9 @@ package com.vellafen.module.cyleLor
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.dn.vi.app.base.helper.StepRunner
-import com.media.base.context.getAppContext
+import app.core.context.getAppContext
 import app.base.binding.BaseVmBindingFragment
 import app.analytics.events.AnalyticsReporter
 import app.cache.helper.CacheDialogHelper
@@ -18,7 +19,8 @@ import app.media.clean.ui.EmptyStateObserver3
 import app.media.clean.ui.TabSelectedHandler
 import app.media.clean.ui.VideoCleanAction
 import app.media.clean.ui.VideoCleanLambda
-import com.media.clean.ui.VideoCleanPageListener
+import app.media.clean.ui.PageChangeListener as VideoCleanPageListener
+import app.media.clean.ui.ResultForwarder
 import app.media.clean.ui.VideoCleanScanAction
 import app.viewmodel.GalleryViewModel
 import com.media.cleanup.R
@@ -31,9 +33,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragmentVideoCleanBinding>() {
+class VideoCleanFragment : BaseVmBindingFragment<CleanupFragmentVideoCleanBinding, GalleryViewModel>() {
 
-    private var pendingTask: Runnable? = null
+    var pendingTask: Runnable? = null
+
+    val resultHandler get() = ResultForwarder(mModel.removeStatusLiveData)
 
     override fun getViewModel(): GalleryViewModel {
         return ViewModelProvider(requireActivity(), GalleryViewModel.Factory()).get(GalleryViewModel::class.java)
@@ -42,10 +46,11 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
     private val tabItems = mutableListOf<CleanupTabView>()
     private val tabHelper = CacheDialogHelper()
 
-    override fun getLayoutId(): Int = R.layout.cleanup_fragment_video_clean
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_video_clean
 
     override fun initData() {
-        SelectionManager.shared().selectionState.observe(this, EmptyStateObserver3(this))
+        SelectionManager.instance.selectionState.observe(this, EmptyStateObserver3(this))
         mModel.removeStatusLiveData.observe(this, CallbackObserver(this))
     }
 
@@ -100,7 +105,7 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
         mBinding.viewPager.currentItem = 0
 
         mBinding.confirmButton.setOnClickListener {
-            val selected = SelectionManager.shared().selectedItems
+            val selected = SelectionManager.instance.selectedItems
             if (selected.isEmpty()) return@setOnClickListener
             val tabIndex = mModel.selectedIndex
             val prefix = when (tabIndex) {
@@ -112,7 +117,7 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
             tabHelper.showConfirmDialog(
                 requireActivity(),
                 selected,
-                onConfirm = {
+                leftCallback = {
                     val current = mModel.selectedIndex
                     val prefix2 = when (current) {
                         2 -> oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 6)
@@ -130,7 +135,7 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
                     pendingTask = task
                     task.run()
                 },
-                onCancel = {
+                rightCallback = {
                     val current = mModel.selectedIndex
                     val prefix2 = when (current) {
                         2 -> oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 6)
@@ -142,11 +147,11 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
                         prefix2
                     )
                 },
-                type = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 47)
+                extractTypes = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 47)
             )
         }
         mBinding.cleanButton.setOnClickListener {
-            val selected = SelectionManager.shared().selectedItems
+            val selected = SelectionManager.instance.selectedItems
             if (selected.isEmpty()) return@setOnClickListener
             val tabIndex = mModel.selectedIndex
             val prefix = when (tabIndex) {
@@ -164,11 +169,11 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
             runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                     val next = StepRunner.StepContinuation(continuation)
-                    viewScope.launch(Dispatchers.IO) {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         selected.forEach {
                             MediaStoreHelper().saveToGallery(
                                 getAppContext(),
-                                it.source!!
+                                it.source!!.path!!
                             )
                         }
                         delay(2000)
@@ -179,7 +184,7 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
             runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                     val next = StepRunner.StepContinuation(continuation)
-                    viewScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
                             showLoading(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 195))
                         }
@@ -195,7 +200,7 @@ class VideoCleanFragment : BaseVmBindingFragment<GalleryViewModel, CleanupFragme
                     next.resume(true)
                 }
             })
-            scope.launch {
+            lifecycleScope.launch {
                 runner.start()
             }
         }

@@ -1,0 +1,3 @@
+package app.cleanup.base.ui.mvvm
+
+typealias BaseMvvmFragment<T, VM> = app.base.binding.BaseVmBindingFragment<T, VM>

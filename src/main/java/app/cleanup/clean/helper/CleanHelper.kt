@@ -1,0 +1,3 @@
+package app.cleanup.clean.helper
+
+class CleanHelper

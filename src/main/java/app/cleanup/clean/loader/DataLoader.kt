@@ -1,0 +1,3 @@
+package app.cleanup.clean.loader
+
+typealias DataLoader = app.cache.helper.CacheDialogHelper

@@ -1,0 +1,3 @@
+package app.media.clean.ui
+
+typealias CleanHost = DocumentCleanFragment

@@ -1,0 +1,3 @@
+package app.media.clean.ui
+
+typealias HostTask = com.media.clean.ui.ConfirmTask

@@ -1,0 +1,3 @@
+package com.vellafen.module.bean
+
+enum class ChildFragment { IMG, VIDEO, DOCUMENT }
