@@ -29,6 +29,8 @@ class SortPopWindow(var context: Context) : PopupWindow(context) {
             adapter.register(Option::class.java, SortAdapter().apply {
                 onItemClickListener = object : OnItemClickListener<Option> {
                     override fun onItemClick(view: View?, position: Int, data: Option?) {
+                        data?.value?.invoke()
+                        dismiss()
                     }
                 }
             })

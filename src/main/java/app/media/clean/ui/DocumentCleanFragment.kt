@@ -63,7 +63,7 @@ class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding
         mBinding.viewPager.adapter = TabPagerAdapter(pagerList, requireActivity().supportFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         val table = mBinding.tabLayout
-        val tardItemListener = TabSelectionListener()
+        val tardItemListener = TabSelectedHandler()
         table.addOnTabSelectedListener(tardItemListener)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
