@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.base.binding.BaseVmBindingFragment
-import app.media.base.util.ToastUtil
+import app.common.toast.ToastUtil
 import app.analytics.events.AnalyticsReporter
 import app.cache.helper.FileUtils
 import app.viewmodel.GalleryViewModel
@@ -29,7 +29,7 @@ internal class OpenFileLambda(private val fragment: BaseVmBindingFragment<*
                 event
         )
         val activity = fragment.requireActivity()
-        val filePath = FileUtils.substringAfterColon(path)
+        val filePath = FileUtils.substringFromSeparator(path)
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                 filePath.substring(1)
         )
@@ -37,7 +37,7 @@ internal class OpenFileLambda(private val fragment: BaseVmBindingFragment<*
         val uri = FileUtils.toFileUri(File(path))
         val typeStr = type ?: ""
         if (type == null || type.length <= 0) {
-            ToastUtil.show(
+            ToastUtil.showToast(
                     oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 221)
             )
         }else {
@@ -52,21 +52,21 @@ internal class OpenFileLambda(private val fragment: BaseVmBindingFragment<*
                 val list = activity.getPackageManager().queryIntentActivities(intent, 0)
                 // Only this app itself can handle the intent: treat it as no handler
                 if (list.size <= 0 || list.size == 1 && activity.getApplicationInfo().packageName == list[0].activityInfo.packageName) {
-                    ToastUtil.show(
+                    ToastUtil.showToast(
                             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 242)
                     )
                 }else
                     activity.startActivity(intent)
             }catch (ignored: ActivityNotFoundException) {
-                ToastUtil.show(
+                ToastUtil.showToast(
                         oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 196)
                 )
             } catch (e: SecurityException) {
-                ToastUtil.show(
+                ToastUtil.showToast(
                         oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 182)
                 )
             }catch (ignored: RuntimeException) {
-                ToastUtil.show(
+                ToastUtil.showToast(
                         oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 62)
                 )
             }

@@ -8,7 +8,7 @@ import app.cache.helper.CacheTypes
 import app.cleanup.junk.selection.SelectionManager
 import app.common.toast.ToastUtil
 import app.core.text.TextDecoder
-import androidx.core.content.FileProvider as AppFileProvider
+import share.file.provider.AppFileProvider
 import app.support.text.StringDecoder
 import java.io.File
 
