@@ -2,8 +2,8 @@ package app.media.clean.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.cleanup.base.util.ResUtil
-import app.cleanup.clean.stat.CleanStat
+import app.base.util.ResUtils as ResUtil
+import app.analytics.events.AnalyticsReporter
 import app.viewmodel.GalleryViewModel
 import app.media.model.Category
 import app.cleanup.media.R
@@ -11,7 +11,7 @@ import app.common.util.string.codec.StringDecoder
 
 class CleanStateObserver<T>(
     val viewModel: CleanMediaFragment,
-): Observer<Category> {
+): Observer<Category?> {
     override fun onChanged(value: Category?) {
         viewModel.items = (viewModel.mModel as GalleryViewModel).currentSession?.items
         if (viewModel.items.isNullOrEmpty()) {
@@ -25,7 +25,7 @@ class CleanStateObserver<T>(
                         4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
                         else -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
                     }
-                    CleanStat.trackEmptyShown(page, source)
+                    AnalyticsReporter.trackEvent(page, source)
                     viewModel.mBinding.titleText.text = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 178)
                     viewModel.mBinding.iconView.background =
                         ResUtil.getResources().getDrawable(R.drawable.cleanup_video_recycle_empty, null)
@@ -38,7 +38,7 @@ class CleanStateObserver<T>(
                         4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
                         else -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
                     }
-                    CleanStat.trackEmptyShown(page, source)
+                    AnalyticsReporter.trackEvent(page, source)
                     viewModel.mBinding.titleText.text = StringDecoder.decode(byteArrayOf(), 39)
                     viewModel.mBinding.iconView.background =
                         ResUtil.getResources().getDrawable(R.drawable.cleanup_images_recycle_empty, null)
@@ -54,6 +54,6 @@ class CleanStateObserver<T>(
             viewModel.mBinding.footerView.visibility = View.VISIBLE
         }
         val byView = viewModel.ids[0]
-        CleanMediaFragment.sortItems(viewModel, byView)
+        viewModel.sortItems(byView)
     }
 }

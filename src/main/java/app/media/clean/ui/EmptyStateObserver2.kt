@@ -5,11 +5,11 @@ import app.core.util.text.codec.TextDecoder
 import app.analytics.events.AnalyticsReporter
 import app.viewmodel.GalleryViewModel
 import app.media.model.Category
-import app.media.view.databinding.FragmentSortBinding
+import app.media.main.databinding.FragmentSortBinding
 import support.lifecycle.ChangeObserver
 import common.text.StringDecoder
 
-class EmptyStateObserver2<T>(@JvmField val owner: SortFragment) : ChangeObserver<Category> {
+class EmptyStateObserver2<T>(@JvmField val owner: SortFragment) : ChangeObserver<Category?> {
 
     override fun onChanged(category: Category?) {
         owner.items = (owner.mModel as GalleryViewModel).currentSession?.items
@@ -45,6 +45,6 @@ class EmptyStateObserver2<T>(@JvmField val owner: SortFragment) : ChangeObserver
 
         }
 
-        SortFragment.applyFilter(owner, owner.selectedIds[0].toInt())
+        owner.applyFilter(owner.selectedIds[0].toInt())
     }
 }

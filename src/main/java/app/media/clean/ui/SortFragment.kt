@@ -23,7 +23,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding, BaseLandingViewM
 
     var selectedIds = arrayListOf<Int>()
     private var showHeaders = true
-    private var items: List<MediaItem>? = null
+    var items: List<MediaItem>? = null
     private var selectionMode = false
 
     companion object {

@@ -12,6 +12,9 @@ public class FragmentSortBinding extends LayoutBinding {
   public final View selectionLayout;
   public final RecyclerView recyclerView;
   public final View actionButton;
+  public final View emptyView;
+  public final View listView;
+  public final View footerView;
 
   public FragmentSortBinding(final Object bindingComponent, final View root) {
     super(bindingComponent, root);
@@ -19,5 +22,8 @@ public class FragmentSortBinding extends LayoutBinding {
     this.selectionLayout = root.findViewById(R.id.selection_layout);
     this.recyclerView = root.findViewById(R.id.recycler_view);
     this.actionButton = root.findViewById(R.id.action_button);
+    this.emptyView = root.findViewById(R.id.empty_view);
+    this.listView = recyclerView;
+    this.footerView = actionButton;
   }
 }
