@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.base.report.params.impl.EventParams
+import app.support.event.EventHelper
 import app.base.text.codec.impl.StringDecoder
 import app.analytics.events.AnalyticsReporter
 import app.media.clean.event.CleanupEvent
@@ -25,9 +25,9 @@ class DeleteSelectedClickListener(private val host: CleanHost) : View.OnClickLis
             4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
             else -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
         }
-        val entry = EventParams.create(byteArrayOf(), 173, suffix)
+        val entry = EventHelper.createArgs(byteArrayOf(), 173, suffix)
         entry.put(StringDecoder.decode(byteArrayOf(), 192), suffix)
-        EventParams.broadcast(byteArrayOf(), 68, EventDispatcher.instance, entry)
+        EventHelper.dispatchEvent(byteArrayOf(), 68, EventDispatcher.instance, entry)
         val dialogHelper = host.repository
         val ctx = host.requireActivity()
         val onConfirm: () -> Unit = {
