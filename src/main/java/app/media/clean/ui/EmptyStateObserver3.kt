@@ -11,17 +11,17 @@ class EmptyStateObserver3<T> (private val fragment: VideoCleanFragment) : Change
         val items = t as List<MediaItem>
         if (items.isEmpty()) {
             // Nothing to act on: dim both action views
-            AppStyles.setViewEnabled(byteArrayOf(), 150, fragment.mBinding.primaryAction, false)
-            fragment.mBinding.primaryAction.alpha = 0.5f
+            AppStyles.setViewEnabled(byteArrayOf(), 150, fragment.requireBinding().primaryAction, false)
+            fragment.requireBinding().primaryAction.alpha = 0.5f
             
-            fragment.mBinding.secondaryAction.isClickable = false
-            fragment.mBinding.secondaryAction.alpha = 0.5f
+            fragment.requireBinding().secondaryAction.isClickable = false
+            fragment.requireBinding().secondaryAction.alpha = 0.5f
         } else {
-            AppStyles.setViewEnabled(byteArrayOf(), 203, fragment.mBinding.primaryAction, true)
-            fragment.mBinding.primaryAction.alpha = 1.0f
+            AppStyles.setViewEnabled(byteArrayOf(), 203, fragment.requireBinding().primaryAction, true)
+            fragment.requireBinding().primaryAction.alpha = 1.0f
             
-            AppStyles.setViewEnabled(byteArrayOf(), 89, fragment.mBinding.secondaryAction, true)
-            fragment.mBinding.secondaryAction.alpha = 1.0f
+            AppStyles.setViewEnabled(byteArrayOf(), 89, fragment.requireBinding().secondaryAction, true)
+            fragment.requireBinding().secondaryAction.alpha = 1.0f
         }
     }
 }

@@ -23,6 +23,8 @@ class ImgCleanHostFragment: BaseMvvmFragment<CleanupFragmentImgCleanBinding, Gal
 
     val resultHandler get() = ResultForwarder(mModel.removeStatusLiveData)
 
+    val bindingOf get() = mBinding
+
     override fun getViewModel(): GalleryViewModel =
         ViewModelProvider(requireActivity(), GalleryViewModel.Factory()).get(GalleryViewModel::class.java)
 

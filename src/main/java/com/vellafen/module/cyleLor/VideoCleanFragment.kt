@@ -39,6 +39,8 @@ class VideoCleanFragment : BaseVmBindingFragment<CleanupFragmentVideoCleanBindin
 
     val resultHandler get() = ResultForwarder(mModel.removeStatusLiveData)
 
+    fun requireBinding() = mBinding
+
     override fun getViewModel(): GalleryViewModel {
         return ViewModelProvider(requireActivity(), GalleryViewModel.Factory()).get(GalleryViewModel::class.java)
     }
