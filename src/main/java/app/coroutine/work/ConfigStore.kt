@@ -32,6 +32,7 @@ object ConfigStore {
         fun debug(message: String) = log(message)
 
         fun logDebug(message: String) = log(message)
+
         fun warn(message: String) {
             Log.w(tag, message)
         }

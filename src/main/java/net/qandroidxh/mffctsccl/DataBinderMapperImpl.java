@@ -81,6 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
     if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.core.phrase.databinding.PhraseBinding(component, view);
     if (layoutId == R.layout.news_fragment_container) return new app.news.home.ui.databinding.NewsAdTmplContainerBinding(component, view);
+    if (layoutId == R.layout.cleanup_activity_media_clean) return new com.cleanup.cylelor.databinding.ActivityCyleLorBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.media.clean.ui.FragmentDocumentCleanBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_video_clean) return new com.media.cleanup.databinding.CleanupFragmentVideoCleanBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_img_clean) return new app.cleanup.media.databinding.CleanupFragmentImgCleanBinding(component, view);
     return null;
   }
 

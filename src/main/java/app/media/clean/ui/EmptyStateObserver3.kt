@@ -5,9 +5,9 @@ import app.media.model.MediaItem
 import app.support.view.AppStyles
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
-class EmptyStateObserver3<T> (private val fragment: VideoCleanFragment) : ChangeObserver {
+class EmptyStateObserver3<T> (private val fragment: VideoCleanFragment) : ChangeObserver<T> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         val items = t as List<MediaItem>
         if (items.isEmpty()) {
             // Nothing to act on: dim both action views
