@@ -40,4 +40,6 @@ object NetLog {
     fun logError(tags: String, msg: String) {
         api.writeError("$tags $msg")
     }
+
+    fun log(tags: String, msg: String) = logInfo(tags, msg)
 }

@@ -5,7 +5,14 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.fragment.app.FragmentManager
+import ads.dialog.AdDialogFragment
 import app.base.binding.BaseLandingViewModel
+import app.media.config.Packet
+import app.media.model.ResultCallback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
 import app.media.config.Batch
 import app.media.model.ResultCallback2
 import app.scenes.landing.SceneLandingController
@@ -96,5 +103,29 @@ class ScenesViewModel : BaseLandingViewModel() {
             }
         })
         view.playAnimation()
+    }
+
+    /** False while the scene's ad step is under way, true once it is over. */
+    val adWaitLiveData = o0ooO0O0_2<Boolean>()
+
+    private var sceneParam: Packet? = null
+
+    /** Takes the scene named by [param] as this page's scene. */
+    fun setSceneParam(param: Packet?) {
+        sceneParam = param
+        param?.let { ScenesManager.getInstance().getScene(it.type) }?.let { setScene(it) }
+    }
+
+    fun getLandingController() = scene
+
+    fun initAd() {
+        adWaitLiveData.oO0oo0o0(false)
+    }
+
+    /** Shows the scene's full-screen ad and tells [resultCallback] once it is closed (true) or failed (false). */
+    fun showAgreementDialog(supportFragmentManager: FragmentManager, resultCallback: ResultCallback<Boolean>) {
+        AdDialogFragment.create(sceneParam?.adId ?: "", false) {
+            if (it == AdStatus.CLOSE || it == AdStatus.ERROR) resultCallback.accept(it == AdStatus.CLOSE)
+        }.show(supportFragmentManager, null)
     }
 }

@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.news_fragment_news_multi) return new app.module.content.news.databinding.ConsoleListFragment(component, view);
     if (layoutId == R.layout.news_item_news) return new app.main.feature.content.databinding.NewsItemBinding(component, view);
     if (layoutId == R.layout.game_phrase_fragment_phrase) return new app.game.core.phrase.databinding.PhraseBinding(component, view);
+    if (layoutId == R.layout.scenes_activity_envelope_test) return new com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding(component, view);
     return null;
   }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.common.sdk.app.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import app.base.binding.BaseBindingActivity
 import com.feature.scenes.R
 import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
@@ -21,11 +21,10 @@ import com.util.text.codec.internal.StringDecoder
 import kotlinx.coroutines.launch
 import oO0oo0o0.oooO00o0.oOo00O0
 
-class EnvelopeActivity : BaseBindingActivity<ScenesViewModel, ScenesActivityEnvelopeTestBinding>() {
+class EnvelopeActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.scenes_activity_envelope_test
-    }
+    override val layoutId: Int
+        get() = R.layout.scenes_activity_envelope_test
 
     override fun initData() {
         window.statusBarColor = 0

@@ -28,4 +28,14 @@ class StepRunner(private val onComplete: Runnable?) {
     class StepContinuation(private val continuation: Continuation<Boolean>) {
         fun resume(value: Boolean) = continuation.resume(value)
     }
+
+    /** Runs when a step stops the run early. */
+    var onStart: Runnable? = null
+
+    /** Runs when every step passed. */
+    var onEnd: Runnable? = null
+
+    suspend fun run() {
+        if (start()) onEnd?.run() else onStart?.run()
+    }
 }
