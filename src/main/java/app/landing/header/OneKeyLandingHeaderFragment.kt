@@ -11,8 +11,8 @@ import app.scenes.adloading.ScenesViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 
 class OneKeyLandingHeaderFragment :
-    BaseVmBindingFragment<ScenesViewModel, LandingHeaderOneKeyCleanBinding>() {
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_one_key_clean
+    BaseVmBindingFragment<LandingHeaderOneKeyCleanBinding, ScenesViewModel>() {
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_header_one_key_clean
 
     override fun getViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
