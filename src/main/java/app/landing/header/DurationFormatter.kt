@@ -8,16 +8,16 @@ import support.strings.TextDecoder
 
 class DurationFormatter : BaseLandingViewModel() {
 
-    var UNIT_SECONDS : Long = 0L
-    val MIN_CACHE_BYTES = 2 * 1024 * 1024
-    val MID_CACHE_BYTES = 2 * 1024 * 1024 * 150
-    val MAX_CACHE_BYTES = 2 * 1024 * 1024 * 400
+    var unitSeconds : Long = 0L
+    val minCacheBytes = 2L * 1024 * 1024
+    val midCacheBytes = 2L * 1024 * 1024 * 150
+    val maxCacheBytes = 2L * 1024 * 1024 * 400
 
     val listeners = o0ooO0O0_2<Long>()
 
     fun formatDuration(seconds: Long): String {
-        if (UNIT_SECONDS <=0) return StringDecoder.decode(byteArrayOf(), 196)
-        val pow2 = seconds / UNIT_SECONDS
+        if (unitSeconds <=0) return StringDecoder.decode(byteArrayOf(), 196)
+        val pow2 = seconds / unitSeconds
         if (pow2 < 1L) return StringDecoder.decode(byteArrayOf(), 71)
         val pow3 = pow2 / 60L
         if (pow3 < 1L) return StringBuilderDecoder.appendDecoded(byteArrayOf(), 157, StringBuilder().append(pow2))

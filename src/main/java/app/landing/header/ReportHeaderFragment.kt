@@ -29,8 +29,8 @@ class ReportHeaderFragment : BaseVmBindingFragment<LandingHeaderReportBinding, S
     private val helperLazy by lazy { GuideAnimation() }
     private val viewModelLazy = lazy { ViewModelProvider(this).get<DurationFormatter>() }
     override val layoutId = R.layout.scenes_fragment_landing_header_report
-    override val viewModel: BaseLandingViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get<ScenesViewModel>()
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get<ScenesViewModel>()
 
     override fun initData() {
         val sceneOptions = mModel.sceneOptions
@@ -104,10 +104,10 @@ class ReportHeaderFragment : BaseVmBindingFragment<LandingHeaderReportBinding, S
         // 根据情况显示推荐
         if (ScenesManager.get().isEnabled) {
             mBinding.tvWarnAction.isVisible = true
-            val key = mModel.scene.ids()?.get(0)
-            val value = key?.let { mModel.scene.nameOf(it) }
+            val key = mModel.getScene().ids()?.get(0)
+            val value = key?.let { mModel.getScene().nameOf(it) }
             mBinding.tvActionName.text = value
-            mBinding.tvActionName.setOnClickListener { key?.let { mModel.scene.gotoDetail(it) } }
+            mBinding.tvActionName.setOnClickListener { key?.let { mModel.getScene().gotoDetail(it) } }
             mBinding.tvActionName.doOnLayout {
                 helperLazy.removeFromParent(itemState)
                 val resources = baseAppComponent.application().resources

@@ -27,6 +27,7 @@ class ScenesViewModel : BaseLandingViewModel() {
         var label: CharSequence = ""
         var itemState: CharSequence = ""
         var scanning: CharSequence = ""
+        var sceneName: CharSequence = ""
     }
 
     private lateinit var scene: SceneLandingController

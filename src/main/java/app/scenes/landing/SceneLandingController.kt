@@ -314,4 +314,10 @@ abstract class SceneLandingController {
     var selectedIds: List<Int> = ArrayList()
     var isDisabled: Boolean = false
     var cachedLanding: SceneInfo? = null
+
+    fun ids(): List<Int>? = selectedIds
+
+    fun nameOf(sceneId: Int) = getSceneName(sceneId)
+
+    fun gotoDetail(sceneId: Int) = ScenesManager.getInstance().openScene(AppComponentProvider.baseAppComponent.context(), sceneId)
 }

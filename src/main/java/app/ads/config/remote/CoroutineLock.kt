@@ -4,5 +4,7 @@ package app.ads.config.remote
 object CoroutineLock {
     object EventDispatcher {
         val instance get() = app.ads.config.remote.EventDispatcher
+
+        fun enable(event: String) = instance.track(event)
     }
 }

@@ -19,4 +19,8 @@ object EncodedStringHelperC {
     fun formatUnit(size: Long): String = units[scale(size).second]
 
     fun format(size: Long): String = formatNumber(size) + formatUnit(size)
+
+    fun toTimeText(size: Long) = formatNumber(size)
+
+    fun toTimeUnit(size: Long) = formatUnit(size)
 }

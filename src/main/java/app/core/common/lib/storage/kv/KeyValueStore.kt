@@ -1,0 +1,3 @@
+package app.core.common.lib.storage.kv
+
+typealias KeyValueStore = app.base.common.lib.storage.kv.KeyValueStore
