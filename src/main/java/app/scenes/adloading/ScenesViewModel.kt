@@ -123,10 +123,10 @@ class ScenesViewModel : BaseLandingViewModel() {
         adWaitLiveData.oO0oo0o0(false)
     }
 
-    /** Shows the scene's full-screen ad and tells [resultCallback] once it is closed (true) or failed (false). */
+    /** Shows the scene's full-screen ad and tells [resultCallback] true once it is closed or has failed. */
     fun showAgreementDialog(supportFragmentManager: FragmentManager, resultCallback: ResultCallback<Boolean>) {
         AdDialogFragment.create(sceneParam?.adId ?: "", false) {
-            if (it == AdStatus.CLOSE || it == AdStatus.ERROR) resultCallback.accept(it == AdStatus.CLOSE)
+            if (it == AdStatus.CLOSE || it == AdStatus.ERROR) resultCallback.accept(true)
         }.show(supportFragmentManager, null)
     }
 }
