@@ -85,6 +85,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_document_clean) return new app.media.clean.ui.FragmentDocumentCleanBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_video_clean) return new com.media.cleanup.databinding.CleanupFragmentVideoCleanBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_img_clean) return new app.cleanup.media.databinding.CleanupFragmentImgCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_activity_envelope_test) return new com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.cleaner.scenes.databinding.LandingHeaderOneKeyCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.feature.scenes.databinding.LandingHeaderReportBinding(component, view);
     return null;
   }
 

@@ -6,5 +6,6 @@ object CoroutineLock {
         val instance get() = app.ads.config.remote.EventDispatcher
 
         fun report(event: String) = instance.report(event)
+        fun enable(event: String) = instance.track(event)
     }
 }
