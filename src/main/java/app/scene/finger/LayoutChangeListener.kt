@@ -19,14 +19,12 @@ class LayoutChangeListener(private val fragment: SceneFragment) : View.OnLayoutC
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.highlightView = FingerHelper.showFinger(
-                fragment.fingerHelper,
+            fragment.highlightView = fragment.fingerHelper.showFinger(
                 (fragment.binding as SceneFragmentBinding).rootLayout,
                 (fragment.binding as SceneFragmentBinding).actionButton,
                 0,
                 0,
-                130f,
-                12
+                130f
             )
         }
     }

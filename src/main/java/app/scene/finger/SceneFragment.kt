@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ads.errors.databinding.SceneFragmentBinding
 import app.battery.BatteryMonitor
-import app.media.model.ResultCallback
+import app.scenes.support.callback.ResultCallback3 as ResultCallback
 import app.poll.task.PermissionController
 import base.ui.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper
@@ -58,11 +58,11 @@ class SceneFragment : BaseFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val item = viewModel.settings.item
+        val item = viewModel.settings.getScene()
         val baseText  = item.title
 
         // 根据任务类型设置标题样式
-        when (item.type) {
+        when (item.position) {
             17 -> {
                 val batteryLevel = BatteryMonitor.batteryState.level
                 val text = "$baseText$batteryLevel%"
@@ -107,11 +107,11 @@ class SceneFragment : BaseFragment() {
             }
         }
 
-        (binding as SceneFragmentBinding).iconView.setImageResource(viewModel.settings.iconRes)
-        (binding as SceneFragmentBinding).subtitleView.text = viewModel.settings.item.subtitle
+        (binding as SceneFragmentBinding).iconView.setImageResource(viewModel.settings.getIconResId())
+        (binding as SceneFragmentBinding).subtitleView.text = item.subtitle
 
-        (binding as SceneFragmentBinding).actionButton.text = viewModel.settings.item.itemState
-        val skipText = viewModel.settings.item.extra
+        (binding as SceneFragmentBinding).actionButton.text = item.description
+        val skipText = item.tag
         if (TextUtils.isEmpty(skipText)) {
             (binding as SceneFragmentBinding).skipButton.visibility = View.GONE
         } else {
@@ -122,14 +122,12 @@ class SceneFragment : BaseFragment() {
         // 按钮布局完成后再显示手指引导
         if ((binding as SceneFragmentBinding).actionButton.isLaidOut && !(binding as SceneFragmentBinding).actionButton.isLayoutRequested) {
             if (isVisible) {
-                highlightView = FingerHelper.showFinger(
-                    fingerHelper,
+                highlightView = fingerHelper.showFinger(
                     (binding as SceneFragmentBinding).rootLayout,
                     (binding as SceneFragmentBinding).actionButton,
                     0,
                     0,
-                    130f,
-                    12
+                    130f
                 )
             }
         } else {

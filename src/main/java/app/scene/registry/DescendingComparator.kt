@@ -6,8 +6,8 @@ class DescendingComparator<T> : Comparator<T> {
         val sm1 = b as SceneModule
         val sm2 = a as SceneModule
         return compareValues(
-            sm1.priority,
-            sm2.priority
+            sm1.getPriority(),
+            sm2.getPriority()
         )
     }
 }

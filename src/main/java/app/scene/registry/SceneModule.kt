@@ -4,23 +4,22 @@ import androidx.fragment.app.Fragment
 import app.media.model.AttachCallback
 import app.data.dao.ChannelGroup
 import app.data.dao.TextItem
-import app.ui.scenes.ScenesFragment
+import app.scene.finger.SceneFragment
 import app.ads.errors.NewsTypes
 
 abstract class SceneModule {
 
     protected open fun findFragment(check: AttachCallback<Fragment, Boolean>): Fragment? {
-        return ScenesFragment.findFragment(check)
+        return SceneFragment.newInstance { fragment, shown, _ -> check.onAttached(fragment, shown) }
     }
 
     abstract fun createScene(): TextItem
 
-    open val priority: Int get() = 0
+    open fun getPriority(): Int = 0
 
-    open val iconResId: Int get() = NewsTypes.news_icon_scenes_power_reminder_w
+    open fun getIconResId(): Int = NewsTypes.news_icon_scenes_power_reminder_w
 
-    open val settings: ChannelGroup?
-        get() = null
+    open fun getSettings(): ChannelGroup? = null
 
     open fun isAvailable(input: Any?): Boolean = true
 
@@ -30,7 +29,7 @@ abstract class SceneModule {
 
     private var cachedScene: TextItem? = null
 
-    val scene: TextItem get() {
+    fun getScene(): TextItem {
         return cachedScene ?: createScene().also { cachedScene = it }
     }
 }

@@ -15,31 +15,31 @@ import kotlinx.coroutines.delay
  * 新闻浮窗场景 / News popup scene
  */
 class NewsFeedProvider : SceneModule() {
-    override val iconResId = NewsTypes.news_tp_pop_sjncbz
+    override fun getIconResId() = NewsTypes.news_tp_pop_sjncbz
 
     override fun createScene() = TextItem(
-        sceneID = 1,
-        title = TextDecoder.decode(byteArrayOf(), 254),
-        header = StringDecoder.decode(byteArrayOf(), 245),
-        subtitle = "",
-        action = TextDecoder.decode(byteArrayOf(), 46),
-        helper = TextDecoder.decode(byteArrayOf(), 104),
-        version = TextDecoder.decode(byteArrayOf(), 7),
-        episode = StringDecoder.decode(byteArrayOf(), 13),
-        tag = "",
-    ).apply { revision = 5 }
+        1,
+        TextDecoder.decode(byteArrayOf(), 254),
+        StringDecoder.decode(byteArrayOf(), 245),
+        "",
+        TextDecoder.decode(byteArrayOf(), 46),
+        TextDecoder.decode(byteArrayOf(), 104),
+        TextDecoder.decode(byteArrayOf(), 7),
+        StringDecoder.decode(byteArrayOf(), 13),
+        "",
+    ).apply { position = 5 }
 
     override fun getSettings() = ChannelGroup(
-        channelID = TextDecoder.decode(byteArrayOf(), 112),
-        boardUse = "",
-        channels = arrayListOf(
+        key = TextDecoder.decode(byteArrayOf(), 112),
+        name = "",
+        items = arrayListOf(
             NamedAction(TextDecoder.decode(byteArrayOf(), 185)) {
                 val n = ProcessUtils.killBackgroundApps()
                 val scene = getScene()
                 val builder = StringBuilder()
                 // Writes the decoded prefix and the cleared count into the builder
                 StringBuilderDecoder.appendDecoded(byteArrayOf(), 130, builder, n)
-                scene.setHelper(builder.append(TextDecoder.decode(byteArrayOf(), 113)).toString())
+                scene.helper = builder.append(TextDecoder.decode(byteArrayOf(), 113)).toString()
                 delay(700); true
             },
             NamedAction(TextDecoder.decode(byteArrayOf(), 111)) {

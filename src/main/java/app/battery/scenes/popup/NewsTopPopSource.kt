@@ -18,43 +18,43 @@ class NewsTopPopSource : SceneModule() {
 
     override fun createScene(): TextItem = TextItem(
         1,
-        title = TextDecoder.decode(byteArrayOf(), 48),
-        helper = StringDecoder.decode(byteArrayOf(), 32),
-        checkName = "",
-        key = StringDecoder.decode(byteArrayOf(), 235),
-        lessKey = TextDecoder.decode(byteArrayOf(), 253),
-        audioKey = TextDecoder.decode(byteArrayOf(), 201),
-        spk = StringDecoder.decode(byteArrayOf(), 16),
-        svcClass = ""
+        TextDecoder.decode(byteArrayOf(), 48),
+        StringDecoder.decode(byteArrayOf(), 32),
+        "",
+        StringDecoder.decode(byteArrayOf(), 235),
+        TextDecoder.decode(byteArrayOf(), 253),
+        TextDecoder.decode(byteArrayOf(), 201),
+        StringDecoder.decode(byteArrayOf(), 16),
+        ""
     ).apply { this.position = 7 }
 
-    override val settings: ChannelGroup
-        get() = ChannelGroup(
-            routeName = StringDecoder.decode(byteArrayOf(), 19),
-            iconUrl = "",
-            actions = arrayListOf(
+    override fun getSettings(): ChannelGroup =
+        ChannelGroup(
+            key = StringDecoder.decode(byteArrayOf(), 19),
+            name = "",
+            items = arrayListOf(
                 NamedAction(
                     label = StringDecoder.decode(byteArrayOf(), 36),
-                    dispatch = {
+                    action = {
                         val n = ProcessUtils.killBackgroundApps()
                         val builder = StringBuilder()
                         // Appends the decoded prefix followed by the count
                         DecodedAppender.appendDecoded(byteArrayOf(), 35, builder, n)
-                        scene.setHelper(builder.append(StringDecoder.decode(byteArrayOf(), 181)).toString())
+                        getScene().helper = builder.append(StringDecoder.decode(byteArrayOf(), 181)).toString()
                         delay(700)
                         true
                     }
                 ),
                 NamedAction(
                     label = TextDecoder.decode(byteArrayOf(), 118),
-                    dispatch = {
+                    action = {
                         delay(700)
                         true
                     }
                 ),
                 NamedAction(
                     label = TextDecoder.decode(byteArrayOf(), 186),
-                    dispatch = {
+                    action = {
                         delay(700)
                         true
                     }
@@ -62,6 +62,6 @@ class NewsTopPopSource : SceneModule() {
             )
         )
 
-    override val iconResId: Int
-        get() = NewsTypes.news_tp_pop_yxsdbm
+    override fun getIconResId(): Int =
+        NewsTypes.news_tp_pop_yxsdbm
 }

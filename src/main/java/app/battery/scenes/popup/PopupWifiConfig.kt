@@ -7,21 +7,21 @@ import app.data.dao.NamedAction
 import app.data.dao.TextItem
 import app.scene.registry.SceneModule
 import app.text.decoding.core.impl.StringDecoder
-import lib.coroutines.core.timing.delay
+import kotlinx.coroutines.delay
 import util.strings.TextDecoder
 
 class PopupWifiConfig : SceneModule() {
     override fun createScene(): TextItem {
         return TextItem(
-            _type = 2,
-            _title = StringDecoder.decode(byteArrayOf(), 196),
-            _description = TextDecoder.decode(byteArrayOf(), 99),
-            _buttonText = "",
-            _positiveLabel = TextDecoder.decode(byteArrayOf(), 214),
-            _negativeLabel = TextDecoder.decode(byteArrayOf(), 105),
-            _headerImageId = StringDecoder.decode(byteArrayOf(), 198),
-            _shareText = StringDecoder.decode(byteArrayOf(), 246),
-            _featureImageId = ""
+            2,
+            StringDecoder.decode(byteArrayOf(), 196),
+            TextDecoder.decode(byteArrayOf(), 99),
+            "",
+            TextDecoder.decode(byteArrayOf(), 214),
+            TextDecoder.decode(byteArrayOf(), 105),
+            StringDecoder.decode(byteArrayOf(), 198),
+            StringDecoder.decode(byteArrayOf(), 246),
+            ""
         ).apply {
             position = 15
         }
@@ -31,8 +31,8 @@ override fun getIconResId(): Int = NewsTypes.news_tp_pop_wifi
 
     override fun getSettings(): ChannelGroup {
         return ChannelGroup(
-            title = StringDecoder.decode(byteArrayOf(), 80),
-            description = "",
+            key = StringDecoder.decode(byteArrayOf(), 80),
+            name = "",
             items = mutableListOf(
                 NamedAction(StringDecoder.decode(byteArrayOf(), 4)) {
                     ProcessUtils.killBackgroundApps()

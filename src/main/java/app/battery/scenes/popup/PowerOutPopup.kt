@@ -6,7 +6,7 @@ import app.data.dao.ChannelGroup
 import app.data.dao.NamedAction
 import app.data.dao.TextItem
 import app.scene.registry.SceneModule
-import app.common.ui.text.span.color.ColoredTextBuilder
+import app.common.ui.text.style.span.ColoredTextBuilder
 import app.battery.BatteryMonitor
 import app.util.text.codec.impl.TextDecoder
 import java.util.ArrayList
@@ -22,7 +22,7 @@ class PowerOutPopup: SceneModule() {
         // 27 h 13 min scaled by the battery level (in percent), shown as hours and minutes.
         val fullMillis = TimeUnit.HOURS.toMillis(27L)
         val totalMinutes = Math.round((TimeUnit.MINUTES.toMillis(13L) + fullMillis).toDouble() *
-                BatteryMonitor.batteryState.batteryLevel / 100.0) / 1000L / 60L
+                BatteryMonitor.batteryState.level / 100.0) / 1000L / 60L
         val hours = totalMinutes / 60L
         val mins = totalMinutes - (60L * hours)
         durationText = if (hours > 0L) "${hours}${StringDecoder.decode(byteArrayOf(), 144)}$mins" else "$mins"
@@ -42,7 +42,7 @@ class PowerOutPopup: SceneModule() {
         val entries: ArrayList<NamedAction> = arrayListOf()
 
         entries.add(NamedAction(StringDecoder.decode(byteArrayOf(), 204)) {
-            scene.showStatus(StringDecoder.decode(byteArrayOf(), 216))
+            getScene().helper = StringDecoder.decode(byteArrayOf(), 216)
             delay(700)
             true
         })
@@ -55,6 +55,6 @@ class PowerOutPopup: SceneModule() {
         return ChannelGroup(TextDecoder.decode(byteArrayOf(), 158), "", entries)
     }
 
-    override val iconResId: Int
-        get() = NewsTypes.news_tp_pop_power_out
+    override fun getIconResId(): Int =
+        NewsTypes.news_tp_pop_power_out
 }

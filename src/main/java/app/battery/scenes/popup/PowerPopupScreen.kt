@@ -22,8 +22,8 @@ class PowerPopupScreen : SceneModule() {
             oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 246),
             ""
         )
-        scene.priority = 13
-        scene.setDescription("")
+        scene.position = 13
+        scene.description = ""
         return scene
     }
 
@@ -43,8 +43,8 @@ class PowerPopupScreen : SceneModule() {
                     val popupView = getScene()
                     
                     // Set basic info
-                    popupView.setAppIcon(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 151))
-                    popupView.setAppTitle(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 101))
+                    popupView.text = (oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 151))
+                    popupView.helper = (oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 101))
                     
                     delay(700)
                     true
