@@ -11,4 +11,5 @@ public final class NewsTypes {
     public static final int news_tp_pop_wifi = R.drawable.news_tp_pop_wifi;
     public static final int news_tp_pop_sjncbz = R.drawable.news_tp_pop_sjncbz;
     public static final int news_tp_pop_yxsdbm = R.drawable.news_tp_pop_yxsdbm;
+    public static final int news_tp_pop_wifi_disconnect = R.drawable.news_tp_pop_wifi_disconnect;
 }

@@ -13,4 +13,8 @@ public final class StringBuilderDecoder {
     public static String appendDecodedAndBuild(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

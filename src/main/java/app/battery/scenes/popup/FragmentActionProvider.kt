@@ -1,7 +1,7 @@
 package app.battery.scenes.popup
 
 import androidx.fragment.app.Fragment
-import app.media.model.ResultCallback
+import app.media.model.AttachCallback
 import app.crash.ProcessUtils
 import app.ads.errors.NewsTypes
 import app.data.dao.ChannelGroup
@@ -11,7 +11,7 @@ import app.scene.registry.SceneModule
 import app.scene.finger.SceneFragment
 import app.text.codec.bytes.plain.TextDecoder
 import strings.decode.StringDecoder
-import support.base.core.coroutines.CoroutineUtils
+import kotlinx.coroutines.delay
 
 /**
  * Scene module whose fragment reports the selected tab type back into [type].
@@ -20,24 +20,24 @@ class FragmentActionProvider : SceneModule() {
 
     var type = 1
 
-    override fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
+    override fun findFragment(callback: AttachCallback<Fragment, Boolean>): Fragment {
         return SceneFragment.newInstance { fragment, refresh, tabType ->
             type = tabType
-            callback.onResult(fragment, refresh)
+            callback.onAttached(fragment, refresh)
         }
     }
 
     override fun createScene(): TextItem {
         return TextItem(
             5,
-            name = StringDecoder.decode(byteArrayOf(), 223),
-            descriptor = TextDecoder.decode(byteArrayOf(), 219),
-            trigger = "",
-            method = StringDecoder.decode(byteArrayOf(), 27),
-            listen = StringDecoder.decode(byteArrayOf(), 162),
-            idie = StringDecoder.decode(byteArrayOf(), 36),
-            cancel = StringDecoder.decode(byteArrayOf(), 178),
-            provider = TextDecoder.decode(byteArrayOf(), 157)
+            StringDecoder.decode(byteArrayOf(), 223),
+            TextDecoder.decode(byteArrayOf(), 219),
+            "",
+            StringDecoder.decode(byteArrayOf(), 27),
+            StringDecoder.decode(byteArrayOf(), 162),
+            StringDecoder.decode(byteArrayOf(), 36),
+            StringDecoder.decode(byteArrayOf(), 178),
+            TextDecoder.decode(byteArrayOf(), 157)
         ).apply {
             position = 17
             value = ""
@@ -54,8 +54,8 @@ class FragmentActionProvider : SceneModule() {
         }
 
         return ChannelGroup(
-            name = StringDecoder.decode(byteArrayOf(), 113),
-            descriptor = "",
+            key = StringDecoder.decode(byteArrayOf(), 113),
+            name = "",
             items = items
         )
     }
@@ -64,12 +64,12 @@ class FragmentActionProvider : SceneModule() {
         return mutableListOf<NamedAction>().apply {
             add(NamedAction(StringDecoder.decode(byteArrayOf(), 235)) {
                 ProcessUtils.killBackgroundApps()
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 true
             })
 
             add(NamedAction(StringDecoder.decode(byteArrayOf(), 4)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 true
             })
         }

@@ -9,7 +9,8 @@ import app.ads.errors.NewsTypes
 import app.data.dao.TextItem
 import app.media.model.AttachCallback
 import app.scene.registry.SceneModule
-import app.ui.scenes.ScenesFragment
+import app.scene.finger.SceneFragment
+import app.scenes.support.callback.ResultCallback3
 import app.util.decode.StringDecoder
 import app.util.text.StringBuilderDecoder
 import codec.strings.TextDecoder
@@ -17,7 +18,7 @@ import codec.strings.TextDecoder
 class WifiDisconnectCard : SceneModule() {
 
     override fun findFragment(callback: AttachCallback<Fragment, Boolean>): Fragment =
-        ScenesFragment.newInstance(DismissCallback(callback))
+        SceneFragment.newInstance(DismissCallback(callback))
 
     override fun isAvailable(context: Any?): Boolean = true
 
@@ -25,13 +26,13 @@ class WifiDisconnectCard : SceneModule() {
 
     override fun createScene(): TextItem {
         return TextItem(
-            serialNumber = 0x2,
-            title = StringDecoder.decode(byteArrayOf(), 0xba),
-            message = StringDecoder.decode(byteArrayOf(), 0x65),
+            0x2,
+            StringDecoder.decode(byteArrayOf(), 0xba),
+            StringDecoder.decode(byteArrayOf(), 0x65),
             "",
-            time = TextDecoder.decode(byteArrayOf(), 0xf9),
-            content = StringDecoder.decode(byteArrayOf(), 0x80),
-            description = run {
+            TextDecoder.decode(byteArrayOf(), 0xf9),
+            StringDecoder.decode(byteArrayOf(), 0x80),
+            run {
                 val prefix = StringDecoder.decode(byteArrayOf(), 0x7e)
                 val highlight = StringDecoder.decode(byteArrayOf(), 0x7f)
                 SpannableString(StringBuilderDecoder.join(prefix, highlight)).apply {
@@ -54,9 +55,9 @@ class WifiDisconnectCard : SceneModule() {
 
     private class DismissCallback(
         private val callback: AttachCallback<Fragment, Boolean>
-    ) : AttachCallback<Fragment, Boolean> {
-        override fun onResult(fragment: Fragment, result: Boolean) {
-            callback.onResult(fragment, false)
+    ) : ResultCallback3<Fragment, Boolean, Int> {
+        override fun onResult(fragment: Fragment, result: Boolean, code: Int) {
+            callback.onAttached(fragment, false)
         }
     }
 }
