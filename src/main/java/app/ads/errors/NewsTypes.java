@@ -12,4 +12,5 @@ public final class NewsTypes {
     public static final int news_tp_pop_sjncbz = R.drawable.news_tp_pop_sjncbz;
     public static final int news_tp_pop_yxsdbm = R.drawable.news_tp_pop_yxsdbm;
     public static final int news_tp_pop_wifi_disconnect = R.drawable.news_tp_pop_wifi_disconnect;
+    public static final int news_icon_pop_qq = R.drawable.news_icon_pop_qq;
 }

@@ -9,10 +9,10 @@ import app.data.dao.NamedAction
 import app.data.dao.TextItem
 import app.ads.errors.NewsTypes
 import app.scene.registry.SceneModule
-import app.core.format.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 import app.media.model.Category
 import app.media.scan.query.PathScanner
-import app.media.scan.task.BaseTask
+import app.media.scan.task.source.base.BaseTask
 import app.util.crypt.core.strings.StringCipher
 import app.util.text.core.builders.TextHelpers
 import codec.strings.StringDecoder
@@ -37,31 +37,31 @@ class CacheTrimmer : SceneModule() {
 
     override fun createScene(): TextItem {
         return TextItem(
-            id = 1,
-            title = StringDecoder.decode(
+            1,
+            StringDecoder.decode(
                 byteArrayOf(),
                 222
             ),
-            actionUrl = StringCipher.decode(
+            StringCipher.decode(
                 byteArrayOf(),
                 200
             ),
-            imageUrl = "",
-            imgBase64 = StringCipher.decode(
+            "",
+            StringCipher.decode(
                 byteArrayOf(),
                 69
             ),
-            text = buildLabel(),
-            routerUrl = StringCipher.decode(
+            buildLabel(),
+            StringCipher.decode(
                 byteArrayOf(),
                 193
             ),
-            gravity = StringDecoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 52
             ),
-            url = buildSummary()
-        ).apply { revision = 19; value("") }
+            buildSummary()
+        ).apply { position = 19; value = "" }
     }
 
     override fun getSettings(): ChannelGroup {
@@ -73,7 +73,7 @@ class CacheTrimmer : SceneModule() {
             "",
             mutableListOf(
                 NamedAction(
-                    name = StringCipher.decode(
+                    label = StringCipher.decode(
                         byteArrayOf(),
                         109
                     ),
@@ -83,14 +83,14 @@ class CacheTrimmer : SceneModule() {
                     }
                 ),
                 NamedAction(
-                    name = StringDecoder.decode(
+                    label = StringDecoder.decode(
                         byteArrayOf(),
                         70
                     ),
                     action = { delay(700); true }
                 ),
                 NamedAction(
-                    name = StringDecoder.decode(
+                    label = StringDecoder.decode(
                         byteArrayOf(),
                         33
                     ),
@@ -116,8 +116,8 @@ class CacheTrimmer : SceneModule() {
                 entries.add(entry)
                 totalBytes += entry.updatedAt
             }
-            currentSettings().updateLabel(buildLabel())
-            currentSettings().updateSummary(buildSummary())
+            getScene().description = buildLabel()
+            getScene().tag = buildSummary()
             true
         } catch (e: Exception) {
             false

@@ -9,10 +9,10 @@ import app.data.dao.NamedAction
 import app.data.dao.TextItem
 import app.media.model.Category
 import app.media.scan.query.PathScanner
-import app.media.scan.source.MediaSource
+import app.media.scan.task.source.base.BaseTask as MediaSource
 import app.news.R
 import app.scene.registry.SceneModule
-import app.util.format.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 import codec.strings.StringDecoder
 import kotlinx.coroutines.delay
 
@@ -78,30 +78,30 @@ class ShareCardPopup : SceneModule() {
         return text
     }
 
-    override suspend fun onPrepare(intent: Any?): Boolean {
+    override suspend fun prepare(intent: Any?): Boolean {
         try {
             items.clear()
             totalBytes = 0
-            cache.queryAll { item ->
+            cache.scan { item ->
                 items.add(item)
-                totalBytes += item.size
+                totalBytes += item.updatedAt
             }
-            getCard().setSummary(buildSummaryText())
-            getCard().setDetail(buildDetailText())
+            getScene().description = buildSummaryText()
+            getScene().tag = buildDetailText()
         } catch (e: Exception) {
             return false
         }
         return true
     }
 
-    override fun create(): TextItem {
+    override fun createScene(): TextItem {
         return TextItem(1, ByteStringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 129), "", ByteStringDecoder.decode(byteArrayOf(), 66), buildSummaryText(), StringDecoder.decode(byteArrayOf(), 93), ByteStringDecoder.decode(byteArrayOf(), 119), buildDetailText()).also {
             it.position = 11
-            it.setValue("")
+            it.value = ""
         }
     }
 
-    override fun getBadgeResId(): Int {
+    override fun getIconResId(): Int {
         return R.drawable.news_icon_pop_wechat
     }
 
@@ -113,7 +113,7 @@ class ShareCardPopup : SceneModule() {
                 it.add(NamedAction(ByteStringDecoder.decode(byteArrayOf(), 251)) {
                     items.forEach { item ->
                         cache.delete(item)
-                        totalBytes -= item.size
+                        totalBytes -= item.updatedAt
                     }
                     delay(700L)
                     true
@@ -130,7 +130,7 @@ class ShareCardPopup : SceneModule() {
     }
 
     // Shown only when more than 20 MB were found
-    override fun isOpen(data: Any?): Boolean {
+    override fun isAvailable(data: Any?): Boolean {
         return totalBytes > 20L * 1024 * 1024
     }
 

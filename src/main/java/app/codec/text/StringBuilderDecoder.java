@@ -1,0 +1,36 @@
+// Stand-in for a hidden-string decoder: decodes nothing; appends/returns the given bytes as text, unchanged.
+package app.codec.text;
+
+import android.text.Spannable;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+    private StringBuilderDecoder() {}
+
+    public static String appendDecodedValue(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String buildDecodedValue(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String appendDecodedText(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String buildDecodedText(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void setColorSpan(int color, Spannable text, int start, int end, int flags) {
+        text.setSpan(new ForegroundColorSpan(color), start, end, flags);
+    }
+
+    public static void setStyleSpan(int style, Spannable text, int start, int end, int flags) {
+        text.setSpan(new StyleSpan(style), start, end, flags);
+    }
+}
