@@ -1,7 +1,8 @@
 package app.battery.scenes.popup
 
 import android.graphics.Color
-import app.common.ui.text.span.util.ColoredTextBuilder
+import app.battery.scenes.popup.dialog.registry.network.NetworkSpeedScene
+import app.common.ui.text.style.span.ColoredTextBuilder
 import app.text.builder.decode.StringBuilderDecoder
 import app.text.codec.bytes.plain.TextDecoder
 import kotlin.random.Random
@@ -16,8 +17,8 @@ fun NetworkSpeedScene.sendRandomText() : Boolean{
     StringBuilderDecoder.appendDecodedValue(byteArrayOf(), 154, builder, randomText)
     val title = StringBuilderDecoder.decodeToString(byteArrayOf(), 200, builder)
 
-    panel().showResult(
-        ColoredTextBuilder.resolve(
+    getScene().helper = (
+        ColoredTextBuilder.build(
             title,
             arrayOf(randomText),
             Color.parseColor(TextDecoder.decode(byteArrayOf(), 170))

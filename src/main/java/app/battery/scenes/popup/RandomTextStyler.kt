@@ -1,7 +1,8 @@
 package app.battery.scenes.popup
 
 import android.graphics.Color
-import app.common.text.format.span.highlight.TextHighlighter
+import app.battery.scenes.popup.dialog.registry.network.NetworkSpeedScene
+import app.common.ui.text.style.span.ColoredTextBuilder as TextHighlighter
 import kotlin.random.Random
 
 /**
@@ -20,10 +21,10 @@ class RandomTextStyler(private val popupView: NetworkSpeedScene) {
         
         // 更新弹窗内容，高亮随机数字
         popupView.getScene()
-            .setAppIcon(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 167))
+            .text = (oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 167))
         popupView.getScene()
-            .setAppTitle(
-                TextHighlighter.highlight(
+            .helper = (
+                TextHighlighter.build(
                     s1, arrayOf(s),
                     Color.parseColor(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 59))
                 )

@@ -1,6 +1,8 @@
 package app.battery.scenes.popup.dialog.registry.network
 
-import runtime.dispatch.AppConfig
+import OO0OOO0.oOo00O0.OOO0O0
+import app.battery.scenes.popup.RandomTextStyler
+import app.battery.scenes.popup.sendRandomText
 import app.crash.ProcessUtils
 import app.data.dao.ChannelGroup
 import app.data.dao.NamedAction
@@ -47,8 +49,8 @@ class NetworkSpeedScene : SceneModule() {
 
         actions.add(
             NamedAction(ByteStringDecoder.decode(byteArrayOf(), 100)) {
-                withContext(AppConfig.dispatcher) {
-                    refreshNetworkSpeed(this@NetworkSpeedScene)
+                withContext(OOO0O0.oooOOooO) {
+                    RandomTextStyler(this@NetworkSpeedScene).run()
                 }
                 kotlinx.coroutines.delay(700)
                 true
@@ -70,8 +72,8 @@ class NetworkSpeedScene : SceneModule() {
         val name = input as? String
         if (name.isNullOrEmpty()) return false
 
-        return withContext(AppConfig.dispatcher) {
-            checkNetworkSpeed(this@NetworkSpeedScene)
+        return withContext(OOO0O0.oooOOooO) {
+            sendRandomText()
         }
     }
 }
