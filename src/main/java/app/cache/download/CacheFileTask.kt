@@ -59,7 +59,7 @@ class CacheFileTask : Interceptor2 {
                 // 检查本地
                 val content = task.callback!!
                 val target = content.pageIndex
-                val record = JunkDatabase.db.book().selectRecordType(StringDecoder.decode(byteArrayOf(), 206))
+                val record = JunkDatabase.db.book().findItem(StringDecoder.decode(byteArrayOf(), 206))
                 // 上次记录的序号
                 val last = record?.position ?: 0
                 val builder = StringBuilder()
