@@ -35,7 +35,7 @@ class AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (AppProxy.activityTracker.startedCount.get() == 0) {
+        if (!AppProxy.getActivityTracker().isInForeground()) {
             logDumper.run()
         }
     }
@@ -57,7 +57,7 @@ class AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
 
     class LogDumper : Runnable {
         @JvmField
-        val throttle = ElapsedTimer()
+        internal val throttle = ElapsedTimer()
 
         override fun run() {
             // Trigger a log dump at most once per minute
