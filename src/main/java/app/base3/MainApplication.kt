@@ -10,6 +10,7 @@ import app.ads.config.remote.AppProxy
 import app.battery.ForegroundWatcher
 import app.bravara.BravaRaDirector
 import app.core.di.AppComponentHolder
+import app.init.AppInitializer
 import app.init3.AppInitCallback
 import app.navigation.bridge.BaseActivity
 import app.navigation.bridge.LaunchConfig
@@ -44,6 +45,7 @@ class MainApplication : Application() {
         AppInitCallback(),
         AppCallback(),
         FragmentStateCompatCallback(),
+        AppInitializer(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

@@ -8,6 +8,7 @@ import app.media.model.Action
 import app.media.model.ResultCallback2
 import app.media.model.TaggedValue
 import support.lifecycle.MutableValue
+import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
 
 class Banner {
     companion object {
@@ -40,5 +41,12 @@ class Banner {
     fun putExtra(key: String, val_extra: Long): Banner {
         extras[key] = val_extra
         return this
+    }
+
+    val events = o0ooO0O0_2<TaggedValue<String>>()
+
+    object AdRepository {
+        @JvmStatic
+        fun getInstance() = Banner.instance
     }
 }

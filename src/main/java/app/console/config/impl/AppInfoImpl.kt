@@ -20,55 +20,55 @@ class AppInfoImpl : AdConfig {
         Banner.AdRepository.getInstance().events.post(TaggedValue(1, StringCipher.decode(byteArrayOf(), 20)))
     }
 
-    override fun reportPage(page: String) {
+    override fun setUserId(page: String) {
     }
 
-    override fun onActivityExit(activity: Activity) {
+    override fun pauseActivity(activity: Activity) {
     }
 
-    override fun featureSwitches(): FeatureSwitches {
+    override val switches: FeatureSwitches get() {
         return statusHolder
     }
 
-    override fun defaultType(): Int {
+    override val versionCode: Int get() {
         return -1
     }
 
-    override fun metaDataValue(): String {
+    override val channelCode: String get() {
         return AdManager.readMetaData(AppComponentProvider.baseAppComponent.context(), StringCipher.decode(byteArrayOf(), 175), "")
     }
 
-    override fun extraInfo(): String {
+    override val userAgent: String get() {
         return ""
     }
 
-    override fun extraMetaDataValue(): String {
+    override val sdkVersion: String get() {
         return AdManager.readMetaData(AppComponentProvider.baseAppComponent.context(), StringCipher.decode(byteArrayOf(), 222), "")
     }
 
-    override fun presetKey(): String {
+    override val adSlot: String get() {
         return StringDecoder.decode(byteArrayOf(), 252)
     }
 
-    override fun presetLabel(): String {
+    override val sdkName: String get() {
         return StringCipher.decode(byteArrayOf(), 186)
     }
 
-    override fun setDoneListener(listener: DoneListener) {
+    override fun setCallback(listener: DoneListener) {
     }
 
-    override fun enabledObservable(): ObservableValue<Boolean> {
+    override val permissionResult: ObservableValue<Boolean> get() {
         return enabledState
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         return AdManager.readMetaData(AppComponentProvider.baseAppComponent.context(), StringCipher.decode(byteArrayOf(), 208), "")
     }
 
-    override fun refresh() {
+    override fun reset() {
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         val context = AppComponentProvider.baseAppComponent.context()
         val packageName: String = context.getPackageName()
         val pm: PackageManager = context.getPackageManager()
@@ -83,15 +83,15 @@ class AppInfoImpl : AdConfig {
         return appname
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return AppComponentProvider.baseAppComponent.context().packageName
     }
 
-    override fun label(): String {
-        return presetLabel()
+    override val versionName: String get() {
+        return sdkName
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         val context = AppComponentProvider.baseAppComponent.context()
         val packageName: String = context.getPackageName()//非Activity需要用context对象
 
@@ -108,7 +108,7 @@ class AppInfoImpl : AdConfig {
         return version
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return AdManager.readMetaData(
             AppComponentProvider.baseAppComponent.context(),
             StringCipher.decode(byteArrayOf(), 89),
@@ -116,37 +116,37 @@ class AppInfoImpl : AdConfig {
         )
     }
 
-    override fun primaryType(): Int {
+    override val statusCode: Int get() {
         return 1
     }
 
-    override fun quaternaryType(): Int {
+    override val maxCount: Int get() {
         return 4
     }
 
     override fun release() {
     }
 
-    override fun secondaryType(): Int {
+    override val errorCode: Int get() {
         return 2
     }
 
-    override fun tertiaryType(): Int {
+    override val retryCount: Int get() {
         return 3
     }
 
-    override fun extraTag(): String {
+    override val deviceId: String get() {
         return ""
     }
 
-    override fun onActivityEnter(activity: Activity) {
+    override fun attachActivity(activity: Activity) {
     }
 
-    override fun extraToken(): String {
+    override val token: String get() {
         return ""
     }
 
-    override fun onActivityUpdate(activity: Activity) {
+    override fun resumeActivity(activity: Activity) {
     }
 
     val enabledState = ObservableValue<Boolean>(false)

@@ -1,0 +1,3 @@
+package app.console.config.impl
+
+typealias FeatureSwitchesImpl = app.ads.core.sdk.console.config.DisabledFeatureSwitches
