@@ -6,12 +6,12 @@ import common.strings.StringDecoder
 
 class LogEntryFormatter : (ConfigEntry) -> String {
     override fun invoke(entry: ConfigEntry): String {
-        return entry.pathList?.takeIf { it.isNotEmpty() }?.let { paths ->
-            val prefix = entry.pathPrefix + ":" + entry.caption + StringDecoder.decode(byteArrayOf(), 162) + entry.close +
+        return entry.getPathList()?.takeIf { it.isNotEmpty() }?.let { paths ->
+            val prefix = entry.getPathPrefix() + ":" + entry.getCaption() + StringDecoder.decode(byteArrayOf(), 162) + entry.getClose() +
                 StringCipher.decode(byteArrayOf(), 148) +
-                paths.joinToString(StringCipher.decode(byteArrayOf(), 58), transform = StringPassThroughLambda.instance) + ")"
+                paths.joinToString(StringCipher.decode(byteArrayOf(), 58), transform = StringPassThroughLambda) + ")"
             prefix
-        } ?: (entry.pathPrefix + ":" + entry.caption + StringCipher.decode(byteArrayOf(), 249) + entry.close + "]")
+        } ?: (entry.getPathPrefix() + ":" + entry.getCaption() + StringCipher.decode(byteArrayOf(), 249) + entry.getClose() + "]")
     }
 
     companion object {

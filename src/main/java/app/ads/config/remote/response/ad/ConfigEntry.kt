@@ -1,0 +1,3 @@
+package app.ads.config.remote.response.ad
+
+typealias ConfigEntry = SettingsConfig.ConfigEntry
