@@ -109,7 +109,7 @@ class AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
                     }
 
                     val duration = System.currentTimeMillis() - start
-                    VLog.inject(StringDecoder.decode(byteArrayOf(), 2)).info("[$tag${TextDecoder.decode(byteArrayOf(), 239)}$duration${StringDecoder.decode(byteArrayOf(), 12)}")
+                    VLog.scoped(StringDecoder.decode(byteArrayOf(), 2)).info("[$tag${TextDecoder.decode(byteArrayOf(), 239)}$duration${StringDecoder.decode(byteArrayOf(), 12)}")
                 }
             }
         }
