@@ -1,0 +1,3 @@
+package app.core.log
+
+typealias VLog = ads.base.log.VLog
