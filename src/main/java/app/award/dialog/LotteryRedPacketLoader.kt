@@ -1,20 +1,19 @@
 package app.award.dialog
 
 import android.app.Application
-import app.award.Strings
+import app.award.R.string as Strings
 import app.work.update.PeriodicUpdateScheduler
 import app.animation.transition.ToastHelper
-import app.base.core.runtime.AppComponentHolder
-import app.base.core.runtime.LifecycleTaskRunner
-import app.base.data.store.LogUtil
-import app.base.dialog.BaseDialogFragment
+import androidx.fragment.app.FragmentManager
+import app.core.di.AppComponentHolder
+import app.common.ui.LifecycleTaskRunner
+import app.base.lib.core.storage.cache.CacheStore
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oO0oo0o0.o0OOOoOo.ooOooo0o.o0ooO0O0_2
 import oO0oo0o0.oo0o0oo0.ooOOO_2
 import oO0oo0o0.oooO00o0.oOo00O0
 
 class LotteryRedPacketLoader {
-    val app: Application = AppComponentHolder.baseAppComponent.getApp()
+    val app: Application = AppComponentHolder.baseAppComponent.getApplication()
     var component: ooOOO_2
     var dialogHelper: LifecycleTaskRunner
 
@@ -40,14 +39,14 @@ class LotteryRedPacketLoader {
      * @param callback Callback function invoked with each result of the dialog
      */
     fun requestRedPacket(
-        dialog: BaseDialogFragment,
-        fragmentManager: o0ooO0O0_2,
+        dialog: BaseBindingDialog<*>,
+        fragmentManager: FragmentManager,
         callbackUrl: String,
         callback: ((Int) -> Unit)
     ) {
         if (!PeriodicUpdateScheduler.enabled) {
             // Remove a stored value
-            LogUtil.getConfigStore(oOo00O0.ooOO0O0O(byteArrayOf(), 124))
+            CacheStore.getHandle(oOo00O0.ooOO0O0O(byteArrayOf(), 124))
                 .remove(oOo00O0.ooOO0O0O(byteArrayOf(), 73))
 
             // Get a localized error message for network connectivity issues
@@ -78,8 +77,8 @@ class LotteryRedPacketLoader {
      * showing in its run() method.
      */
     class LoadRunnable(
-        val fragment: BaseDialogFragment,
-        val fragmentManager: o0ooO0O0_2,
+        val fragment: BaseBindingDialog<*>,
+        val fragmentManager: FragmentManager,
         val tag: String,
         val onResult: ((Int) -> Unit)
     ) : Runnable {

@@ -19,7 +19,7 @@ class LotteryAwardAdapter(data: MutableList<LotteryRecord.Item>) : BaseQuickAdap
     }
 
     override fun convert(helper: BaseViewHolder, item: LotteryRecord.Item) {
-        val participants = item.drawn
+        val participants = item.count
 
         val totalSlots = item.quota
 
@@ -47,7 +47,7 @@ class LotteryAwardAdapter(data: MutableList<LotteryRecord.Item>) : BaseQuickAdap
 
         val btnId = R.id.lottery_small_red_packet_btn
         when {
-            item.claimable -> {
+            item.completed -> {
                 helper.setBackgroundResource(btnId, R.drawable.lottery_list_btn_bg)
                     .setText(btnId, TextDecoder.decode(byteArrayOf(), 176))
                     .setEnabled(btnId, true)

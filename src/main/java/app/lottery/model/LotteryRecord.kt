@@ -1,16 +1,16 @@
 package app.lottery.model
 
 data class LotteryRecord(
-    var active:Boolean = true,
+    var autoLottery:Boolean = true,
     var total:Int = 30,
-    var remaining:Int = 30,
+    var residueNum:Int = 30,
     var timestamp:Long = System.currentTimeMillis(),
-    var items:MutableList<Item>
+    var awards:MutableList<Item>
 ){
     data class Item(
         var awardType: Int,
-        var drawn: Int,
+        var count: Int,
         var quota: Int,
-        var claimable: Boolean
+        var completed: Boolean
     )
 }

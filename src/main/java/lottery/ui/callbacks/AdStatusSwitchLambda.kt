@@ -1,10 +1,9 @@
 package lottery.ui.callbacks
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lottery.common.config.luck.LuckTypeConfig
-import lottery.common.support.AdReportManager
-import lottery.common.support.LotteryToast
-import lottery.ui.R
+import app.animation.transition.AdConfig
+import app.animation.transition.ToastHelper
+import app.award.R
 
 /**
  * 广告状态转换器
@@ -16,21 +15,18 @@ class AdStatusSwitchLambda(val outer: LotteryStateObserver) : (AdStatus) -> Unit
         when (status) {
             AdStatus.POP_ERR -> {
                 //加载失败
-                LotteryToast.show(
+                ToastHelper.showToast(
                     outer.owner.getString(R.string.get_award_err)
                 )
             }
             AdStatus.EARNED -> {
                 outer.owner.currentResult?.let {
-                    outer.owner.animateRotation(
-                        it.newBoxRotateAngle,
-                        LuckTypeConfig.getInstance().getLuckType()
-                    )
+                    outer.owner.showPrizeDialog(it.weight, it.value.random().toFloat())
                 }
             }
             AdStatus.END -> {
                 //广告播放结束上报
-                AdReportManager.onAwardAdEndReport()
+                AdConfig.reportState()
             }
             else -> {}
         }

@@ -7,7 +7,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
  */
 class FragmentRefreshLambda(val fragment: LotteryFragment) : (Int) -> Unit {
     override fun invoke(doubles: Int) {
-        LotteryFragment.showWheelAnimation(fragment)
-        LotteryFragment.onShake(fragment)
+        fragment.showWheelAnimation()
+        fragment.onShake()
     }
 }

@@ -7,7 +7,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
  */
 class OuterFragmentLambda(val outer: LotteryFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        LotteryFragment.showWheelAnimation(outer)
-        LotteryFragment.onShake(outer)
+        outer.showWheelAnimation()
+        outer.onShake()
     }
 }

@@ -16,15 +16,14 @@ import com.frame.base.core.log.slf.LoggerFactory
 import com.frame.base.core.log.slf.api.Logger
 import com.frame.base.core.net.http.HttpClient
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.lib_common.ad.AdManager
+import app.game.core.common.ad.AdManager
 import com.mc.cpyr.lib_common.base.BaseFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.LotteryEmpty
 import com.mc.cpyr.lib_common.config.store.AppConfigStore
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.LotteryRedPacketLoader
-import com.mc.cpyr.lib_common.dialog.LotteryResultDialog
-import com.mc.cpyr.lib_common.dialog.LotteryRewardDialog
+import app.award.dialog.GiftBigDialog
 import app.award.dialog.RedPacketFragment
 import com.mc.cpyr.lib_common.network.NetworkState
 import app.lottery.model.LotteryRecord
@@ -40,14 +39,15 @@ import com.mc.cpyr.lib_common.utils.anim.RotationAnimation
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimation
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
-import com.mc.cpyr.module_lottery.mvvm.entity.LotteryEntity
 import app.lottery.adapter.LotteryAwardAdapter
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
 import com.strings.append.base.StringAppender
 import com.strings.decode.base.impl.StringDecoder
 import com.tools.base.util.LogUtil
 import app.ads.config.remote.WeightedPool
-import com.ui.toast.core.util.helper.ToastHelper
+import app.animation.transition.ToastHelper
+import com.tencent.mmkv.MMKV
+import lottery.ui.callbacks.LotteryStateObserver
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -69,7 +69,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
     var lotteryAdapter: LotteryAwardAdapter? = null
     var currentAngle = 0f
     var lastSensorValue = 0f
-    var prizes: MutableList<LotteryEntity.Award> = ArrayList()
+    var prizes: MutableList<LotteryRecord.Item> = ArrayList()
     var currentResult: WeightedPool.Entry<IntRange>? = null
     var spinCount = 0
 
@@ -99,12 +99,11 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         加载广告
      */
     private fun initAdShow() {
-        AdManager.instance.loadAd(
+        AdManager.loadAd(
             StringDecoder.decode(byteArrayOf(), 124),
             binding.panel.adContainer,
-            this,
-            listener = {}
-        )
+            this
+        ) {}
     }
 
     /*
@@ -124,8 +123,8 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         binding.panel.startButton.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkState.isConnected) {
-                    ToastHelper.show(requireContext(), getString(R.string.network_cnn_err))
+                if (!NetworkState.isAvailable) {
+                    ToastHelper.showToast(getString(R.string.network_cnn_err))
                     return@subscribeBy
                 }
 
@@ -140,7 +139,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
 
                 val residue = current - 1
                 if (residue < 0) {
-                    LotteryRecord.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 87), residue)
+                    MMKV.defaultMMKV().encode(StringDecoder.decode(byteArrayOf(), 87), residue)
                     dialogEvent.value = LotteryEmpty(StringCipher.decode(byteArrayOf(), 151))//弹出弹框，告诉用户抽奖缺少抽奖次数
                     return@subscribeBy
                 }
@@ -155,7 +154,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
                     add(WeightedPool.Entry(IntRange(20, 50)), 60)
                     add(WeightedPool.Entry(IntRange(60, 70)), 15)
                     add(WeightedPool.Entry(IntRange(150, 200)), 25)
-                    pick()
+                    pickEntry()
                 }
 
                 lotteryConfig.value?.run {
@@ -268,7 +267,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         return GameLotteryFragmentDialBinding.inflate(inflater, container, false)
     }
 
-    override fun obtainViewModel(): BaseViewModel {
+    override fun getViewModelInstance(): LotteryViewModel {
         return viewModel
     }
 
@@ -280,7 +279,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         //转盘转动动画
         rotationAnimator = when (AnimType.ROTATION) {
             AnimType.ROTATION -> RotationAnimation(this) { liveData ->
-                liveData.observe(this@LotteryFragment) { }
+                liveData.observe(this@LotteryFragment, LotteryStateObserver(this@LotteryFragment))
             }
             AnimType.VALUE -> ValueAnimation(this) { liveData ->
                 liveData.observe(this@LotteryFragment) { }
@@ -314,7 +313,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
     /*
         显示摇一摇图片并启动转盘动画
      */
-    private fun showWheelAnimation() {
+    fun showWheelAnimation() {
 
         binding.shakeImage.run {
             if (visibility != View.VISIBLE)
@@ -359,16 +358,16 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
     /*
         中奖了，弹框
      */
-    private fun showPrizeDialog(code: Int?, value: Float, count: Int = 5) {
+    fun showPrizeDialog(code: Int?, value: Float, count: Int = 5) {
         when (code) {
-            60 -> dialogHelper.show(
-                AwardDialogFragment.factory(value),
+            60 -> dialogHelper.requestRedPacket(
+                AwardDialogFragment.newInstance(value),
                 parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 59)
             ) { }
             15 -> requestSpin(count, value)
-            25 -> dialogHelper.show(
-                RedPacketFragment.countdown(value),
+            25 -> dialogHelper.requestRedPacket(
+                RedPacketFragment.newInstance(value.toInt()),
                 parentFragmentManager,
                 StringCipher.decode(byteArrayOf(), 83)
             ) { }
@@ -379,10 +378,10 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         显示奖励弹框，返回 -1 时继续弹出结果框，否则继续摇一摇
      */
     fun requestSpin(count: Int, value: Float) {
-        dialogHelper.show(LotteryRewardDialog.newInstance(count), parentFragmentManager, StringDecoder.decode(byteArrayOf(), 68)) { key ->
+        dialogHelper.requestRedPacket(RedPacketFragment.newInstance(count), parentFragmentManager, StringDecoder.decode(byteArrayOf(), 68)) { key ->
             key.apply {
                 if (this == -1) {
-                    dialogHelper.show(LotteryResultDialog.newInstance(value), parentFragmentManager, StringDecoder.decode(byteArrayOf(), 215)) {
+                    dialogHelper.requestRedPacket(GiftBigDialog.create(value), parentFragmentManager, StringDecoder.decode(byteArrayOf(), 215)) {
                     }
                 } else {
                     if (isAutoLottery()) {
@@ -405,11 +404,11 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         SoundPlayer.mediaPlayer = null
     }
 
-    private fun isAutoLottery(): Boolean {
+    fun isAutoLottery(): Boolean {
         return viewModel.lotteryConfig.value?.autoLottery!!
     }
 
-    private fun onShake() {
+    fun onShake() {
 
         val newSensorValue = AppConfigStore.getInstance().sensorValue()
         shakeAnimator?.start(binding.shakeImage, 1000L, lastSensorValue, newSensorValue)
@@ -430,7 +429,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         AdConfig.setModel(Model.LOTTERY)
     }
 
-    private fun getLogger(): Logger {
+    fun getLogger(): Logger {
         return LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
     }
 

@@ -1,0 +1,3 @@
+package com.frame.base.core.log.slf
+
+typealias LoggerFactory = base.util.log.LogFactory

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.base
+
+typealias BaseViewModel = app.feature.game.base.viewmodel.AdManager

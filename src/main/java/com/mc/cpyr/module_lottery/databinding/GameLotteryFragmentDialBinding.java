@@ -1,0 +1,37 @@
+package com.mc.cpyr.module_lottery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.mc.cpyr.module_lottery.R;
+import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
+import com.mc.cpyr.module_lottery.widget.LotteryTitleBar;
+
+import net.qandroidxh.mffctsccl.databinding.LayoutBinding;
+
+/** Binding of game_lottery_fragment_dial (the wheel page). */
+public class GameLotteryFragmentDialBinding extends LayoutBinding {
+  public final ViewGroup rootLayout;
+  public final LotteryTitleBar titleBar;
+  public final ImageView shakeImage;
+  public final GameLotteryLayoutLotteryBinding panel;
+  private LotteryViewModel viewModel;
+
+  public GameLotteryFragmentDialBinding(final Object component, final View root) {
+    super(component, root);
+    rootLayout = root.findViewById(R.id.root_layout);
+    titleBar = root.findViewById(R.id.title_bar);
+    shakeImage = root.findViewById(R.id.shake_image);
+    panel = new GameLotteryLayoutLotteryBinding(component, root.findViewById(R.id.panel));
+  }
+
+  public void setViewModel(LotteryViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static GameLotteryFragmentDialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return new GameLotteryFragmentDialBinding(null, inflater.inflate(R.layout.game_lottery_fragment_dial, parent, attach));
+  }
+}

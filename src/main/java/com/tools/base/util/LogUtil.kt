@@ -1,0 +1,3 @@
+package com.tools.base.util
+
+typealias LogUtil = core.common.kit.app.debug.log.LogUtil
