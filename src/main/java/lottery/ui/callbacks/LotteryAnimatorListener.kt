@@ -3,23 +3,23 @@ package lottery.ui.callbacks
 import android.animation.Animator
 import android.view.View
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import lottery.common.support.fly.FlyListener
+import app.animation.transition.FlyAnimator.FlyListener
 
 /**
  * 动画监听
  */
-class LotteryAnimatorListener(val fragment: LotteryFragment) : FlyListener {
+internal class LotteryAnimatorListener(val fragment: LotteryFragment) : FlyListener {
 
     override fun onAnimationStart(animation: Animator) {
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        fragment.getBinding().flyImage.apply {
+        fragment.binding.shakeImage.apply {
             visibility = View.INVISIBLE
         }
         //动画结束后，若为自动抽奖则自动点击开始
-        if (LotteryFragment.isAutoLottery(fragment)) {
-            fragment.getBinding().lotteryPanel.startButton.performClick()
+        if (fragment.isAutoLottery()) {
+            fragment.binding.panel.startButton.performClick()
         }
     }
 

@@ -2,8 +2,8 @@ package lottery.ui.callbacks
 
 import androidx.lifecycle.Observer
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import lottery.common.support.state.UiState
-import tools.text.number.parse.NumberParser
+import app.animation.transition.tween.AnimationEvent as UiState
+import base.util.text.number.parseFloat
 
 /**
  * 监听金币变化
@@ -11,9 +11,9 @@ import tools.text.number.parse.NumberParser
 class WalletGoldObserver(val owner: LotteryFragment) : Observer<UiState> {
 
     override fun onChanged(uiState: UiState) {
-        if (uiState.isSuccess()) {
-            owner.getBinding().walletView.setUserGold(
-                uiState.data?.let { NumberParser.parseFloat(it) } ?: 0f
+        if (uiState.isNamed()) {
+            owner.binding.walletView.setUserGold(
+                uiState.name?.parseFloat() ?: 0f
             )
         }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.mc.cpyr.module_lottery.R;
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.widget.LotteryTitleBar;
 
 import net.qandroidxh.mffctsccl.databinding.LayoutBinding;
@@ -16,6 +17,7 @@ public class GameLotteryFragmentDialBinding extends LayoutBinding {
   public final ViewGroup rootLayout;
   public final LotteryTitleBar titleBar;
   public final ImageView shakeImage;
+  public final CommonUserWalletView walletView;
   public final GameLotteryLayoutLotteryBinding panel;
   private LotteryViewModel viewModel;
 
@@ -24,6 +26,7 @@ public class GameLotteryFragmentDialBinding extends LayoutBinding {
     rootLayout = root.findViewById(R.id.root_layout);
     titleBar = root.findViewById(R.id.title_bar);
     shakeImage = root.findViewById(R.id.shake_image);
+    walletView = root.findViewById(R.id.wallet_view);
     panel = new GameLotteryLayoutLotteryBinding(component, root.findViewById(R.id.panel));
   }
 

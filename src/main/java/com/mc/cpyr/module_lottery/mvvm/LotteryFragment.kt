@@ -20,7 +20,7 @@ import app.game.core.common.ad.AdManager
 import com.mc.cpyr.lib_common.base.BaseFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.LotteryEmpty
-import com.mc.cpyr.lib_common.config.store.AppConfigStore
+import app.award.impl.AccrualController
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.LotteryRedPacketLoader
 import app.award.dialog.GiftBigDialog
@@ -48,6 +48,7 @@ import app.ads.config.remote.WeightedPool
 import app.animation.transition.ToastHelper
 import com.tencent.mmkv.MMKV
 import lottery.ui.callbacks.LotteryStateObserver
+import lottery.ui.callbacks.WalletGoldObserver
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -200,7 +201,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
         初始化摇一摇控制
      */
     private fun initializeForLottery() {
-        AppConfigStore.getInstance().shakeEvent()
+        AccrualController.getInstance().getBalanceLiveData()
             .observe(this@LotteryFragment) {
                 onShake()
             }
@@ -298,7 +299,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
                 liveData.observe(this@LotteryFragment) { }
             }
             AnimType.VALUE -> ValueAnimation(this) { liveData ->
-                liveData.observe(this@LotteryFragment) { }
+                liveData.observe(this@LotteryFragment, WalletGoldObserver(this@LotteryFragment))
             }
             AnimType.OBJECT -> ObjectAnimation(this) { liveData ->
                 liveData.observe(this@LotteryFragment) { }
@@ -410,7 +411,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
 
     fun onShake() {
 
-        val newSensorValue = AppConfigStore.getInstance().sensorValue()
+        val newSensorValue = AccrualController.getInstance().getValue()
         shakeAnimator?.start(binding.shakeImage, 1000L, lastSensorValue, newSensorValue)
         lastSensorValue = newSensorValue
 

@@ -1,0 +1,76 @@
+package com.mc.cpyr.module_lottery
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.award.dialog.AwardDialogFragment
+import app.award.impl.AccrualController
+import app.lottery.model.LotteryRecord
+import app.main.MainActivity
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LotteryFragmentTest {
+    private val clock = TestScheduler()
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
+    // the coin fly animation's asset name is hidden in this copy, so its load fails (and only that is let pass)
+    private fun idle(run: () -> Unit) {
+        repeat(3) {
+            try {
+                run(); return
+            } catch (e: IllegalStateException) {
+                if (e.message != "Unable to parse composition") throw e
+            }
+        }
+    }
+
+    @Test
+    fun spinningTheWheelSpendsASpinShowsAPrizeAndPaysItIntoTheBalance() {
+        // the start button lets one press a second through: the test moves that clock on
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
+        controller.start().postCreate(null).resume().visible()
+        val fragment = LotteryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        // the config's address is hidden in this copy: feed the config as the request would
+        val awards = mutableListOf(LotteryRecord.Item(1, 0, 5, false), LotteryRecord.Item(2, 0, 10, false), LotteryRecord.Item(2, 0, 15, false))
+        fragment.viewModel.lotteryConfig.value = LotteryRecord(autoLottery = false, awards = awards)
+        looper.idle()
+
+        // the wallet stops at its limit: start from an empty one (other tests in this JVM pay into it too)
+        AccrualController.instance().valueState.set(0f)
+        var dialog: AwardDialogFragment? = null
+        var spins = 0
+        // the gold prize comes 60 times in 100 (every fifth spin goes to an ad instead)
+        while (dialog == null && spins < 12) {
+            fragment.binding.panel.startButton.performClick()
+            spins++
+            idle { looper.idleFor(Duration.ofSeconds(3)) }
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<AwardDialogFragment>().firstOrNull()
+        }
+
+        assertEquals((30 - spins).toString(), fragment.binding.panel.residueView.findViewById<TextView>(R.id.residue_num).text)
+        assertEquals(spins.coerceAtMost(5), awards[0].count)
+        assertTrue(dialog!!.gold in 20f..50f)
+        assertEquals(dialog.gold, AccrualController.instance().getValue(), 0.001f)
+    }
+}
