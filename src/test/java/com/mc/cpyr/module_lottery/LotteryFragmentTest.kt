@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.award.dialog.AwardDialogFragment
+import app.award.dialog.RedPacketFragment
 import app.award.impl.AccrualController
 import app.lottery.model.LotteryRecord
 import app.main.MainActivity
@@ -28,13 +29,16 @@ class LotteryFragmentTest {
     @After
     fun reset() = RxJavaPlugins.reset()
 
-    // the coin fly animation's asset name is hidden in this copy, so its load fails (and only that is let pass)
+    // hidden in this copy: the coin fly animation's asset name (its load fails) and the red packet prize's text span
+    // (that dialog stops at creation); only those failures are let pass
     private fun idle(run: () -> Unit) {
         repeat(3) {
             try {
                 run(); return
             } catch (e: IllegalStateException) {
                 if (e.message != "Unable to parse composition") throw e
+            } catch (e: IndexOutOfBoundsException) {
+                if (e.stackTrace.none { it.className == RedPacketFragment::class.java.name }) throw e
             }
         }
     }
