@@ -1,7 +1,7 @@
 package app.ads.errors
 
 import com.ads.config.feed.log.FeedLogger
-import com.common.data.repo.model.result.Resource
+import app.base.core.common.arch.resource.Resource
 import io.reactivex.rxjava3.functions.Consumer
 
 class InsertAtConsumer(

@@ -1,18 +1,19 @@
 package app.ads.errors
 
-import app.ads.core.feed.coroutine.work.ConfigStore
+import app.coroutine.work.ConfigStore
 import app.cpu.ad.feed.CpuAdInfo
 import app.cpu.ad.feed.CpuAdItem
 import app.ads.core.feed.errors.style.AdStyleTypes
 import app.ads.core.feed.errors.style.AlternateAdStyle
 import app.ads.core.feed.errors.style.DefaultAdStyle
 import app.common.base.core.arch.holder.Repository
-import app.common.base.core.arch.resource.Resource
+import app.base.core.common.arch.resource.Resource
 import app.common.base.core.arch.resource.ResourceSubject
 import app.model.ad.entry.AdEntry
 import app.util.text.codec.strings.StringCodec
-import app.ads.errors.MediaController
-import app.ads.errors.ItemApi
+import app.ads.errors.ApiContract.MediaController
+import app.ads.errors.ApiClient.ItemApi
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.*
 import java.util.LinkedList
 
 class ItemListPresenter(
@@ -22,7 +23,7 @@ class ItemListPresenter(
 ) : oO0oo0o0.oo0o0oo0.ooO0oo0o() {
 
     val disposables = oo0o0oo0.oOo00O0.oOo00O0.oooOOooO.oOo00O0()
-    val selectedPosition = oO0oo0o0.oo0o0oo0.o0ooO0O0_2<Int>()
+    val selectedPosition = oO0oo0o0.oo0o0oo0.o0ooO0O0_2<Int?>()
     val itemsSubject = ResourceSubject<List<Any>>()
     var pageIndex = 0
     val pendingIds = PendingIds()
@@ -182,20 +183,20 @@ class ItemListPresenter(
         itemsCopy.add(if(position > itemsCopy.size) itemsCopy.size else position, element)
     }
 
-    public override fun oO0O0OOo() {
+    public override fun onCleared() {
         disposables.dispose()
     }
 
     fun loadSelectedPage() {
         selectedPosition.o0ooo00O()?.let {
             selectedPosition.oO0oo0o0(null)
-            oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.o0ooo00O(ElapsedTimeSource.instance)
+            oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.o0ooo00O(ElapsedTimeSource)
                 .oooooOo0(oo0o0oo0.oOo00O0.oOo00O0.oOOo0OOo.oOo00O0.oooOOooO_3)
-                .o0oooOoO(LongToObjectMapper.instance, false, Int.MAX_VALUE)
-                .ooOooo0o(ReplyConsumer.instance)
+                .o0oooOoO(LongToObjectMapper, false, Int.MAX_VALUE)
+                .ooOooo0o(ReplyConsumer)
                 .oO0oo0o0(oo0o0oo0.oOo00O0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())
                 .o0ooo00O(PositionRunnable(this))
-                .oo0O0ooo(InsertAtConsumer(this, it), ErrorLogger.instance, oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oooO0oo0.oOo00O0.oooOOooO)
+                .oo0O0ooo(InsertAtConsumer(this, it), ErrorLogger, oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oooO0oo0.oOo00O0.oooOOooO)
                 .let(disposables::oooO0oo0)
         }
     }

@@ -40,6 +40,8 @@ object ConfigStore {
         fun error(e: Throwable?, message: String) {
             Log.e(tag, message, e)
         }
+
+        fun setTitle(message: String) = log(message)
     }
 
     private val primary = Channel(TAG)

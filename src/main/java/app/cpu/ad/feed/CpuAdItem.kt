@@ -15,24 +15,23 @@ class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(pare
     } ?: emptyList()
 
     override fun getTitle(): CharSequence {
-        return adData.getTitle()
+        return adData.format
     }
 
     override fun getSubtitle(): String {
-        return adData.getSubtitle() ?: ""
+        return adData.title2
     }
 
-    override val description: CharSequence
-        get() {
-            return adData.description
-        }
+    override fun getDescription(): CharSequence {
+        return adData.date
+    }
 
     override fun getDetail(): CharSequence {
-        return adData.getDetail()
+        return adData.title
     }
 
     override fun getSummary(): String {
-        return adData.getSummary() ?: ""
+        return adData.category ?: ""
     }
 
     override fun getChildren(): List<ViewBinder> {
@@ -40,7 +39,7 @@ class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(pare
     }
 
     override fun getFooter(): String {
-        return adData.getFooter() ?: ""
+        return adData.commentCount
     }
 
     override fun onSelected(holder: Any?) {

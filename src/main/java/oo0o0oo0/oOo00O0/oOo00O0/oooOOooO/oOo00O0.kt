@@ -10,4 +10,6 @@ class oOo00O0 {
     fun oooO0oo0(disposable: Disposable): Boolean = disposables.add(disposable)
 
     fun add(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun dispose() = disposables.dispose()
 }

@@ -18,4 +18,6 @@ public final class oOo00O0 {
             return value;
         }
     }
+
+    public static final io.reactivex.rxjava3.functions.Action oooOOooO = () -> { };
 }

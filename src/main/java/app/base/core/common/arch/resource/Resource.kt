@@ -8,4 +8,6 @@ sealed class Resource<T>(val data: T?) {
     fun isSuccess() = this is SuccessResource
 
     fun isLoading() = this is ProgressResource
+
+    val isEmpty get() = (data as? Collection<*>)?.isEmpty() ?: (data == null)
 }
