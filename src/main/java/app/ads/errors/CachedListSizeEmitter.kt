@@ -9,7 +9,7 @@ class CachedListSizeEmitter<T>(private val items: List<T>) : ObservableOnSubscri
     override fun subscribe(emitter: ObservableEmitter<Int>) {
         try {
             // save list
-            ApiClient.defaultConfig.save(ApiClient.decodedText, defaultGson().toJson(items))
+            ApiClient.defaultConfig.put(ApiClient.decodedText, defaultGson().toJson(items))
 
             if (!emitter.isDisposed) {
                 emitter.onNext(items.size)

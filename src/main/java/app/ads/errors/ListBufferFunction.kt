@@ -1,5 +1,7 @@
 package app.ads.errors
 
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oooooOo0
+
 /**
  * Queues each non-empty list of items and processes it in the background.
  */
@@ -17,7 +19,7 @@ object ListBufferFunction : (List<NewsItem>) -> Unit {
                             .oooooOo0(oo0o0oo0.oOo00O0.oOo00O0.oOOo0OOo.oOo00O0.oooOOooO_3),
                         null,
                         null,
-                        IndexLogger.instance,
+                        IndexLogger,
                         3,
                     )
                 } 

@@ -15,7 +15,7 @@ object ListOnSubscribe : ObservableOnSubscribe<Any> {
 
             val api = ApiClient.instance
             val cacheStore = ApiClient.adapterFactory.value
-            val key = api.decodedText
+            val key = ApiClient.decodedText
             val cached = cacheStore.get(key)
             if (cached.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
@@ -33,7 +33,7 @@ object ListOnSubscribe : ObservableOnSubscribe<Any> {
 
             val items =
                 oOo00O0.oooOOooO(cached, NewsItem::class.java) ?: emptyList()
-            items.forEach { it.prepare() }
+            items.forEach { it.formatDate() }
             if (!emitter.isDisposed) {
                 emitter.onNext(items)
                 emitter.onComplete()

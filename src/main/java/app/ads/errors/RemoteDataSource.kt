@@ -2,6 +2,7 @@ package app.ads.errors
 
 import app.ads.config.remote.AppProxy
 import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oooooOo0_2
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oo0oo0
 
 internal class RemoteDataSource(private val endpoint: String) : ApiClient.ItemApi {
     override fun fetchItems(): oooooOo0_2<List<ItemStatus>> {
@@ -12,16 +13,10 @@ internal class RemoteDataSource(private val endpoint: String) : ApiClient.ItemAp
         val cachedItems = ApiClient.cache.read()
 
         return if (cachedItems != null) {
-            oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.oo00O0OO_2(cachedItems)
+            oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.oo00O0OO_2<List<ItemStatus>>(cachedItems)
         } else {
             apiClient.getApiService()
-                .loadItems(
-                    endpoint = region,
-                    region = category,
-                    item = apiClient.fetchItems(),
-                    token = apiClient.getCurrentToken(),
-                    tag = packageName,
-                )
+                .getTabs(region, category, apiClient.fetchItems(), apiClient.getCurrentToken(), packageName)
                 .oo0oo0(ListOrEmptyMapper)
         }
     }
@@ -29,14 +24,8 @@ internal class RemoteDataSource(private val endpoint: String) : ApiClient.ItemAp
     override fun fetchPage(page: Int, limit: Int): oooooOo0_2<List<NewsItem>> {
         val apiClient = ApiClient.instance
         return apiClient.getApiService()
-            .loadPage(
-                endpoint = AppProxy.getRegion(),
-                region = AppProxy.getCategory(),
-                platform = endpoint,
-                item = apiClient.fetchItems(),
-                token = apiClient.getCurrentToken(),
-                tag = AppProxy.getAppId(),
-            )
+            .getMessages(AppProxy.getRegion(), AppProxy.getCategory(), endpoint, apiClient.fetchItems(),
+                apiClient.getCurrentToken(), AppProxy.getAppId())
             .oo0oo0(ResultListMapper)
     }
 }

@@ -85,4 +85,9 @@ object AppProxy {
 
     @JvmStatic
     fun isEnabled() = enabledState
+
+    /** The app version the news requests name. */
+    @JvmField var category: String = ""
+
+    @JvmStatic fun getCategory() = category
 }
