@@ -6,4 +6,8 @@ import net.qandroidxh.mffctsccl.R;
 public final class FeedLayouts {
     public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+    public static final int nf__item_new_feed_3 = R.layout.nf__item_new_feed_3;
+    public static final int nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad;
+    public static final int nf__item_new_feed_image = R.layout.nf__item_new_feed_image;
+    public static final int nf__item_new_feed_video = R.layout.nf__item_new_feed_video;
 }

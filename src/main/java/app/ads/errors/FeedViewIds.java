@@ -10,4 +10,10 @@ public final class FeedViewIds {
     public static final int task_state_pb = R.id.task_state_pb;
     public static final int apk_icon_iv = R.id.apk_icon_iv;
     public static final int apk_size_tv = R.id.apk_size_tv;
+    public static final int title = R.id.title;
+    public static final int from = R.id.from;
+    public static final int date = R.id.date;
+    public static final int image1 = R.id.image1;
+    public static final int image2 = R.id.image2;
+    public static final int image3 = R.id.image3;
 }

@@ -5,4 +5,5 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseFeedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var item: Any? = null
+    var node by ::item
 }

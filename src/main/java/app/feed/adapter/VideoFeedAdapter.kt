@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.errors.BaseNode
 import app.ads.errors.FeedLayouts
 import app.ads.errors.FeedViewIds
-import app.scenes.ScenesBaseAdapter
+import app.list.base.ScenesBaseAdapter
 import app.ui.textscale.TextScaler
 
 class VideoFeedAdapter(
