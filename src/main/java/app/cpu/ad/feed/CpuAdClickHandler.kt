@@ -8,7 +8,7 @@ import app.ads.config.remote.EventDispatcher
 import app.common.util.text.codec.ByteStringDecoder
 
 class CpuAdClickHandler(val delegate : OnItemClickListener?) : OnItemClickListener {
-    override fun onViewClicked(node: BaseNode, view: View?) {
+    override fun onViewClicked(node: BaseNode, view: View) {
         if(node.title == ByteStringDecoder.decode(byteArrayOf(), 73)) {
             val map = LinkedHashMap<String, String>()
             map[ByteStringDecoder.decode(byteArrayOf(), 29)] = node.getDetail().toString()

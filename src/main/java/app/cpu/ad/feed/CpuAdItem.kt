@@ -8,7 +8,7 @@ import app.core.config.ConfigStore
 import oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0
 import oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O
 
-class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(parentId) {
+class CpuAdItem(parentId: String, val adData: CpuAdInfo) : BaseNode(parentId) {
 
     private val items: List<ViewBinder> = adData.tags?.map {
         ImageLoadAction(it)
@@ -31,7 +31,7 @@ class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(pare
     }
 
     override fun getSummary(): String {
-        return adData.category ?: ""
+        return adData.display
     }
 
     override fun getChildren(): List<ViewBinder> {
@@ -39,7 +39,7 @@ class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(pare
     }
 
     override fun getFooter(): String {
-        return adData.commentCount
+        return adData.category ?: ""
     }
 
     override fun onSelected(holder: Any?) {
