@@ -8,31 +8,30 @@ import app.core.config.ConfigStore
 import oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0
 import oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O
 
-class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(parentId) {
+class CpuAdItem(parentId: String, val adData: CpuAdInfo) : BaseNode(parentId) {
 
     private val items: List<ViewBinder> = adData.tags?.map {
         ImageLoadAction(it)
     } ?: emptyList()
 
     override fun getTitle(): CharSequence {
-        return adData.getTitle()
+        return adData.format
     }
 
     override fun getSubtitle(): String {
-        return adData.getSubtitle() ?: ""
+        return adData.title2
     }
 
-    override val description: CharSequence
-        get() {
-            return adData.description
-        }
+    override fun getDescription(): CharSequence {
+        return adData.date
+    }
 
     override fun getDetail(): CharSequence {
-        return adData.getDetail()
+        return adData.title
     }
 
     override fun getSummary(): String {
-        return adData.getSummary() ?: ""
+        return adData.display
     }
 
     override fun getChildren(): List<ViewBinder> {
@@ -40,7 +39,7 @@ class CpuAdItem(parentId: String, private val adData: CpuAdInfo) : BaseNode(pare
     }
 
     override fun getFooter(): String {
-        return adData.getFooter() ?: ""
+        return adData.category ?: ""
     }
 
     override fun onSelected(holder: Any?) {

@@ -1,0 +1,5 @@
+package app.ads.errors
+
+typealias FeedEntry = NewsItem
+
+typealias FeedItem = ParentNode
