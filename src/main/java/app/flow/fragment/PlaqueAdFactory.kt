@@ -23,29 +23,29 @@ class PlaqueAdFactory(val source: FragmentRouter.RouteRequest) : FragmentFactory
         builder.showStateFourToThree = false
     }
 
-    override fun createFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
+    override fun newFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
         val flowPath = source.toFlowPath()
-        val state = PopupArgs(100, configEntry.isCloseSet).apply {
+        val state = PopupArgs(100, configEntry.isCloseSet()).apply {
             stepAdName1 = flowPath.getStepAdName(1)
             stepAdName2 = flowPath.getStepAdName(2)
             stepAdName3 = flowPath.getStepAdName(3)
             stepAdName4 = flowPath.getStepAdName(4)
             from = flowPath.from
-            setFlowKey(flowPath.flowKey)
+            flowKey = flowPath.flowKey
             paramMap = flowPath.param
             sourceFlag = source.keepAlive
         }
-        val callback = CountConsumer<Any?>(callback)
+        val callback = CountConsumer(callback)
         return AdPFragment.newInstance(state, callback)
     }
 
     // 浮层回传的计数不大于 0 时通知外层回调
-    private class CountConsumer<T>(
+    private class CountConsumer(
         private val callback: Callback2
 
-    ) : ResultCallback2 {
+    ) : ResultCallback2<Int> {
 
-        override fun accept(result: Any?) {
+        override fun accept(result: Int?) {
             val index = result as Int
             if (index <= 0) callback.run()
         }

@@ -9,7 +9,7 @@ import app.codec.simple.StringDecoder
 import app.device.RomInfo
 import app.intent2.RecentIntents
 import app.navigation.bridge.DefaultNavigationBridge
-import app.repo.kv.extras.ShareExtras
+import core.common.kit.app.base.util.ComponentHolder
 import common.data.util.maps.CursorUtil
 import oO0oooOo.oooooOo0.oOo00O0
 import shared.codec.KeyedDecoder
@@ -43,10 +43,10 @@ class ShareIntentBuilder(@JvmField val context: Context, @JvmField val fragment:
 
     fun startShare() {
         val intent = Intent(context, AppModel::class.java)
-        var map = ShareExtras.current
+        var map = ComponentHolder.instance
         if (map == null) {
-            map = ShareExtras(null)
-            ShareExtras.current = map
+            map = ComponentHolder()
+            ComponentHolder.instance = map
         }
 
         map.put(ShareKeys.KEY_FRAGMENT_TAG, fragment)

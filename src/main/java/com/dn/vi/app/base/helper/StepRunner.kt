@@ -28,4 +28,12 @@ class StepRunner(private val onComplete: Runnable?) {
     class StepContinuation(private val continuation: Continuation<Boolean>) {
         fun resume(value: Boolean) = continuation.resume(value)
     }
+
+    var onFinish: Runnable? = null
+    var onCancel: Runnable? = null
+
+    /** Runs the steps, then [onFinish] when all passed or [onCancel] when one stopped them. */
+    suspend fun run() {
+        if (start()) onFinish?.run() else onCancel?.run()
+    }
 }
