@@ -5,6 +5,7 @@ import app.ads.guard.SessionManager
 import app.share.keys.ShareIntentBuilder
 import app.share.keys.ShareTargets
 import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.util.text.codec.strings.StringCipher
 import com.tz.gg.pipe.AdsException
@@ -25,7 +26,7 @@ class AdFragmentLoader(
         val copyTarget = ShareTargets.COPY_TARGET
         val limitTriggered =
             loaderRef.element.adMode == StringCipher.decode(byteArrayOf(), 38)
-        val request = FragmentRouter.RouteRequest(
+        val request = RouteRequest(
             request = itemState,
             target = copyTarget,
             placement = placement,

@@ -8,7 +8,7 @@ import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.response.ad.SettingsConfig.ConfigEntry
 import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
-import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.lock.StringLookup
 import app.share.keys.ShareIntentBuilder
 import app.store.mmkv.EventReporter
@@ -23,7 +23,7 @@ import oO0oo0o0.oooO00o0.oOo00O0
  * 未就绪时通知回调并抛出 AdsException。
  */
 class FlowAdFactory(
-    val routeRequest: FragmentRouter.RouteRequest
+    val routeRequest: RouteRequest
 ) : FragmentFactory {
 
     private val flowPath by lazy { routeRequest.toFlowPath() }

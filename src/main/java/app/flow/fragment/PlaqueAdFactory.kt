@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ads.config.remote.response.ad.SettingsConfig.ConfigEntry
 import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
-import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.media.model.ResultCallback2
 import app.popup.scene.PopupArgs
 import app.share.keys.ShareIntentBuilder
@@ -14,13 +14,13 @@ import com.tz.gg.zz.ul.style.plaque.AdPFragment
  * 浮窗广告工厂：把流程参数和回调转换为独立浮层页面。
  * 浮层回传的计数不大于 0 时通知回调。
  */
-class PlaqueAdFactory(val source: FragmentRouter.RouteRequest) : FragmentFactory {
+class PlaqueAdFactory(val source: RouteRequest) : FragmentFactory {
 
     override fun setListener(builder: ShareIntentBuilder) {
         builder.requestCode = 1
-        builder.showStateThreeToFour = false
-        builder.showStateOneToFinish = true
-        builder.showStateFourToThree = false
+        builder.showFlag = false
+        builder.enabled = true
+        builder.showTitle = false
     }
 
     override fun newFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {

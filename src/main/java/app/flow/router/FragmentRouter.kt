@@ -101,16 +101,4 @@ object FragmentRouter {
         }
     }
 
-    data class RouteRequest(
-        val flow: SettingsConfig.ConfigEntry,
-        val pageName: String,
-        val path: String = "",
-        val keepAlive: Boolean = false
-    ) {
-        fun toFlowPath(): FlowPath {
-            val paths = flow.pathList ?: emptyList()
-            return FlowPath(pageName, flow.pathPrefix, paths, path)
-        }
-    }
-
 }

@@ -8,12 +8,12 @@ import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
-import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.ad.unlock.ui.UnlockFragment
 import app.share.keys.ShareIntentBuilder
 import text.codec.StringCodec
 
-class FlowFragmentFactory(@JvmField val config: FragmentRouter.RouteRequest) : FragmentFactory {
+class FlowFragmentFactory(@JvmField val config: RouteRequest) : FragmentFactory {
     override fun newFragment(adRequest: SettingsConfig.AdRequest, callback: Callback2): Fragment {
         val path = config.toFlowPath()
         val bs = byteArrayOf()

@@ -1,10 +1,13 @@
-package com.tz.gg.zz.ul.style.plaque
+package app.flow.fragment
 
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.ads.config.remote.response.ad.SettingsConfig
+import app.event.callback.Callback2
+import app.flow.router.RouteRequest
 import app.model2.AppModel
-import app.popup.scene.PopupArgs
+import com.tz.gg.zz.ul.style.plaque.AdPFragment
 import core.common.kit.app.base.util.ComponentHolder
 import core.feature.host.page.config.PageKeys
 import core.module.feature.page.game.push.viewmodel.GamePushViewModel
@@ -19,21 +22,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AdPFragmentTest {
+class PlaqueAdFactoryTest {
 
     @Test
-    fun stepsWithoutAdsRunThroughAndHandBackTheCountThenClose() {
-        val counts = mutableListOf<Int>()
-        val page = AdPFragment.newInstance(PopupArgs(100, false), { counts.add(it) })
+    fun plaqueStepsWithoutAdsRunThroughWithNoClicksAndEndTheFlow() {
+        val entry = SettingsConfig.ConfigEntry()
+        var flowDone = 0
+        val page = PlaqueAdFactory(RouteRequest(entry, "home")).newFragment(entry, Callback2 { flowDone++ })
+        assertTrue(page is AdPFragment)
+
+        // The page goes to the transparent host the way ShareIntentBuilder hands it over; its keys are hidden here.
         ComponentHolder.getInstance().put(PageKeys.KEY_FRAGMENT, page)
-        // The request-id extra's key is a hidden string (empty in this copy).
         val host = Robolectric.buildActivity(AppModel::class.java,
             Intent(RuntimeEnvironment.getApplication(), AppModel::class.java).putExtra("", "plaque-1")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val vm = ViewModelProvider(host, GamePushViewModelFactory()).get(GamePushViewModel::class.java)
         assertEquals(4, vm.step.value)
-        assertEquals(listOf(0), counts)
+        assertEquals(0, (page as AdPFragment).clickCount.get())
+        assertEquals(1, flowDone)
         assertTrue(host.isFinishing)
     }
 }
