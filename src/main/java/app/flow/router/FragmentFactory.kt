@@ -7,7 +7,7 @@ import app.ads.config.remote.response.ad.SettingsConfig
 
 interface FragmentFactory {
 
-    fun newFragment(flow: SettingsConfig.ConfigEntry, flowHandler: Callback2): Fragment
+    fun newFragment(flow: SettingsConfig.ConfigEntry, flowHandler: Callback2): Fragment?
     abstract fun setListener(listener: ShareIntentBuilder)
 
 }

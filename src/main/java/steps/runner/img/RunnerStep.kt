@@ -1,8 +1,8 @@
 package steps.runner.img
 
-import core.shared.app.base.helper.step.Step
+import com.dn.vi.app.base.helper.StepRunner
 
-internal class RunnerStep(private val runner: Step) : suspend (Any?) -> Unit {
+internal class RunnerStep(private val runner: StepRunner) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
         runner.run()

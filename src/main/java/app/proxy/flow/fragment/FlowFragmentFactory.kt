@@ -14,7 +14,7 @@ import app.share.keys.ShareIntentBuilder
 import text.codec.StringCodec
 
 class FlowFragmentFactory(@JvmField val config: RouteRequest) : FragmentFactory {
-    override fun newFragment(adRequest: SettingsConfig.AdRequest, callback: Callback2): Fragment {
+    override fun newFragment(adRequest: SettingsConfig.ConfigEntry, callback: Callback2): Fragment {
         val path = config.toFlowPath()
         val bs = byteArrayOf()
         for (i in 20 downTo 1) {
@@ -22,7 +22,7 @@ class FlowFragmentFactory(@JvmField val config: RouteRequest) : FragmentFactory 
         }
         bs[0] = (bs[0].toInt() xor 71).toByte()
         EventDispatcher.broadcast(String(bs, Charsets.UTF_8), path.param)
-        return UnlockFragment.createFragment(StringCodec.decode(byteArrayOf(), 2), AdStatusListener(path))
+        return UnlockFragment.newInstance(StringCodec.decode(byteArrayOf(), 2), AdStatusListener(path))
     }
 
     override fun setListener(builder: ShareIntentBuilder) {
@@ -42,8 +42,8 @@ class FlowFragmentFactory(@JvmField val config: RouteRequest) : FragmentFactory 
         }
     }
 
-    class AdStatusListener(private val path: FlowPath) : ResultCallback2 {
-        override fun accept(t: Any?) {
+    class AdStatusListener(private val path: FlowPath) : ResultCallback2<AdStatus> {
+        override fun accept(t: AdStatus?) {
             val status = t as AdStatus?
             if (status != null) {
                 when (status.ordinal) {
