@@ -2,7 +2,7 @@ package ads.fragment.factory
 
 import androidx.fragment.app.Fragment
 import app.ads.config.remote.response.ad.AdItem
-import app.ads.config.remote.response.ad.AdModels.AdRequest
+import app.ads.config.remote.response.ad.SettingsConfig.ConfigEntry
 import app.config.online.SessionManager
 import app.coroutine.work.ConfigStore
 import app.event.callback.Callback2
@@ -12,7 +12,7 @@ import kotlin.random.Random
 
 class FragmentFactory(routeRequest: RouteRequest) : app.flow.router.FragmentFactory {
 
-    override fun createFragment(adRequest: AdRequest, callback: Callback2): Fragment? {
+    override fun newFragment(adRequest: ConfigEntry, callback: Callback2): Fragment? {
         val config = SessionManager.getSession()
         val adGroup = config?.getAdGroup()
         return when {

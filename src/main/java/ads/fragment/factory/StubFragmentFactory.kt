@@ -1,7 +1,7 @@
 package ads.fragment.factory
 
 import androidx.fragment.app.Fragment
-import app.ads.config.remote.response.ad.AdModels.AdRequest
+import app.ads.config.remote.response.ad.SettingsConfig.ConfigEntry
 import app.ads.dialog.presenter.PrefetchQueue
 import app.event.callback.Callback2
 import app.flow.router.RouteRequest
@@ -11,7 +11,7 @@ import com.tz.gg.pipe.AdsException
 
 class StubFragmentFactory(routeRequest: RouteRequest) : app.flow.router.FragmentFactory {
 
-    override fun createFragment(adRequest: AdRequest, callback: Callback2): Fragment? {
+    override fun newFragment(adRequest: ConfigEntry, callback: Callback2): Fragment? {
         PrefetchQueue.getStatus()
         throw AdsException(
             63, ByteStringDecoder.decode(byteArrayOf(), 224)

@@ -30,13 +30,13 @@ class FlowAdFactory(
 
     override fun setListener(builder: ShareIntentBuilder) {
         builder.requestCode = 1
-        builder.showStateThreeToFour = false
-        builder.showStateOneToFinish = true
-        builder.showStateFourToThree = false
+        builder.showFlag = false
+        builder.enabled = true
+        builder.showTitle = false
     }
 
-    override fun createFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
-        val adName = StringLookup.lookup(configEntry.pathPrefix)
+    override fun newFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
+        val adName = StringLookup.lookup(configEntry.getPathPrefix())
         val isReady = AdLoader.getInstance().isAdReady(adName)
         val flow = flowPath.flowKey
         val localAd = Banner.AdRepository.getInstance().findNode(adName)

@@ -1,13 +1,13 @@
 package app.flow.router
 
-import app.ads.dialog.presenter.StartupChecks
+import app.ads.dialog.presenter.ClickLambdaFunction
 import app.flow.fragment.FlowAdFactory
 import app.flow.fragment.PlaqueAdFactory
 import app.ads.config.flow.core.router.page.PageFragmentFactory
 import app.popup.scene.PopupSceneFactory
 import app.ad.unlock.event.UnlockRedPackFactory
 import ads.fragment.factory.StubFragmentFactory
-import app.ads.config.flow.core.router.unlock.FlowFragmentFactory
+import app.proxy.flow.fragment.FlowFragmentFactory
 import app.ad.unlock.ui.RouterFragmentFactory
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -20,8 +20,8 @@ object FragmentRouter {
     @JvmStatic
     fun createFragment(request: RouteRequest): FragmentFactory? {
         val entry = request.flow
-        return when (entry.pathPrefix) {
-            StartupChecks.Constants.primaryKey -> {
+        return when (entry.getPathPrefix()) {
+            ClickLambdaFunction.primaryKey -> {
                 FlowFragmentFactory(request)
             }
 
@@ -48,7 +48,7 @@ object FragmentRouter {
                 FlowAdFactory(request)
             }
 
-            StartupChecks.Constants.secondaryKey -> {
+            ClickLambdaFunction.secondaryKey -> {
                 StubFragmentFactory(request)
             }
 
@@ -57,7 +57,7 @@ object FragmentRouter {
             }
 
             StringDecoder.decode(byteArrayOf(),0xd2) -> {
-                entry.close = ByteStringDecoder.decode(byteArrayOf(),0x7d)
+                entry.setClose(ByteStringDecoder.decode(byteArrayOf(),0x7d))
                 RouterFragmentFactory(request)
             }
 
