@@ -8,7 +8,7 @@ import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.response.ad.SettingsConfig.ConfigEntry
 import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
-import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.lock.StringLookup
 import app.share.keys.ShareIntentBuilder
 import app.store.mmkv.EventReporter
@@ -23,20 +23,20 @@ import oO0oo0o0.oooO00o0.oOo00O0
  * 未就绪时通知回调并抛出 AdsException。
  */
 class FlowAdFactory(
-    val routeRequest: FragmentRouter.RouteRequest
+    val routeRequest: RouteRequest
 ) : FragmentFactory {
 
     private val flowPath by lazy { routeRequest.toFlowPath() }
 
     override fun setListener(builder: ShareIntentBuilder) {
         builder.requestCode = 1
-        builder.showStateThreeToFour = false
-        builder.showStateOneToFinish = true
-        builder.showStateFourToThree = false
+        builder.showFlag = false
+        builder.enabled = true
+        builder.showTitle = false
     }
 
-    override fun createFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
-        val adName = StringLookup.lookup(configEntry.pathPrefix)
+    override fun newFragment(configEntry: ConfigEntry, callback: Callback2): Fragment {
+        val adName = StringLookup.lookup(configEntry.getPathPrefix())
         val isReady = AdLoader.getInstance().isAdReady(adName)
         val flow = flowPath.flowKey
         val localAd = Banner.AdRepository.getInstance().findNode(adName)

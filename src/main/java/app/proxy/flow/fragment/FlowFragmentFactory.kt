@@ -8,13 +8,13 @@ import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
-import app.flow.router.FragmentRouter
+import app.flow.router.RouteRequest
 import app.ad.unlock.ui.UnlockFragment
 import app.share.keys.ShareIntentBuilder
 import text.codec.StringCodec
 
-class FlowFragmentFactory(@JvmField val config: FragmentRouter.RouteRequest) : FragmentFactory {
-    override fun newFragment(adRequest: SettingsConfig.AdRequest, callback: Callback2): Fragment {
+class FlowFragmentFactory(@JvmField val config: RouteRequest) : FragmentFactory {
+    override fun newFragment(adRequest: SettingsConfig.ConfigEntry, callback: Callback2): Fragment {
         val path = config.toFlowPath()
         val bs = byteArrayOf()
         for (i in 20 downTo 1) {
@@ -22,7 +22,7 @@ class FlowFragmentFactory(@JvmField val config: FragmentRouter.RouteRequest) : F
         }
         bs[0] = (bs[0].toInt() xor 71).toByte()
         EventDispatcher.broadcast(String(bs, Charsets.UTF_8), path.param)
-        return UnlockFragment.createFragment(StringCodec.decode(byteArrayOf(), 2), AdStatusListener(path))
+        return UnlockFragment.newInstance(StringCodec.decode(byteArrayOf(), 2), AdStatusListener(path))
     }
 
     override fun setListener(builder: ShareIntentBuilder) {
@@ -42,8 +42,8 @@ class FlowFragmentFactory(@JvmField val config: FragmentRouter.RouteRequest) : F
         }
     }
 
-    class AdStatusListener(private val path: FlowPath) : ResultCallback2 {
-        override fun accept(t: Any?) {
+    class AdStatusListener(private val path: FlowPath) : ResultCallback2<AdStatus> {
+        override fun accept(t: AdStatus?) {
             val status = t as AdStatus?
             if (status != null) {
                 when (status.ordinal) {

@@ -29,13 +29,15 @@ class StepRunner(private val onComplete: Runnable?) {
         fun resume(value: Boolean) = continuation.resume(value)
     }
 
-    /** Runs when a step stops the run early. */
-    var onStart: Runnable? = null
+    var onFinish: Runnable? = null
+    var onCancel: Runnable? = null
 
-    /** Runs when every step passed. */
-    var onEnd: Runnable? = null
+    /** The names other callers give [onCancel] and [onFinish]. */
+    var onStart: Runnable? by this::onCancel
+    var onEnd: Runnable? by this::onFinish
 
+    /** Runs the steps, then [onFinish] when all passed or [onCancel] when one stopped them. */
     suspend fun run() {
-        if (start()) onEnd?.run() else onStart?.run()
+        if (start()) onFinish?.run() else onCancel?.run()
     }
 }
