@@ -11,4 +11,9 @@ object OnlineConfigRepository {
     fun lastUpdate() = SPStore.getLong(lastUpdateKey, 0L)
 
     fun configMode() = mode
+
+    fun sync(status: String) {
+        mode = status
+        SPStore.putLong(lastUpdateKey, System.currentTimeMillis())
+    }
 }
