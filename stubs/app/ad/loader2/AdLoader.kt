@@ -20,7 +20,7 @@ class AdLoader {
         renderer: BannerRenderer,
         width: Int = 0,
         height: Int = 0,
-        callback: ResultCallback2<NetworkSpeedScene.AdResult>,
+        callback: ResultCallback2<in NetworkSpeedScene.AdResult>,
     ) {
         callback.accept(NetworkSpeedScene.AdResult(AdStatus.ERROR, placement))
     }

@@ -6,4 +6,6 @@ import net.qandroidxh.mffctsccl.R;
 public final class FeedLayouts {
     public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+    public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
+    public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
 }

@@ -17,4 +17,14 @@ data class SceneItem(
     var category: SceneCategory? = SceneCategory.ALL,
     var tip: CharSequence? = null,
     var enabled: Boolean = false
-)
+) {
+    var content: CharSequence
+        get() = subtitle
+        set(value) {
+            subtitle = value
+        }
+
+    fun updateDescription(text: String) {
+        description = text
+    }
+}

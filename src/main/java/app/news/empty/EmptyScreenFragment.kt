@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -62,10 +63,10 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
         val imageView = (binding as EmptyScreenBinding).imageView
         imageView.post { showGuidePopup(this, imageView) }
         (binding as EmptyScreenBinding).viewModel = viewModel
-        BatteryMonitor.stateListeners.observe(getViewLifecycleOwner(), BatteryStateObserver<Any?>(this))
+        BatteryMonitor.stateListeners.observe(getViewLifecycleOwner(), ProgressObserver<Any?>(this))
         val animatorHelper = AnimatorHelper()
         animatorHelper.setDuration(2800)
-        StateViewHelper.bindObserver(getViewLifecycleOwner().getLifecycle(), object : LifecycleCallbacks {
+        StateViewHelper.bindObserver(getViewLifecycleOwner().lifecycle, object : LifecycleCallbacks {
             override fun onCreate(owner: LifecycleOwner) {}
             override fun onStart(owner: LifecycleOwner) {}
             override fun onResume(owner: LifecycleOwner) {
@@ -105,7 +106,7 @@ class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
             ByteStringDecoder.decode(byteArrayOf(), 18)
         }
 
-        private fun showGuidePopup(fragment: EmptyScreenFragment, view: View?) {
+        private fun showGuidePopup(fragment: EmptyScreenFragment, view: ImageView?) {
             if (view == null || fragment.context == null) {
                 return
             }

@@ -1,11 +1,11 @@
 package app.news.empty
 
 import app.media.model.ResultCallback2
-import app.ad.core.loader2.base.result.AdResult
+import app.ad.loader2.NetworkSpeedScene.AdResult
 import app.host.page.PageHost
 import app.ads.config.remote.EventDispatcher
 
-class EmptyStateConsumer<T>(fragment: EmptyScreenFragment) : ResultCallback2 {
+class EmptyStateConsumer<T>(fragment: EmptyScreenFragment) : ResultCallback2<Any?> {
     @JvmField
     val f: EmptyScreenFragment = fragment
     override fun accept(t: Any?) {

@@ -10,7 +10,7 @@ class ExitDialogListener(
     private val fragment: EmptyScreenFragment
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        SyncManager.instance.scheduleSync(false)
+        SyncManager.scheduleSync(false)
         StateViewHelper.report(fragment, StringDecoder.decode(byteArrayOf(), 95))
         val activity = fragment.activity as? ActivityContext
         activity?.let {

@@ -7,16 +7,16 @@ import app.battery.BatteryState
 
 class ProgressObserver<T>(
     private val fragment: EmptyScreenFragment
-) : ChangeObserver {
+) : ChangeObserver<Any?> {
     override fun onChanged(value: Any?) {
         val batteryState = value as BatteryState
         val level = batteryState.level
         if (level > 0) {
-            (fragment.viewModel as ProgressScreenBinding).percentText.apply {
+            (fragment.binding as ProgressScreenBinding).percentText.apply {
                 text = "$level%"
                 visibility = View.VISIBLE
             }
-            (fragment.viewModel as ProgressScreenBinding).lottieView.apply {
+            (fragment.binding as ProgressScreenBinding).lottieView.apply {
                 // Scale the percentage to a frame between 1 and 58.
                 setFrame(Math.max((level * 58) / 100, 1))
                 visibility = View.VISIBLE

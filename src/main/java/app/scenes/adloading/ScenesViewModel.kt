@@ -18,6 +18,7 @@ import app.media.model.ResultCallback2
 import app.scenes.landing.SceneLandingController
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.launch
+import app.scenes.support.callback.ResultCallback3
 
 /** The state of one opened scene, shared by its container and its animation, task and landing pages. */
 class ScenesViewModel : BaseLandingViewModel() {
@@ -128,5 +129,16 @@ class ScenesViewModel : BaseLandingViewModel() {
         AdDialogFragment.create(sceneParam?.adId ?: "", false) {
             if (it == AdStatus.CLOSE || it == AdStatus.ERROR) resultCallback.accept(true)
         }.show(supportFragmentManager, null)
+    }
+
+    val sceneTitle = MutableLiveData<String>()
+
+    fun sceneInfo() = getSceneData()
+
+    fun requireScene(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
+
+    fun runTask(batch: Batch?, callback: ResultCallback3<Int, Int, Boolean>) {
+        val step: (Int, Int, Boolean) -> Unit = { total, current, ok -> callback.onResult(total, current, ok) }
+        runTask(batch, step)
     }
 }

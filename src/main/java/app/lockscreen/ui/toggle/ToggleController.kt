@@ -12,12 +12,15 @@ class ToggleController(private val content: View, private val binder: Binder) {
 
     private var popup: PopupWindow? = null
 
+    var dismissListener: PopupWindow.OnDismissListener? = null
+    var cancelable = true
+
     val isActive: Boolean get() = popup?.isShowing == true
 
     fun activate(anchor: View, xOff: Int, yOff: Int) {
         binder.bind(content, this)
-        popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            .also { it.showAsDropDown(anchor, xOff, yOff) }
+        popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, cancelable)
+            .also { it.setOnDismissListener(dismissListener); it.showAsDropDown(anchor, xOff, yOff) }
     }
 
     fun deactivate() {

@@ -2,6 +2,7 @@ package app.networktest.ui.viewmodel
 
 import android.graphics.Color
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,12 +33,12 @@ import shared.text.TextCipher
 /**
  * 网络质量检测界面
  */
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<ViewDataBinding, BaseLandingViewModel>() {
 
     @JvmField
     var itemState: ResultCallback2<Boolean>? = null
     val networkViewModel: NetworkTestViewModel by lazy {
-        ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
+        ViewModelProvider(this, NetworkViewModelFactory()).get(NetworkTestViewModel::class.java)
     }
 
     private val binding: ScenesFragmentNetworkTestBinding
@@ -51,8 +52,8 @@ class NetworkTestFragment : LottieFragment() {
 
     override val layoutId: Int
         get() = R.layout.scenes_fragment_network_test
-    override val viewModel: BaseLandingViewModel
-        get() = ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(SceneViewModel::class.java)
+    override fun getViewModel(): BaseLandingViewModel =
+        ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(SceneViewModel::class.java)
 
     override fun initData() {
         super.initData()
@@ -80,7 +81,7 @@ class NetworkTestFragment : LottieFragment() {
 
                     val p = 19 * (if (speed <= 26214400) speed * 1.0f / 26214400 else 1.0f) + 33
                     val progress = p / 69
-                    NetLog.info(
+                    NetLog.logInfo(
                         StringCodec.decode(byteArrayOf(), 116),
                         TextCipher.decode(byteArrayOf(), 241) + p + StringCodec.decode(byteArrayOf(), 215) + progress
                     )
@@ -122,15 +123,15 @@ class NetworkTestFragment : LottieFragment() {
         }
     }
 
-    override fun onSceneReady(callback: ResultCallback2<Boolean>) {
+    override fun onAnimStart(callback: ResultCallback2<Boolean>) {
         //重置动画
         binding.lottieView.run {
-            o0ooo00O()
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         val model = networkViewModel
         val owner = viewLifecycleOwner
-        model.progress.oO0oo0o0(0.0f)
+        model.progress.value = 0.0f
         val tasks = ArrayList<SceneTask>()
         tasks.add(SceneTask(TextCipher.decode(byteArrayOf(), 33)) { model.testConnect() })
         tasks.add(SceneTask(StringCodec.decode(byteArrayOf(), 238)) { model.testSpeed(owner) })
@@ -138,13 +139,13 @@ class NetworkTestFragment : LottieFragment() {
         val scenes = SceneGroup(StringCodec.decode(byteArrayOf(), 0), "", tasks)
 
         //任务开始
-        EventDispatcher.send(TextCipher.decode(byteArrayOf(), 185))
+        EventDispatcher.dispatch(TextCipher.decode(byteArrayOf(), 185))
         networkViewModel.startAnimation = true
         binding.taskContainer.visibility = View.VISIBLE
         AppRegistryHolder.addFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
         (mModel as SceneViewModel).runTask(scenes, object : ResultCallback3<Int, Int, Boolean> {
             override fun onResult(current: Int, total: Int, status: Boolean) {
-                NetLog.info(
+                NetLog.logInfo(
                     TextCipher.decode(byteArrayOf(), 228),
                     StringCodec.decode(byteArrayOf(), 182) + current + StringCodec.decode(byteArrayOf(), 27) +
                         total + TextCipher.decode(byteArrayOf(), 125) + status
@@ -158,14 +159,14 @@ class NetworkTestFragment : LottieFragment() {
         })
     }
 
-    override fun onItemSelected(callback: ResultCallback2<Boolean>) {
+    override fun showContent(callback: ResultCallback2<Boolean>) {
         callback.accept(true)
     }
 
     /**
      * 更新当前状态
      */
-    override fun updateSpeed(flag: Boolean) {
+    override fun onVisibilityChanged(flag: Boolean) {
         //更新信息
         //更新速度
         val bytes = (networkViewModel.timeoutEvents.value?.value as Long?) ?: 0L
@@ -183,17 +184,17 @@ class NetworkTestFragment : LottieFragment() {
         )
         (mModel as SceneViewModel).sceneInfo().content = bytes.toString()
 
-        (mModel as SceneViewModel).sceneInfo().updateDescription(networkViewModel.resultData.value.toString())
+        (mModel as SceneViewModel).sceneInfo().updateDescription(networkViewModel.delayResult.value.toString())
         itemState?.accept(flag)
     }
 
-    override fun startAnimation(callback: ResultCallback2<Boolean>) {
+    override fun onAnimLoop(callback: ResultCallback2<Boolean>) {
         (mModel as SceneViewModel).playLoopAnimation(binding.lottieView, callback)
     }
 
     override fun onDestroyView() {
         if (networkViewModel.startAnimation) {
-            EventDispatcher.send(StringCodec.decode(byteArrayOf(), 235))
+            EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 235))
         }
         super.onDestroyView()
     }

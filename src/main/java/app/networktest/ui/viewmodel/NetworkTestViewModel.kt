@@ -1,5 +1,6 @@
 package app.networktest.ui.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import app.base.binding.BaseLandingViewModel
 import app.model.KeyedValue
 import app.net.log.BoundsParser
@@ -23,6 +24,14 @@ class NetworkTestViewModel : BaseLandingViewModel() {
     val timeoutEvents = MutableValue<KeyedValue<Long>>()
     val progress = MutableValue<Float>()
     val delayResult = MutableValue<Int>()
+
+    var startAnimation = false
+
+    suspend fun testConnect() = fetchTaskData(this)
+
+    suspend fun testSpeed(owner: LifecycleOwner) = TaskDataLambda(this, owner)()
+
+    suspend fun testPing() = TaskDataJob(this)()
 
     //获取网络延迟
     suspend fun testNetDelay() {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.CoreFragment;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /** Binding fragment base (named BaseActivity by its callers): the root view is the binding from createBinding. */
 public abstract class BaseActivity<T extends ViewDataBinding> extends CoreFragment {
@@ -29,5 +31,17 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends CoreFragme
         binding = createBinding(inflater, parent);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
+    }
+
+    private final PublishSubject<Object> destroyed = PublishSubject.create();
+
+    public <R> ObservableTransformer<R, R> bindUntilDestroy() {
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed.onNext(this);
+        super.onDestroy();
     }
 }

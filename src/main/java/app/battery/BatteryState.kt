@@ -1,0 +1,3 @@
+package app.battery
+
+typealias BatteryState = BatteryMonitor.BatteryState

@@ -1,0 +1,3 @@
+package base.app.host
+
+typealias ActivityContext = android.app.Activity
