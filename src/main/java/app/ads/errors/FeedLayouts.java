@@ -8,4 +8,5 @@ public final class FeedLayouts {
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
     public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
     public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+    public static final int lsc__layout_bat_cha_kl_container = R.layout.lsc__layout_bat_cha_kl_container;
 }

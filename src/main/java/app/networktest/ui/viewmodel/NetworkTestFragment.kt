@@ -41,7 +41,7 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, BaseLandingViewModel
         ViewModelProvider(this, NetworkViewModelFactory()).get(NetworkTestViewModel::class.java)
     }
 
-    private val binding: ScenesFragmentNetworkTestBinding
+    val binding: ScenesFragmentNetworkTestBinding
         get() = mBinding as ScenesFragmentNetworkTestBinding
 
     companion object {

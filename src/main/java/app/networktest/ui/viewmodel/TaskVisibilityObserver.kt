@@ -10,11 +10,11 @@ class TaskVisibilityObserver<T>(
     override fun onChanged(value: T) {
         val state = value as Boolean?
         if (oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.oOoOoO0(byteArrayOf(), 95, state)) {
-            binding.getBinding().tipBinding.tipText.visibility = View.VISIBLE
+            binding.binding.tipBinding.tipText.visibility = View.VISIBLE
         } else {
-            val tipText = binding.getBinding().tipBinding.tipText
+            val tipText = binding.binding.tipBinding.tipText
             if (tipText.visibility == View.VISIBLE) {
-                val tipLayout = binding.getBinding().tipBinding.tipLayout
+                val tipLayout = binding.binding.tipBinding.tipLayout
                 tipLayout.visibility = View.INVISIBLE
             }
         }

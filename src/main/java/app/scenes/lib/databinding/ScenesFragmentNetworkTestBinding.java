@@ -19,6 +19,7 @@ public class ScenesFragmentNetworkTestBinding extends LayoutBinding {
   public final View taskContainer;
   public final LabelLayout labelLayout;
   public final ToolbarLayout toolbarLayout;
+  public final TipBinding tipBinding;
 
   public ScenesFragmentNetworkTestBinding(final Object bindingComponent, final View root) {
     super(bindingComponent, root);
@@ -29,6 +30,7 @@ public class ScenesFragmentNetworkTestBinding extends LayoutBinding {
     this.taskContainer = root.findViewById(R.id.task_container);
     this.labelLayout = new LabelLayout(root);
     this.toolbarLayout = new ToolbarLayout(root);
+    this.tipBinding = new TipBinding(root);
   }
 
   public static class LabelLayout {
@@ -46,6 +48,16 @@ public class ScenesFragmentNetworkTestBinding extends LayoutBinding {
     ToolbarLayout(final View root) {
       this.backgroundView = root.findViewById(R.id.bar_layout);
       this.toolbar = root.findViewById(R.id.toolbar);
+    }
+  }
+
+  public static class TipBinding {
+    public final View tipLayout;
+    public final TextView tipText;
+
+    TipBinding(final View root) {
+      this.tipLayout = root.findViewById(R.id.tip_layout);
+      this.tipText = root.findViewById(R.id.tip_text);
     }
   }
 }
