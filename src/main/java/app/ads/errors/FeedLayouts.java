@@ -10,4 +10,7 @@ public final class FeedLayouts {
     public static final int nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad;
     public static final int nf__item_new_feed_image = R.layout.nf__item_new_feed_image;
     public static final int nf__item_new_feed_video = R.layout.nf__item_new_feed_video;
+    public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
+    public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+    public static final int lsc__layout_bat_cha_kl_container = R.layout.lsc__layout_bat_cha_kl_container;
 }
