@@ -11,8 +11,8 @@ import oO0oo0o0.oooO00o0.oOo00O0
 
 object TorchController {
 
-    private lateinit var cameraManager: CameraManager
-    private var isTorchOn = false
+    lateinit var cameraManager: CameraManager
+    var isTorchOn = false
     fun initCameraManager() {
         isTorchOn = false
         cameraManager = getAppContext().getSystemService(

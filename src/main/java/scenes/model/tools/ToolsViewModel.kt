@@ -30,7 +30,7 @@ class ToolsViewModel(@JvmField val repository: ToolSource) : BaseLandingViewMode
 
     init {
         // load data from repository
-        launchScope(this, {
+        launchScope({
             val toolsData = loadToolsData() // Update the tools state with the loaded data
             toolsState.value = toolsData
         })
@@ -82,7 +82,7 @@ class ToolsViewModel(@JvmField val repository: ToolSource) : BaseLandingViewMode
             }
 
             511 -> {
-                if (!TorchController.torchStatus) {
+                if (!TorchController.isTorchOn) {
                     try {
                         TorchController.turnOnTorch()
                     } catch (e: Exception) {

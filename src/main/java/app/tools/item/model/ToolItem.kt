@@ -15,6 +15,8 @@ class ToolItem(
 
     var checked = false
 
+    var icon = 0
+
 
     val title: CharSequence
         get() = when (type) {

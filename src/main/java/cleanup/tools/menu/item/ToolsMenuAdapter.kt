@@ -27,12 +27,12 @@ class ToolsMenuAdapter : BaseItemAdapter<ToolItem>() {
 
         init {
             itemView.setDebouncedClickHandler { view ->
-                onItemClickListener?.onItemClick(view, layoutPosition, adapter.itemList()[layoutPosition] as ToolItem)
+                onItemClickListener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as ToolItem)
             }
         }
 
-        override fun bindData(item: ToolItem) {
-            val itemDate = item
+        override fun bindData(item: Any) {
+            val itemDate = item as ToolItem
             val imageView = (mBinding as ToolsItemBinding).ivIcon
             imageView.loadImage(itemDate.icon)
 
@@ -58,7 +58,7 @@ class ToolsMenuAdapter : BaseItemAdapter<ToolItem>() {
                     (mBinding as ToolsItemBinding).tvTag.text = ByteStringDecoder.decode(byteArrayOf(), 242)
                     (mBinding as ToolsItemBinding).viewTagBg.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 206)))
                     // The flashlight entry shows the closed icon while the torch is off
-                    if (TorchController.torchOn) {
+                    if (TorchController.isTorchOn) {
                         imageView.loadImage(itemDate.icon)
                     } else {
                         imageView.loadImage(DrawableIds.cleanup_icon_tools_flashlight_close)

@@ -6,15 +6,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.lib.util.log.Logger
+import app.logging.Logger
 import com.drakeet.multitype.MultiTypeAdapter
 import app.base.binding.BaseLandingViewModel
 import app.base.binding.BaseVmBindingFragment
-import com.vellafen.baselib.util.AppContextHolder
+import app.storage.AppContext as AppContextHolder
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding
 import cleanup.tools.menu.item.ToolsMenuAdapter
-import app.tools.item.model.ToolItemList
+import app.tools.item.model.ToolItem
+import scenes.model.tools.ToolsViewModel
 import app.cleanup.flashlight.TorchController
 import com.shield.strings.codec.runtime.StringCodec
 import guard.text.StringDecoder
@@ -35,12 +36,12 @@ class ToolsFragment : BaseVmBindingFragment<CleanupxFragmentToolsBinding, BaseLa
         val multiTypeAdapter = MultiTypeAdapter()
         val toolsMenuAdapter = ToolsMenuAdapter()
         toolsMenuAdapter.onItemClickListener = ToolsItemClickListener(this, multiTypeAdapter)
-        multiTypeAdapter.register(ToolItemList::class.java, toolsMenuAdapter)
+        multiTypeAdapter.register(ToolItem::class.java, toolsMenuAdapter)
         multiTypeAdapter
     }
 
 
-    override fun getLayoutId(): Int = R.layout.cleanupx_fragment_tools
+    override val layoutId: Int get() = R.layout.cleanupx_fragment_tools
 
     override fun getViewModel(): BaseLandingViewModel {
         return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
@@ -61,8 +62,8 @@ class ToolsFragment : BaseVmBindingFragment<CleanupxFragmentToolsBinding, BaseLa
         )
         (mModel as ToolsViewModel).apply {
             toolsState.observe(viewLifecycleOwner, Observer {
-                val toolItems = ArrayList<ToolItemList>()
-                it.items?.run {
+                val toolItems = ArrayList<ToolItem>()
+                it.sceneItems?.run {
                     toolItems.addAll(this)
                 }
                 if (mBinding.recyclerView.adapter == null) mBinding.recyclerView.adapter = adapter
@@ -77,12 +78,12 @@ class ToolsFragment : BaseVmBindingFragment<CleanupxFragmentToolsBinding, BaseLa
             StringCodec.decode(byteArrayOf(), 222),
             StringCodec.decode(byteArrayOf(), 163) + this
         )
-        TorchController.torch = false
+        TorchController.isTorchOn = false
         AppContextHolder.getContext().getSystemService(StringDecoder.decode(byteArrayOf(), 212)).run {
             val cameraManager = this as CameraManager
             TorchController.cameraManager = cameraManager
         }
-        TorchController.torch = false
+        TorchController.isTorchOn = false
         mBinding.toolbarLayout.toolbarContainer.setBackgroundColor(
             Color.parseColor(StringCodec.decode(byteArrayOf(), 198))
         )
