@@ -32,5 +32,8 @@ abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>()
     
         open val binding: Any
             get() = adHost
+
+        val iViewHolder: Any
+            get() = adHost
     }
 }

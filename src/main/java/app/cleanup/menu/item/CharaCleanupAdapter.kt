@@ -24,13 +24,14 @@ class CharaCleanupAdapter: BaseItemAdapter<SceneState>() {
             itemView.setDebouncedClickHandler{
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(itemView, position, adapter.items()[position] as SceneState)
+                    it.onItemClick(itemView, position, adapter.items[position] as SceneState)
                 }
             }
         }
 
-        override fun bindData(item: SceneState) {
-            val controller = ScenesManager.instance().controller(item.type)
+        override fun bindData(item: Any) {
+            item as SceneState
+            val controller = ScenesManager.getInstance().controller(item.type)
 
             if(controller == null){
                 if(item is ToolItem){
@@ -43,8 +44,8 @@ class CharaCleanupAdapter: BaseItemAdapter<SceneState>() {
             }else{
                 (iViewHolder as CleanupMenuHolder).imageView.setImageResource(item.sourceId)
                 (iViewHolder as CleanupMenuHolder).titleView.text = controller.landingState.title
-                (iViewHolder as CleanupMenuHolder).summaryView.text = controller.landingState.summary
-                controller.landingState.detail?.also {
+                (iViewHolder as CleanupMenuHolder).summaryView.text = controller.landingState.subtitle
+                controller.landingState.description?.also {
 
                 }
             }

@@ -30,13 +30,14 @@ class CleanupHeaderAdapter: BaseItemAdapter<SceneState>() {
             itemView.setDebouncedClickHandler{
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(itemView, position, adapter.items()[position] as SceneState)
+                    it.onItemClick(itemView, position, adapter.items[position] as SceneState)
                 }
             }
         }
 
-        override fun bindData(item: SceneState) {
-            val controller = ScenesManager.instance().controller(item.type)
+        override fun bindData(item: Any) {
+            item as SceneState
+            val controller = ScenesManager.getInstance().controller(item.type)
             if(controller == null){
                 if(item is ToolItem){
                     (iViewHolder as CleanupMenuViewHolder).imageView.setImageResource(item.sourceId)
@@ -47,8 +48,8 @@ class CleanupHeaderAdapter: BaseItemAdapter<SceneState>() {
             }
             (iViewHolder as CleanupMenuViewHolder).imageView.setImageResource(item.sourceId)
             (iViewHolder as CleanupMenuViewHolder).titleView.text = controller.landingState.title
-            (iViewHolder as CleanupMenuViewHolder).summaryView.text = controller.landingState.summary
-            controller.landingState.detail?.also {
+            (iViewHolder as CleanupMenuViewHolder).summaryView.text = controller.landingState.subtitle
+            controller.landingState.description?.also {
 
             }
         }

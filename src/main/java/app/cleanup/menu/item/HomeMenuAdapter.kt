@@ -23,14 +23,14 @@ class HomeMenuAdapter : BaseItemAdapter<MenuItem>() {
                     listener.onItemClick(
                         it,
                         position,
-                        adapter.items()[position] as MenuItem
+                        adapter.items[position] as MenuItem
                     )
                 }
             }
         }
 
-        override fun bindData(item: MenuItem) {
-            val scene = item
+        override fun bindData(item: Any) {
+            val scene = item as MenuItem
             when (val controller = ScenesManager.getInstance().getScene(scene.type)) {
                 null -> when (scene) {
                     is ToolItem -> {
@@ -45,9 +45,9 @@ class HomeMenuAdapter : BaseItemAdapter<MenuItem>() {
                 else -> {
                     (containerView as MenuItemBinding).icon.setImageResource(scene.sourceId)
                     (containerView as MenuItemBinding).title.setText(controller.landingState.title)
-                    (containerView as MenuItemBinding).summary.setText(controller.landingState.summary)
+                    (containerView as MenuItemBinding).summary.setText(controller.landingState.subtitle)
 
-                    val imgUrl = controller.landingState.image
+                    val imgUrl = controller.landingState.iconUrl
                 }
             }
 

@@ -25,15 +25,15 @@ class PlusMenuAdapter : BaseItemAdapter<MenuItem>() {
                     listener.onItemClick(
                         it,
                         position,
-                        adapter.items()[position] as MenuItem
+                        adapter.items[position] as MenuItem
                     )
                 }
             }
 
         }
 
-        override fun bindData(item: MenuItem) {
-            val scene = item
+        override fun bindData(item: Any) {
+            val scene = item as MenuItem
             when (val controller = ScenesManager.getInstance().getScene(scene.type)) {
                 null -> when (scene) {
                     is ToolItem -> {
@@ -46,9 +46,9 @@ class PlusMenuAdapter : BaseItemAdapter<MenuItem>() {
                 }
                 else -> {
                     (containerView as PlusMenuItemBinding).title.setText(controller.landingState.title)
-                    (containerView as PlusMenuItemBinding).summary.setText(controller.landingState.summary)
+                    (containerView as PlusMenuItemBinding).summary.setText(controller.landingState.subtitle)
 
-                    val imgUrl = controller.landingState.image
+                    val imgUrl = controller.landingState.iconUrl
                 }
             }
 

@@ -1,0 +1,3 @@
+package app.cleanup.data.menu
+
+typealias MenuItem = app.media.config.SceneState

@@ -1,0 +1,3 @@
+package app.cleanup.ui.home
+
+typealias CleanupLayouts = net.qandroidxh.mffctsccl.R.layout

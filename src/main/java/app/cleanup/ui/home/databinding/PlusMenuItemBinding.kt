@@ -1,0 +1,3 @@
+package app.cleanup.ui.home.databinding
+
+typealias PlusMenuItemBinding = MenuItemBinding
