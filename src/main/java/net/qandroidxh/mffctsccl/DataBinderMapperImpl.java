@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.feature.scenes.databinding.LandingHeaderReportBinding(component, view);
     if (layoutId == R.layout.ec__layout_empty_screen) return new app.news.feed.ui.res.databinding.EmptyScreenBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_network_test) return new app.scenes.lib.databinding.ScenesFragmentNetworkTestBinding(component, view);
+    if (layoutId == R.layout.cleanupx_fragment_tools) return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(component, view);
     return null;
   }
 
