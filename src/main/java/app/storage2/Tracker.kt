@@ -24,4 +24,7 @@ object Tracker {
         params.put(StringDecoder.decode(byteArrayOf(), 171), screen)
         EncodedCalls.dispatch(byteArrayOf(), 233, ClickLambdaFunction, params)
     }
+
+    val instance: Tracker
+        get() = this
 }

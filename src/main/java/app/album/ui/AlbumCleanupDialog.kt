@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.AppRegistry
+import app.core.di.AppComponentHolder as AppRegistry
 import app.base.BaseDialogFragment
 import app.base2.BaseRecyclerAdapter
 import app.cleanup.viewholder.BucketAdapter
-import app.decoration.SpaceDrawable
+import app.core.widget.SpaceDrawable
 import app.decoration.SpaceItemDecoration
 import app.media.adapter.ItemAdapter
 import app.media.model2.Resource
@@ -35,7 +35,7 @@ class AlbumCleanupDialog : BaseDialogFragment() {
             layoutAdapter.onItemClickListener = BaseRecyclerAdapter.OnItemClickListener<Resource> { v, adapterPosition, item ->
 
                 Tracker.instance.logEvent(
-                    StringBuilderDecoder.concat(byteArrayOf(), 35, StringBuilder(), item.title)
+                    StringBuilderDecoder.concat(byteArrayOf(), 35, StringBuilder(), item!!.title)
                 )
                 dismiss()
 

@@ -11,9 +11,9 @@ import app.media.model2.Resource
 import app.network.connectivity.setDebouncedClickHandler
 import app.network.util.dpToPx
 import app.ui.databinding.BucketItemHolder
-import oOO00ooO.o0000o.oOo00O0.oOOO0o0O.oO0oo0o0.oooOOooO.oO0Ooo_2
-import oOO00ooO.o0000o.oOo00O0.oo0o0oo0.oO0O0OOo
-import oOO00ooO.o0000o.oOo00O0.oooOOooO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class BucketAdapter : BaseItemAdapter<Resource>() {
 
@@ -38,11 +38,11 @@ class BucketAdapter : BaseItemAdapter<Resource>() {
 
         override fun bindData(item: Any) {
             val resource = item as Resource
-            val roundedCornersTransformation = oO0Ooo_2(8f.dpToPx())
+            val roundedCornersTransformation = RoundedCorners(dpToPx(8f))
             val requestOptions =
-                oO0O0OOo().o0ooO0O0(roundedCornersTransformation, true).oo0o0oo0(
-                    300f.dpToPx(),
-                    300f.dpToPx()
+                RequestOptions().transform(roundedCornersTransformation).override(
+                    dpToPx(300f),
+                    dpToPx(300f)
                 )
 
             if (resource.path.isNullOrEmpty()) {
@@ -52,17 +52,16 @@ class BucketAdapter : BaseItemAdapter<Resource>() {
                 (binding as BucketItemHolder).emptyView.visibility = View.GONE
                 (binding as BucketItemHolder).imageContainer.visibility = View.VISIBLE
 
-                oooOOooO.oO0O0OOo((binding as BucketItemHolder).imageView)
-                    .oOO00ooO()
-                    .oOoOoO0(resource.path)
-                    .o00OO0_3(requestOptions)
-                    .ooOOO(CleanupDrawableIds.cleanup_gallery_images_placeholder)
-                    .o0000o(CleanupDrawableIds.cleanup_gallery_images_placeholder)
-                    .oooO00O((binding as BucketItemHolder).imageView)
+                Glide.with((binding as BucketItemHolder).imageView)
+                    .load(resource.path)
+                    .apply(requestOptions)
+                    .placeholder(CleanupDrawableIds.cleanup_gallery_images_placeholder)
+                    .error(CleanupDrawableIds.cleanup_gallery_images_placeholder)
+                    .into((binding as BucketItemHolder).imageView)
             }
 
             (binding as BucketItemHolder).titleView.text = resource.title
-            if (resource.hasDescriptionTag()) {
+            if (resource.hasDescriptionMarker) {
                 (binding as BucketItemHolder).badgeView.visibility = View.VISIBLE
             } else {
                 (binding as BucketItemHolder).badgeView.visibility = View.GONE
