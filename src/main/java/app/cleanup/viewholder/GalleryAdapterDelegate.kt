@@ -8,10 +8,9 @@ import app.base.binding.BaseItemAdapter
 import app.network.connectivity.setDebouncedClickHandler
 import app.gallery.ui.AppResources
 import app.ui.databinding.GalleryBindingHolder
-import app.cleanup.gallery.model.MediaItem
+import app.media.model2.MediaItem
 import app.support.text.codec.bytes.ByteStringDecoder
-import app.image.glide.GlideProvider
-import app.image.glide.ImageRequestBuilder
+import com.bumptech.glide.Glide
 
 class GalleryAdapterDelegate(
 ) : BaseItemAdapter<MediaItem>() {
@@ -26,7 +25,7 @@ class GalleryAdapterDelegate(
 
         init {
             view.setDebouncedClickHandler(
-                onClick = { clicked ->
+                { clicked ->
                     onItemClickListener?.onItemClick(clicked, layoutPosition, adapter.items[layoutPosition] as MediaItem)
                 }
             )
@@ -35,11 +34,9 @@ class GalleryAdapterDelegate(
         override fun bindData(data: Any) {
             data as MediaItem
 
-            (GlideProvider.with((binding as GalleryBindingHolder).thumbnail).request()
+            Glide.with((binding as GalleryBindingHolder).thumbnail)
                 .load(data.artist)
-                .alpha(0.33f)
-                .build() as ImageRequestBuilder)
-
+                .sizeMultiplier(0.33f)
                 .into((binding as GalleryBindingHolder).thumbnail)
 
 

@@ -8,4 +8,5 @@ object AppResources {
     val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
     val cleanupx_activity_recycled = R.layout.cleanupx_activity_recycled
     val cleanupx_item_bucket = R.layout.cleanupx_item_bucket
+    val cleanupx_item_gallery = R.layout.cleanupx_item_gallery
 }
