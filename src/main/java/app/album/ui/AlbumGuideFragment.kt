@@ -16,7 +16,7 @@ import app.cleanup.ui.R
 import app.ui.databinding.AlbumGuideBinding
 import app.gallery.util.ColorTextBuilder
 import app.framework.ui.common.dialog.BaseDialogFragment
-import app.framework.ui.common.res.drawable.shape.RoundedDrawable
+import app.base.ui.kit.widget.shape.drawable.RoundedDrawable
 import app.framework.ui.common.res.style.DialogStyles
 import app.support.text.codec.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -28,7 +28,6 @@ import kotlin.reflect.KProperty
 class AlbumGuideFragment : BaseDialogFragment() {
 
     var step by StepObserver()
-        private set
 
     lateinit var binding: AlbumGuideBinding
 
@@ -84,7 +83,7 @@ class AlbumGuideFragment : BaseDialogFragment() {
 
     fun playGuideAnimation() {
         binding.lottieGuide.apply {
-            if (o0oooOoO()) o0ooo00O()
+            if (isAnimating) cancelAnimation()
             repeatCount = -1
             repeatMode = LottieDrawable.RESTART
             addAnimatorListener(AnimationRestartListener(this))
@@ -95,7 +94,7 @@ class AlbumGuideFragment : BaseDialogFragment() {
                 setImageAssetsFolder(StringCipher.decrypt(byteArrayOf(), 144))
                 setAnimation(StringCipher.decrypt(byteArrayOf(), 216))
             }
-            o0000o()
+            playAnimation()
         }
     }
 
@@ -104,7 +103,7 @@ class AlbumGuideFragment : BaseDialogFragment() {
         override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
             when (step) {
                 0 -> {
-                    Tracker.track(StringCipher.decrypt(byteArrayOf(), 221))
+                    Tracker.logEvent(StringCipher.decrypt(byteArrayOf(), 221))
                     binding.groupDone.visibility = View.GONE
                     binding.groupAnimation.visibility = View.VISIBLE
                     binding.tvTip.text = StringDecoder.decode(byteArrayOf(), 79)
@@ -112,7 +111,7 @@ class AlbumGuideFragment : BaseDialogFragment() {
                 }
 
                 1 -> {
-                    Tracker.track(StringDecoder.decode(byteArrayOf(), 84))
+                    Tracker.logEvent(StringDecoder.decode(byteArrayOf(), 84))
                     binding.groupDone.visibility = View.GONE
                     binding.groupAnimation.visibility = View.VISIBLE
                     binding.tvTip.text = StringCipher.decrypt(byteArrayOf(), 182)
@@ -120,7 +119,7 @@ class AlbumGuideFragment : BaseDialogFragment() {
                 }
 
                 2 -> {
-                    Tracker.track(StringCipher.decrypt(byteArrayOf(), 85))
+                    Tracker.logEvent(StringCipher.decrypt(byteArrayOf(), 85))
                     binding.groupDone.visibility = View.VISIBLE
                     binding.groupAnimation.visibility = View.GONE
                 }
@@ -136,12 +135,12 @@ class AlbumGuideFragment : BaseDialogFragment() {
     class AnimationRestartListener(private val lottieView: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator?) {
             super.onAnimationCancel(animation)
-            lottieView.oOOoOOo()
+            lottieView.playAnimation()
         }
 
         override fun onAnimationEnd(animation: Animator?) {
             super.onAnimationEnd(animation)
-            lottieView.oOOoOOo()
+            lottieView.playAnimation()
         }
     }
 }

@@ -9,7 +9,7 @@ class ConfirmClickListener2(private val dialog: AlbumGuideFragment) : View.OnCli
     override fun onClick(v: View?) {
         Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 248)).navigation()
         dialog.step += 1
-        KeyValueStore.instance.setInt(dialog.step)
+        KeyValueStore.getInstance().setInt(dialog.step)
         dialog.dismiss()
     }
 

@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_activity_envelope_test) return new com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.cleaner.scenes.databinding.LandingHeaderOneKeyCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.feature.scenes.databinding.LandingHeaderReportBinding(component, view);
+    if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.ui.databinding.AlbumGuideBinding(component, view);
     return null;
   }
 
