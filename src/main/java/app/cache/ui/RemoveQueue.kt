@@ -100,7 +100,7 @@ class RemoveQueue {
             }
         }
 
-        processor.execute(
+        processor.enqueue(
             MediaDeleter(
                 RecycleJob.ValueHolder(removeRequest.item),
                 removeRequest.context,

@@ -31,4 +31,6 @@ object oOo00O0 {
 
     @JvmStatic
     fun oooOOoo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): StringBuilder = builder.append(String(bytes)).append(value)
+    @JvmStatic
+    fun oOoOoO0(bytes: ByteArray, key: Int, value: Boolean): Boolean = value
 }
