@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import app.media.model.ResultCallback2
 import app.ui.links.PermissionDialogFragment
 import app.ui.links.WelcomeConfirmDialog
-import com.common.data.repo.config.store.ConfigStore
-import com.common.data.repo.kv.store.KvStore
+import app.coroutine.work.ConfigStore
+import app.storage.kv2.KvStore
 import app.ads.config.remote.EventDispatcher
 import app.ads.config.remote.AppConfig
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -141,7 +141,7 @@ object PermissionRequester {
             )
     }
 
-    fun newRequestFragment(): ConfigStore.Handle {
-        return ConfigStore.forName(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 79))
+    fun newRequestFragment(): ConfigStore.Channel {
+        return ConfigStore.Channel(oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 79))
     }
 }

@@ -14,19 +14,19 @@ import kotlin.math.roundToInt
 
 import oO0oo0o0.oooO00o0.oOo00O0
 
-import app.base.core.common.dialog.BaseDialogFragment
+import base.lib.core.ui.BaseDialogFragment
 import app.base.core.common.lib.adapter.BaseBindingAdapter
 import app.base.core.common.lib.adapter.BaseBindingViewHolder
-import app.base.core.common.lib.util.AppInjector
-import app.base.core.common.lib.util.ScreenUtils
-import app.base.core.common.storage.kv.KeyValueStore
+import app.base.core.common.arch.di.AppInjector
+import app.base.common.kit.view.util.ScreenUtils
+import app.base.common.kit.storage.prefs.Closeables
 import app.open.main.R
-import app.open.main.data.prefs.WelcomePrefs
+import app.storage3.SettingsStore
 import app.open.main.databinding.ItemPermissionBinding
 import app.open.main.databinding.WelcomeBinding
-import app.stats.core.common.EventTracker
+import app.tracking.sdk.core.EventTracker
 import app.stats.core.common.info.AppInfo
-import app.stats.core.report.init.SdkInitializer
+import app.navigation.bridge.DefaultNavigationBridge
 import app.support.crypto.text.codec.ByteStringDecoder
 
 class PermissionDialogFragment : BaseDialogFragment() {
@@ -92,20 +92,20 @@ class PermissionDialogFragment : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WelcomeBinding.inflate(inflater, container, false)
         binding.btnAgree.setOnClickListener {
             EventTracker.onEvent(oOo00O0.ooOO0O0O(byteArrayOf(), 180))
-            dispatchResult(-1)
+            setResultCode(-1)
             val currentTimeMillis = System.currentTimeMillis()
-            WelcomePrefs.getInstance().setAgreeTime(currentTimeMillis)
-            KeyValueStore.putLong(ByteStringDecoder.decode(byteArrayOf(), 86), currentTimeMillis)
-            SdkInitializer.initialize()
+            SettingsStore.holder.getInstance().setThirdLaunchTime(currentTimeMillis)
+            Closeables.store.putLong(ByteStringDecoder.decode(byteArrayOf(), 86), currentTimeMillis)
+            DefaultNavigationBridge.onBackground()
             dismissAllowingStateLoss()
         }
         binding.btnDisagree.setOnClickListener {
             EventTracker.onEvent(oOo00O0.ooOO0O0O(byteArrayOf(), 106))
-            dispatchResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         return binding
@@ -139,5 +139,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = PermissionDialogFragment()
+    }
 }

@@ -65,5 +65,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = WelcomeConfirmDialog()
+    }
 }

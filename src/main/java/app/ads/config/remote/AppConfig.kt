@@ -28,4 +28,6 @@ object AppConfig {
     fun isAuditMode() = auditMode
 
     fun currentPackageName(): String = app.core.di.AppComponentHolder.baseAppComponent.context().packageName
+
+    fun isEnabled() = AppProxy.isEnabled()
 }
