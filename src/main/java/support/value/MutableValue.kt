@@ -9,4 +9,8 @@ class MutableValue<T> : MutableLiveData<T> {
     fun update(value: T) = setValue(value)
 
     fun add(value: T) = postValue(value)
+
+    fun set(value: T) = setValue(value)
+
+    fun get(): T? = getValue()
 }

@@ -7,11 +7,12 @@ import app.common.lib.base.log.util.LogUtil
 import app.repo.kv.KvEntity
 import app.ads.config.remote.AppProxy
 import app.config.online.ReportStats
-import app.config.online.RequestSigner
+import app.config.online.signParams
 import app.config.online.SessionManager
 import app.text.cipher.impl.core.StringDecoder
 import kotlin.math.abs
 import oo0o0oo0.oOo00O0.oOo00O0.oOO00ooO.ooOooo0o
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.*
 import serial.json.util.JsonUtils
 import support.text.StringCodec
 
@@ -19,11 +20,11 @@ object TokenFetcher : (KvEntity) -> Unit {
     override fun invoke(entity: KvEntity) {
         // An entry written within the last five seconds is used as is; otherwise the config is requested again.
         if (entity.key.isNotEmpty() && abs(System.currentTimeMillis() - entity.updatedAt) < 5000) {
-            TokenStore.saveToken(JsonUtils.fromJson(entity.text, ReportStats::class.java))
+            TokenStore.saveToken(JsonUtils.fromJson(entity.text, ReportStats::class.java)!!)
         } else {
             SessionManager.apiService.value.getActiveConfig(
-                RequestSigner.signParams(
-                    mapOf(
+                signParams(
+                    mutableListOf(
                         StringDecoder.decode(byteArrayOf(), 81) to AppProxy.appId,
                         StringCodec.decode(byteArrayOf(), 150) to AppProxy.packageChannel,
                         StringDecoder.decode(byteArrayOf(), 162) to StringCodec.decode(byteArrayOf(), 159),
@@ -40,7 +41,7 @@ object TokenFetcher : (KvEntity) -> Unit {
                     LogUtil.d(StringDecoder.decode(byteArrayOf(), 208), StringCodec.decode(byteArrayOf(), 38) + it)
                 }
             ).oo0oo0(ResponseUnwrapper)
-                .oO0oo0o0(oo0o0oo0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())
+                .oO0oo0o0(oo0o0oo0.oOo00O0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())
                 .ooOooo0o(onError = ErrorLogger, onNext = TokenClearer)
         }
     }

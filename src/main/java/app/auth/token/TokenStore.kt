@@ -6,6 +6,7 @@ import app.common.lib.base.repo.kv.KvStore
 import app.config.online.ReportStats
 import app.text.cipher.impl.core.StringDecoder
 import oo0o0oo0.oOo00O0.oOo00O0.oOO00ooO.ooOooo0o
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.*
 import support.text.StringCodec
 import support.value.MutableValue
 
@@ -34,7 +35,7 @@ object TokenStore {
 
     fun refreshToken() {
         KvDatabase.kvDao().get(StringDecoder.decode(byteArrayOf(), 58)).oooO0oo0(KvEntity("")).oo0oo0()
-            .oO0oo0o0(oo0o0oo0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())
+            .oO0oo0o0(oo0o0oo0.oOo00O0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.oOo00O0())
             .ooOooo0o(onNext = TokenFetcher)
     }
 }

@@ -1,4 +1,8 @@
 package app.config.online
 
 /** The active-config answer (the token). */
-class ReportStats
+class ReportStats {
+    val reportCtr: Boolean = false
+
+    fun matchesReportCtr() = reportCtr
+}

@@ -168,4 +168,6 @@ object SessionManager {
         bytes[0] = (bytes[0].toInt() xor key).toByte()
         return String(bytes, Charsets.UTF_8)
     }
+
+    val apiService = lazy { sessionApi }
 }

@@ -37,3 +37,7 @@ fun <T : Any> Observable<T>.oo0O0ooo(onNext: oO0O0OOo<T>, onError: oO0O0OOo<Thro
 @Suppress("UNCHECKED_CAST")
 fun <R : Any> Observable<*>.oo0O0ooo(onNext: Consumer<R>, onError: Callback2<Throwable>, onComplete: Action): Disposable =
     (this as Observable<R>).subscribe(onNext, { onError.accept(it) }, onComplete)
+
+fun <T : Any> io.reactivex.rxjava3.core.Maybe<T>.oooO0oo0(defaultItem: T): io.reactivex.rxjava3.core.Single<T> = defaultIfEmpty(defaultItem)
+
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.oo0oo0(): Observable<T> = toObservable()

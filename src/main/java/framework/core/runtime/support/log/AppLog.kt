@@ -61,4 +61,10 @@ object AppLog {
     fun logException(e: Throwable?, message: String) {
         Log.e(logName, message, e)
     }
+
+    @JvmStatic
+    fun info(tag: String, message: String) = tag(tag).info(message)
+
+    @JvmStatic
+    fun error(tag: String, message: String) = tag(tag).error(message)
 }

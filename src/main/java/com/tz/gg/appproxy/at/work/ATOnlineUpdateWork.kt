@@ -20,7 +20,7 @@ class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worke
     try {
       if (!NetworkProbe.hasActiveNetwork()) {
         val tokenStore = TokenStore
-        if (tokenStore.token != TokenStore.EMPTY) {
+        if (tokenStore.getToken() != TokenStore.EMPTY) {
           AppLog.info(StringDecoder.decode(byteArrayOf(), 137), StringCodec.decode(byteArrayOf(), 11))
         } else {
           tokenStore.refreshToken()

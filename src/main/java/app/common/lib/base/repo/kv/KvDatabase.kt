@@ -1,0 +1,3 @@
+package app.common.lib.base.repo.kv
+
+typealias KvDatabase = app.repo.kv.KvDatabase

@@ -1,0 +1,3 @@
+package app.common.lib.base.repo.kv
+
+typealias KvStore = app.storage.kv2.KvStore

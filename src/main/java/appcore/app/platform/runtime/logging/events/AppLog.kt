@@ -1,0 +1,3 @@
+package appcore.app.platform.runtime.logging.events
+
+typealias AppLog = framework.core.runtime.support.log.AppLog

@@ -1,0 +1,3 @@
+package serial.json.util
+
+typealias JsonUtils = util.json.gson.JsonUtils
