@@ -8,8 +8,8 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
-import app.base.core.common.ui.helper.BackgroundHelper
-import app.base.core.common.ui.helper.SizeFormatter
+import com.common.ui.style.theme.util.ThemeUtils as BackgroundHelper
+import app.lib.common.base.util.format.EncodedStringHelperC
 import app.model.contact.ContactDetails
 import app.cache.helper.StorageUtils
 import app.cleanup.module.R
@@ -21,7 +21,6 @@ import app.common.util.text.codec.ByteStringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.module.tx.TxUiHelper
 import kotlin.random.Random
-import lib.binding.ViewBindings
 import lib.strings.TextDecoder
 
 class CleanHeaderView(
@@ -51,7 +50,7 @@ class CleanHeaderView(
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = animationAsset?.firstName
                         setAnimation(animationAsset?.lastName)
-                        o0000o()
+                        playAnimation()
                     }
                     binding.sizeText.text = ByteStringDecoder.decode(byteArrayOf(), 195)
                     binding.hintView.visibility = View.GONE
@@ -143,7 +142,7 @@ class CleanHeaderView(
                     builder.append(ByteStringDecoder.decode(byteArrayOf(), 240))
                         .append(
                             StorageUtils.colorize(
-                                SizeFormatter.sizeValue(totalSize) + SizeFormatter.sizeUnit(totalSize),
+                                EncodedStringHelperC.format(totalSize),
                                 Color.parseColor(TextDecoder.decode(byteArrayOf(), 235))
                             )
                         )
@@ -184,7 +183,7 @@ class CleanHeaderView(
             R.layout.cleanup_tencent_clean_header, null, false
         ).run {
             bindViews(this)
-            binding = ViewBindings.bind(contentView) as HeaderBinding
+            binding = HeaderBinding.bind(contentView)
             binding.toolbarLayout.bgView.setBackgroundResource(android.R.color.transparent)
 
             binding.animationView.run {
@@ -207,12 +206,12 @@ class CleanHeaderView(
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oOOoOOo()
+            animationView.playAnimation()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oOOoOOo()
+            animationView.playAnimation()
         }
     }
 

@@ -1,0 +1,3 @@
+package app.clean.data.model
+
+typealias MediaItem = app.media.model.MediaItem
