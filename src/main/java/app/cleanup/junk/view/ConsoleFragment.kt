@@ -8,6 +8,9 @@ abstract class ConsoleFragment<T>(val context: Context) {
     lateinit var contentView: View
     val displayView: View
 
+    val rootView: View
+        get() = contentView
+
     val host: Context
         get() = context
 
@@ -18,6 +21,8 @@ abstract class ConsoleFragment<T>(val context: Context) {
     fun bindViews(view: View) {
         contentView = view
     }
+
+    fun setRootView(view: View) = bindViews(view)
 
     abstract fun createView(context: Context): View
 

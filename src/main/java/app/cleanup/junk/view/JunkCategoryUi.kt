@@ -16,18 +16,17 @@ import app.model.contact.ContactDetails
 import app.model.contact.SearchResult
 import app.model.contact.Tag
 import app.media.model.Category
-import app.framework.base.core.common.holder.AppComponentHolder
+import app.framework.base.core.common.di.AppComponentHolder
 import app.framework.base.core.common.widget.drawable.DividerDrawable
-import app.list.adapter.ItemAdapter
-import app.runtime.device.util.StringBuilderDecoder
-import compat.core.content.res.CursorUtil
+import app.recycler.adapter.ItemAdapter
+import app.runtime.invoke.display.StringBuilderDecoder
+import androidx.core.content.res.ResourcesCompat as CursorUtil
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import lib.binding.BindingUtil
-import lib.recycler.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import lib.text.StringDecoder
 
-class JunkCategoryUi(context: Context, private val onTitleClick: () -> Unit, private val onExpandChange: (Boolean, SearchResult) -> Unit, private val onItemClick: (Tag) -> Unit) : ConsoleFragment<Any>(context) {
+class JunkCategoryUi(context: Context, private val onTitleClick: () -> Unit, val onExpandChange: (Boolean, SearchResult) -> Unit, val onItemClick: (Tag) -> Unit) : ConsoleFragment<Any>(context) {
 
     var itemState: ContactDetails? = null
     var count = 0
@@ -51,7 +50,7 @@ class JunkCategoryUi(context: Context, private val onTitleClick: () -> Unit, pri
 
     fun setupRecycler(recycler: RecyclerView, adapter: ItemAdapter) {
         val layoutManager: LinearLayoutManager = LinearLayoutManager(recycler.context)
-        layoutManager.oO00o00(1)
+        layoutManager.orientation = 1
         recycler.layoutManager = layoutManager
         val itemDecoration: DividerDecoration = DividerDecoration(recycler.context, 1)
         // 1dp converted to pixels
@@ -78,7 +77,7 @@ class JunkCategoryUi(context: Context, private val onTitleClick: () -> Unit, pri
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
         setRootView(view)
         rootView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        val viewBinding: ViewDataBinding? = BindingUtil.bind(rootView)
+        val viewBinding: ViewDataBinding? = CleanViewBinding.bind(rootView)
         binding = viewBinding!! as CleanViewBinding
         headerAdapter = ItemAdapter()
         childAdapter = ItemAdapter()
