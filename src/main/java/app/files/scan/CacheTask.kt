@@ -5,20 +5,18 @@ import app.gallery.media.MediaIndexer
 import app.core.feature.files.tasks.base.BaseTask
 import app.media.model.Category
 import app.media.model.KeyValue
-import app.core.feature.model.MediaItem
+import app.media.model.MediaItem
 import app.util.security.codec.core.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import stringguard.codec.core.StringDecoder
 
 class CacheTask : BaseTask() {
 
-    override fun execute(callback: Consumer<Category>): Boolean {
+    override fun scan(callback: Consumer<Category>): Boolean {
         val category = Category(
-            id = 2,
-            type = StringDecoder.decode(byteArrayOf(), 101),
+            categoryId = 2,
             title = ByteStringDecoder.decode(byteArrayOf(), 249),
-            description = null,
-            ui_view_more = KeyValue(ByteStringDecoder.decode(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 113)),
+            source = KeyValue(ByteStringDecoder.decode(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 113)),
         )
 
         val medias = MediaIndexer().queryMedia(
@@ -34,7 +32,7 @@ class CacheTask : BaseTask() {
             val name = media.title?:""
             items.add(
                 MediaItem(
-                    id = null,
+                    "",
                     0,
                     1,
                     ByteStringDecoder.decode(byteArrayOf(), 182),
@@ -53,7 +51,7 @@ class CacheTask : BaseTask() {
         return true
     }
 
-    override fun validate(category: Category): Boolean {
+    override fun delete(category: Category): Boolean {
         return true
     }
 

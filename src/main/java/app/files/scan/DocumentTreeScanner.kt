@@ -11,7 +11,7 @@ import app.media.model.KeyValue
 import app.media.model.MediaEntry
 import app.media.library.model.MediaItem
 import app.net.client.DbEntriesStep
-import app.media.library.util.FileUtils
+import app.storage.FileUtils2 as FileUtils
 import app.util.strings.builder.StringOutlines
 import app.storage.PackageKeys
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,17 +24,15 @@ import java.util.ArrayList
  */
 internal class DocumentTreeScanner : DbEntriesStep.BaseTask() {
 
-    override fun isSupported(category: Category): Boolean {
+    override fun delete(category: Category): Boolean {
     return true
     }
 
-    override fun collectEntries(callback: Consumer<Category>): Boolean {
+    override fun scan(callback: Consumer<Category>): Boolean {
         val category = Category(
             4,
-            PackageKeys.decode(byteArrayOf(), 39),
             oOo00O0.ooOO0O0O(byteArrayOf(), 106),
-            null,
-            keyValue = KeyValue(
+            source = KeyValue(
                 PackageKeys.decode(byteArrayOf(), 78),
                 oOo00O0.ooOO0O0O(byteArrayOf(), 164)
             )
@@ -52,20 +50,20 @@ internal class DocumentTreeScanner : DbEntriesStep.BaseTask() {
             items.forEach {
                 mediaItems.add(
                     MediaItem(
-                        state = 0,
-                        progress = 100,
-                        lastModified = it.lastModified,
-                        uri = it.uri,
-                        title = it.title,
-                        duration = it.duration,
-                        artist = it.artist,
-                        id = it.id
+                        trackNumber = 0,
+                        discNumber = 100,
+                        durationMs = it.id,
+                        mimeType = it.title,
+                        title = it.artist,
+                        sizeBytes = it.duration,
+                        artist = it.album,
+                        contentUri = it.artworkUri
                     )
                 )
                 sortOrder += it.duration
             }
 
-            category.sortOrder = sortOrder
+            category.updatedAt = sortOrder
             category.items = mediaItems
         } catch (e: Exception) {
             return false
@@ -117,14 +115,14 @@ internal class DocumentTreeScanner : DbEntriesStep.BaseTask() {
                     }
                     callback.accept(
                         MediaEntry(
-                            lastModified = audio.lastModified(),
-                            uri = "",
+                            id = audio.lastModified(),
+                            title = "",
                             duration = audio.length(),
-                            title = audio.name?.let { name ->
+                            artist = audio.name?.let { name ->
                                 name.substring(it.name!!.indexOf(PackageKeys.decode(byteArrayOf(), 8)) + 1)
                             } ?: "",
-                            artist = audio.name!!,
-                            id = audio.uri
+                            album = audio.name!!,
+                            artworkUri = audio.uri
                         )
                     )
                 }

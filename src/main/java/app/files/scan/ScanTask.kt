@@ -1,11 +1,11 @@
 package app.files.scan
 
-import app.core.data.db.Media
+import app.media.model2.MediaItem as Media
 import app.core.feature.files.tasks.base.BaseTask
 import app.media.model.Category
 import app.media.model.KeyValue
 import app.media.model.MediaEntry
-import app.core.feature.model.MediaItem
+import app.media.model.MediaItem
 import app.storage.FileUtils2
 import app.util.security.codec.core.ByteStringDecoder
 import app.util.text.builder.StringHelpers
@@ -17,13 +17,11 @@ import kotlin.random.Random
 
 class ScanTask : BaseTask() {
 
-    override fun execute(callback: Consumer<Category>): Boolean {
+    override fun scan(callback: Consumer<Category>): Boolean {
         val category = Category(
-            id = 3,
-            type = ByteStringDecoder.decode(byteArrayOf(), 4),
+            categoryId = 3,
             title = StringDecoder.decode(byteArrayOf(), 93),
-            description = null,
-            ui_view_more = KeyValue(
+            source = KeyValue(
                 StringDecoder.decode(
                     byteArrayOf(),
                     22
@@ -117,7 +115,7 @@ class ScanTask : BaseTask() {
         mediaEntries.forEach {
             items.add(
                 MediaItem(
-                    id = null,
+                    "",
                     0,
                     3,
                     StringDecoder.decode(byteArrayOf(),  191),
@@ -141,7 +139,7 @@ class ScanTask : BaseTask() {
         return true
     }
 
-    override fun validate(category: Category): Boolean {
+    override fun delete(category: Category): Boolean {
         return true
     }
 

@@ -1,0 +1,3 @@
+package app.base.di.core.registry
+
+typealias AppRegistry = app.core.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.framework.common.core.provider
+
+typealias AppComponentProvider = app.core.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.files.scan
+
+internal typealias DocumentScanner = DocumentTreeScanner

@@ -1,0 +1,3 @@
+package app.net.client
+
+typealias FileScanStep = app.files.scan.ScanTask
