@@ -32,7 +32,7 @@ class QQCleanScenes : SceneLandingController() {
         var totalSize: Long = 0L
         var fileCount: Long = 0L
         ScopeHelper.launch {
-            val large = ClientFactory.createLargeClient(deep = true)
+            val large = ClientFactory.createLargeClient(secondaryMode = true)
             PageCache.instance.addPageSuspend(large) { media ->
                 totalSize += media.position
                 media.items?.forEach { cat -> fileCount += (cat.items?.size ?: 0) }

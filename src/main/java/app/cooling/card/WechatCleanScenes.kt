@@ -58,7 +58,7 @@ class WechatCleanScenes : SceneLandingController() {
         var itemCount = 0L
         ScopeHelper.launch {
             val requirePageCache = PageCache.getInstance()
-            val clientConfig = ClientFactory.createClient(force = true)
+            val clientConfig = ClientFactory.createClient(secondaryMode = true)
 
             requirePageCache.addPageSuspend(clientConfig) {
                 totalSize += it.position

@@ -1,0 +1,3 @@
+package app.scenes.clean.task.scan.query
+
+typealias CacheScanner = app.files.scan.CacheTask
