@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.binding.BaseLandingViewModel
-import app.core.callback.result.ProgressCallback
 import app.media.model.ResultCallback
+import app.media.model.ResultCallback2
 import app.crash.FragmentNavigator
 import app.core.scenes.R
 import app.core.scenes.databinding.MediaItemBinding
@@ -15,14 +15,14 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.ui.task.TaskFragment
 import app.guard.util.strings.MimeTypes
-import app.lib.common.utils.data.cache.ForegroundTracker
-import app.lib.common.utils.view.text.ColoredTextBuilder
-import app.lib.common.utils.view.text.FileSizeFormatter
+import app.base.lib.core.nav.params.ForegroundTracker
+import app.common.ui.text.style.span.ColoredTextBuilder
+import app.lib.common.base.util.format.EncodedStringHelperC as FileSizeFormatter
 import codec.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class JunkFragment : LottieFragment() {
+class JunkFragment : LottieFragment<MediaItemBinding, ScenesViewModel>() {
 
     @JvmField
     var loadingCallback: ResultCallback<Boolean>? = null
@@ -34,35 +34,35 @@ class JunkFragment : LottieFragment() {
         ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_junk
+    override val layoutId get() = R.layout.scenes_fragment_junk
 
-    override fun getViewModel(): BaseLandingViewModel =
+    override fun getViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
         val key = StringDecoder.decode(byteArrayOf(), 247)
-        val junkCache = ForegroundTracker.instance.get(key)
-        junkViewModel.setItems(junkCache as? List<*>)
+        val junkCache = ForegroundTracker.tracker().getService(key)
+        junkViewModel.setItems(junkCache as? List<app.media.model.MediaItem>)
         super.initData()
     }
 
     override fun initObserver() {
         super.initObserver()
         junkViewModel.totalSizeLiveData.observe(viewLifecycleOwner, Observer<Long> { size ->
-            (mBinding as MediaItemBinding).sizeText.text = FileSizeFormatter.formatValue(size)
+            (mBinding as MediaItemBinding).sizeText.text = FileSizeFormatter.formatNumber(size)
             (mBinding as MediaItemBinding).unitText.text = FileSizeFormatter.formatUnit(size)
         })
     }
 
     override fun initView() {
         // Title 的tip内容
-        val string: SpannableString = ColoredTextBuilder.highlight(
+        val string: SpannableString = ColoredTextBuilder.build(
             StringDecoder.decode(byteArrayOf(), 240),
             arrayOf<String>(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 45))
         )
         (mBinding as MediaItemBinding).tipLayout.tipText.text = string
 
-        (mModel as ScenesViewModel).adLoadedLiveData
+        (mModel as ScenesViewModel).statusVisible
             .observe(this, LoadingVisibilityObserver(this))
 
         // 调整 Title 背景为透明
@@ -79,7 +79,7 @@ class JunkFragment : LottieFragment() {
     /*
    显示大小文字，循环播放动画并执行任务，任务进度到最后一项时再播放一次动画
      */
-    override fun startScanAnimation(callback: ResultCallback<Boolean>) {
+    override fun onAnimLoop(callback: ResultCallback2<Boolean>) {
         (mBinding as MediaItemBinding).apply {
             sizeText.visibility = View.VISIBLE
             unitText.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class JunkFragment : LottieFragment() {
             (mModel as ScenesViewModel).playLoopAnimation(lottieView, callback)
             (mModel as ScenesViewModel).runTask(
                 junkViewModel.buildMenu(),
-                ProgressCallback<Int, Int, Boolean> { total, curr, _ ->
+                { total, curr, _ ->
                     if (curr >= total - 1) {
                         (mModel as ScenesViewModel).playAnimationOnce((mBinding as MediaItemBinding).lottieView, callback)
                     }
@@ -99,12 +99,12 @@ class JunkFragment : LottieFragment() {
     /*
    隐藏大小文字，设置结果文案后播放动画
      */
-    override fun startResultAnimation(callback: ResultCallback<Boolean>) {
+    override fun onAnimStart(callback: ResultCallback2<Boolean>) {
         (mBinding as MediaItemBinding).apply {
             sizeText.visibility = View.GONE
             unitText.visibility = View.GONE
             sizeLabel.visibility = View.GONE
-            val size = FileSizeFormatter.formatValue(junkViewModel.totalSize) +
+            val size = FileSizeFormatter.formatNumber(junkViewModel.totalSize) +
                 FileSizeFormatter.formatUnit(junkViewModel.totalSize)
 
             val sceneOptions = (mModel as ScenesViewModel).sceneOptions
@@ -124,20 +124,20 @@ class JunkFragment : LottieFragment() {
     /*
    隐藏大小文字，显示任务页面后播放动画
      */
-    override fun startTaskAnimation(callback: ResultCallback<Boolean>) {
+    override fun showContent(callback: ResultCallback2<Boolean>) {
         (mBinding as MediaItemBinding).apply {
             sizeText.visibility = View.GONE
             unitText.visibility = View.GONE
             sizeLabel.visibility = View.GONE
             junkViewModel.buildMenu()
-            FragmentNavigator.show(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+            FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
             (mModel as ScenesViewModel).playSceneAnimation(
                 (mBinding as MediaItemBinding).lottieView, callback
             )
         }
     }
 
-    override fun onLoadResult(ok: Boolean) {
+    override fun onVisibilityChanged(ok: Boolean) {
         loadingCallback?.accept(ok)
     }
 

@@ -20,7 +20,7 @@ class JunkViewModel : BaseLandingViewModel() {
     private var items: List<MediaItem>? = null
 
     val totalSizeLiveData = MutableLiveData<Long>()
-    private var totalSize: Long = 0
+    var totalSize: Long = 0
 
     /** Stores the items and publishes their total size. */
     fun setItems(list: List<MediaItem>?) {

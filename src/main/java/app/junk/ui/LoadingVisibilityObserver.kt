@@ -9,12 +9,12 @@ class LoadingVisibilityObserver(private val fragment: JunkFragment) :
     override fun onChanged(value: Any) {
         val isLoad = value as Boolean
         if (ReflectCalls.callBoolean(byteArrayOf(-94, -42), 203, isLoad)) {
-            val tv = fragment.binding.layoutLoading.tvLoading
+            val tv = fragment.mBinding.layoutLoading.tvLoading
             tv.visibility = View.VISIBLE
         } else {
-            val pr = fragment.binding.layoutLoading.tvLoading
+            val pr = fragment.mBinding.layoutLoading.tvLoading
             if (pr.getVisibility() == View.VISIBLE) {
-                fragment.binding.layoutLoading.root.visibility = View.INVISIBLE
+                fragment.mBinding.layoutLoading.root.visibility = View.INVISIBLE
             }
         }
     }

@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.ec__layout_empty_screen) return new app.news.feed.ui.res.databinding.EmptyScreenBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_network_test) return new app.scenes.lib.databinding.ScenesFragmentNetworkTestBinding(component, view);
     if (layoutId == R.layout.cleanupx_fragment_tools) return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_junk) return new app.core.scenes.databinding.MediaItemBinding(component, view);
     return null;
   }
 
