@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_network_test) return new app.scenes.lib.databinding.ScenesFragmentNetworkTestBinding(component, view);
     if (layoutId == R.layout.cleanupx_fragment_tools) return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(component, view);
     if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.ui.databinding.AlbumGuideBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_junk) return new app.core.scenes.databinding.MediaItemBinding(component, view);
     return null;
   }
 
