@@ -26,8 +26,8 @@ fun showInRecentsIfNeeded(activity: ActivityContext) {
     var isSearch = true
     if (AppProxy.isFlagEnabled) {
         val session = SessionManager.getSession()
-        if (session != null && session.isActive()) {
-            isSearch = session.getRemoteConfig()?.hasGoogleAd() ?: false
+        if (session != null && session.isValid()) {
+            isSearch = session.remoteConfig?.hasGoogleAd() ?: false
         } else if (AppProxy.getChannel().equals(StringDecoder.decode(byteArrayOf(), 44), true)) {
             isSearch = false
         }

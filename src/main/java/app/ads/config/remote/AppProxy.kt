@@ -90,4 +90,6 @@ object AppProxy {
     @JvmField var category: String = ""
 
     @JvmStatic fun getCategory() = category
+
+    @JvmStatic val isFlagEnabled get() = app.storage3.SettingsStore.getInstance().isFlagEnabled
 }

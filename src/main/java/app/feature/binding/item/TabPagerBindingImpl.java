@@ -61,6 +61,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int bindingComponentLayoutIdx) {
         return false;
     }

@@ -24,4 +24,9 @@ public final class oOo00O0 {
     public static int oO0O0Oo0(android.content.Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
+
+    /** lazy { init }. */
+    public static <T> kotlin.Lazy<T> o0o0OO(kotlin.jvm.functions.Function0<? extends T> init) {
+        return kotlin.LazyKt.lazy(init);
+    }
 }

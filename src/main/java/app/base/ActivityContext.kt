@@ -1,0 +1,4 @@
+package app.base
+
+/** The activity a helper acts for. */
+typealias ActivityContext = android.app.Activity
