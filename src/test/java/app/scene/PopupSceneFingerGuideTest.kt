@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.airbnb.lottie.LottieCompositionFactory
 import app.ads.errors.NewsTypes
 import app.ads.errors.databinding.SceneFragmentBinding
 import app.battery.scenes.popup.NewsPopupTaskProvider
@@ -26,6 +27,8 @@ class PopupSceneFingerGuideTest {
 
     @Test
     fun fingerGuideShowsTheSceneAndItsActionRunsTheSceneTask() {
+        // earlier tests may leave a load of the same (hidden, empty) asset name in Lottie's cache
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val module = NewsPopupTaskProvider()
         val results = mutableListOf<Int>()
         val page = SceneFragment.newInstance { _, shown, code -> if (shown) results += code }
