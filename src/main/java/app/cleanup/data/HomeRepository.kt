@@ -1,8 +1,8 @@
 package app.cleanup.data
 
-import app.core.common.time.DayCounter
-import app.core.config.menu.MenuItem
-import app.core.module.cleanup.data.source.HomeDataSource
+import app.gallery.util.TimeUtils as DayCounter
+import app.cleanup.data.menu.MenuItem
+import app.cleanup.base.common.data.source.HomeDataSource
 import app.download.model.ItemGroup
 import app.security.text.codec.impl.StringDecoder
 import app.user.data.prefs.UserConfig
@@ -32,12 +32,12 @@ class HomeRepository(
         val it = out.iterator()
         while (it.hasNext()) {
             val item = it.next()
-            if (item.isInAppAllowed() && UserConfig.vip()) {
+            if (item.inAppAllowed && UserConfig.vip()) {
                 it.remove()
                 continue
             }
-            if (item.isResumeAllowed()) {
-                val updateInMs = item.getUpdateTime()
+            if (item.resumeAllowed) {
+                val updateInMs = item.updateTime
                 item.needsSync = DayCounter.daysSince(updateInMs) >= 1
             }
         }
@@ -48,7 +48,7 @@ class HomeRepository(
     fun <T : MenuItem> refreshStatus(items: List<T>?) {
         if (items.isNullOrEmpty()) return
         for (m in items) {
-            m.status = source.statusOf(m.type)
+            m.sourceId = source.getIconRes(m.type)
         }
     }
 
@@ -64,11 +64,11 @@ class HomeRepository(
 
     suspend fun getHomeMenuData(): ItemGroup {
         // 读取并过滤
-        val menu = filterItems(source.loadMenu())
-        val promo = filterItems(source.loadPromo())
-        val garbage = filterItems(source.loadGarbage())
-        val video = filterItems(source.loadRecent())
-        val audio = filterItems(source.loadCache())
+        val menu = filterItems(source.getFeaturedItems())
+        val promo = filterItems(source.getDefaultItems())
+        val garbage = filterItems(source.loadItems())
+        val video = filterItems(source.getExtraItems())
+        val audio = filterItems(source.getCachedItems())
 
         refreshStatus(menu)
         refreshStatus(promo)

@@ -10,7 +10,7 @@ import app.media.config.SceneStateRecord
 import app.media.config.TrackEntry
 import app.tools.item.model.ToolItem
 import app.security.text.codec.core.StringCipher
-import app.util.json.reflect.TypeTokenBase
+import app.json.reflect.token.TypeTokenBase
 import com.google.gson.Gson
 import guard.text.StringDecoder
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class HomeDataImpl : HomeDataSource {
     override suspend fun getDefaultItems(): List<TrackEntry> =
         withContext(OOO0O0.oooOOooO) {
             val ids = listOf(18)
-            ids.map { TrackEntry(it, isVip = isUnsupportedItem(it)) }
+            ids.map { TrackEntry(it, 0L, false, isUnsupportedItem(it), 0) }
         }
 
     /**
@@ -70,7 +70,7 @@ class HomeDataImpl : HomeDataSource {
 
     override suspend fun loadItems(): List<TrackEntry> =
         withContext(OOO0O0.oooOOooO) {
-            val kv = MmkvStore.instance().kv
+            val kv = MmkvStore.getInstance().kv
             val json: String = kv.decodeString(StringDecoder.decode(byteArrayOf(), 67), "")
             EventLogger.log(
                 StringDecoder.decode(byteArrayOf(), 223),
@@ -88,13 +88,13 @@ class HomeDataImpl : HomeDataSource {
             if (loaded != null && loaded.isNotEmpty()) loaded
             else {
                 val solidIds = listOf(23, 24, 20, 4, 17, 2, 16, 19, 26, 8)
-                solidIds.map { TrackEntry(it, isVip = isUnsupportedItem(it)) }
+                solidIds.map { TrackEntry(it, 0L, false, isUnsupportedItem(it), 0) }
             }
         }
 
     override suspend fun getCachedItems(): List<SceneStateRecord> =
         withContext(OOO0O0.oooOOooO) {
-            val kv = MmkvStore.instance().kv
+            val kv = MmkvStore.getInstance().kv
             val json: String = kv.decodeString(StringDecoder.decode(byteArrayOf(), 230), "")
             EventLogger.log(
                 StringDecoder.decode(byteArrayOf(), 215),
@@ -111,9 +111,9 @@ class HomeDataImpl : HomeDataSource {
         withContext(OOO0O0.oooOOooO) {
             listOf(1, 21, 12, 25, 6, 22).map { id ->
                 if (pinnedIds.ifEmpty { pinnedIds.apply { add(511); add(111); add(311); add(211); add(811); add(711); add(611); add(411) } }.contains(id))
-                    ToolItem(id, isVip = isUnsupportedItem(id))
+                    ToolItem(id, isLive = isUnsupportedItem(id))
                 else
-                    SceneState(id, isVip = isUnsupportedItem(id))
+                    SceneState(id, inAppAllowed = isUnsupportedItem(id))
             }
         }
 
@@ -122,7 +122,7 @@ class HomeDataImpl : HomeDataSource {
     override suspend fun saveItems(items: List<SceneState>): Boolean =
         withContext(OOO0O0.oooOOooO) {
             val json = try { Gson().toJson(items) } catch (e: Exception) { e.printStackTrace(); null } ?: ""
-            MmkvStore.instance().kv.encode(StringCipher.decrypt(byteArrayOf(), 239), json)
+            MmkvStore.getInstance().kv.encode(StringCipher.decrypt(byteArrayOf(), 239), json)
             true
         }
 
@@ -130,13 +130,13 @@ class HomeDataImpl : HomeDataSource {
         withContext(OOO0O0.oooOOooO) {
             val tag = StringCipher.decrypt(byteArrayOf(), 254)
             val message = StringDecoder.decode(byteArrayOf(), 226) + items.size
-            EventLogger.logger.print("$tag $message")
+            EventLogger.log.info("$tag $message")
             val json = try { Gson().toJson(items) } catch (e: Exception) { e.printStackTrace(); null } ?: ""
             EventLogger.log(
                 StringDecoder.decode(byteArrayOf(), 240),
                 StringCipher.decrypt(byteArrayOf(), 26) + json
             )
-            MmkvStore.instance().kv.encode(
+            MmkvStore.getInstance().kv.encode(
                 StringDecoder.decode(byteArrayOf(), 45),
                 json
             )

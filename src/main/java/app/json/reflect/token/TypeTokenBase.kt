@@ -2,4 +2,5 @@ package app.json.reflect.token
 
 import com.google.gson.reflect.TypeToken
 
-open class TypeTokenBase<T> : TypeToken<T>()
+// Gson accepts only direct subclasses of TypeToken.
+typealias TypeTokenBase<T> = TypeToken<T>
