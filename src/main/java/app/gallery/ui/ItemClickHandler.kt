@@ -1,21 +1,21 @@
 package app.gallery.ui
 
 import android.view.View
-import app.gallery.base.adapter.BaseListAdapter
+import app.base2.BaseRecyclerAdapter
 import app.media.model2.Resource
 import lib.strings.StringDecoder
 
-class ItemClickHandler(private val owner: PageListObserver) : BaseListAdapter.OnItemClickListener<Resource> {
+class ItemClickHandler(private val owner: PageListObserver) : BaseRecyclerAdapter.OnItemClickListener<Resource> {
 
-    override fun onItemClick(view: View, position: Int, item: Resource) {
+    override fun onItemClick(view: View?, position: Int, item: Resource?) {
         val subtitle: String
-        val title = item.title
+        val title = item!!.title
         val viewModel = owner.viewModel
         viewModel.title = title
         val description = item.description
         if (description.startsWith(StringDecoder.decode(byteArrayOf(), 222))) {
             subtitle = StringDecoder.decode(byteArrayOf(), 23)
-        } else if (item.hasDescriptionTag()) {
+        } else if (item.hasDescriptionMarker) {
             subtitle = StringDecoder.decode(byteArrayOf(), 140)
         } else {
             subtitle = StringDecoder.decode(byteArrayOf(), 8)

@@ -15,9 +15,8 @@ class PageListObserver(val viewModel: GalleryModel) : Observer<List<Resource>> {
         }
         val dialog = viewModel.albumDialog
         if (dialog != null) {
-            dialog.items.clear()
-            dialog.items.addAll(value)
-            dialog.adapter.setItems(dialog.items)
+            dialog.items = ArrayList(value)
+            dialog.adapter.items = dialog.items
             dialog.adapter.notifyDataSetChanged()
         }
     }

@@ -1,0 +1,82 @@
+package app.gallery
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.album.ui.AlbumCleanupDialog
+import app.base2.BaseRecyclerAdapter
+import app.cleanup.viewholder.GalleryAdapterDelegate
+import app.gallery.repository.GalleryRepository
+import app.gallery.ui.ItemSelectFunction
+import app.gallery.ui.ListObserver
+import app.gallery.ui.PageListObserver
+import app.media.model2.MediaItem
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.gallery.view.GalleryLayoutManager
+import kotlinx.coroutines.launch
+
+/** Gallery screen: one album's media as a swipe list and a grid, the selection, the drag state and the album dialog. */
+class GalleryModel : AppCompatActivity() {
+
+    enum class GalleryDrag { NONE, DELETE }
+
+    class MediaAdapter(onClick: BaseRecyclerAdapter.OnItemClickListener<MediaItem>? = null) : MultiTypeAdapter() {
+        init {
+            register(MediaItem::class.java, GalleryAdapterDelegate().apply { onItemClickListener = onClick })
+        }
+
+        fun submitList(list: List<Any?>) {
+            items = list.filterNotNull()
+        }
+    }
+
+    val repository = GalleryRepository()
+    val mediaItems = ArrayList<Any?>()
+    val selectedItems = ArrayList<Any?>()
+    var albumDialog: AlbumCleanupDialog? = null
+    val dialog: AlbumCleanupDialog? get() = albumDialog
+    var subtitle = ""
+    var galleryName = ""
+    var dragState = GalleryDrag.NONE
+
+    private val listAdapter = MediaAdapter()
+    private val gridAdapter = MediaAdapter { _, position, _ -> ItemSelectFunction(this).invoke(position) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val list = RecyclerView(this).apply { layoutManager = GalleryLayoutManager(context); adapter = listAdapter }
+        val grid = RecyclerView(this).apply { layoutManager = GridLayoutManager(context, 3); adapter = gridAdapter }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(grid, LinearLayout.LayoutParams(-1, 0, 2f))
+        })
+        val media = ListObserver<MediaItem>(this)
+        val pages = PageListObserver(this)
+        repository.mediaItems.observe(this) { media.onChanged(it.orEmpty()) }
+        repository.buckets.observe(this) { pages.onChanged(it.orEmpty()) }
+        lifecycleScope.launch { repository.getBuckets(this@GalleryModel) }
+    }
+
+    fun refresh() {
+        lifecycleScope.launch { repository.getMediaData(this@GalleryModel, galleryName, 0, Int.MAX_VALUE, subtitle) }
+    }
+
+    companion object {
+        fun getListAdapter(owner: GalleryModel) = owner.listAdapter
+
+        fun getGridAdapter(owner: GalleryModel) = owner.gridAdapter
+
+        fun onListUpdated(owner: GalleryModel) {
+            owner.selectedItems.retainAll(owner.mediaItems)
+        }
+
+        fun toggleSelection(owner: GalleryModel, item: Any?) {
+            if (!owner.selectedItems.remove(item)) owner.selectedItems.add(item)
+            owner.gridAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.gallery.activity
+
+typealias GalleryModel = app.gallery.GalleryModel

@@ -1,0 +1,3 @@
+package app.gallery.album
+
+typealias GalleryModel = app.gallery.GalleryModel

@@ -1,0 +1,3 @@
+package app.gallery.main
+
+typealias GalleryModel = app.gallery.GalleryModel
