@@ -10,7 +10,7 @@ class ViewModelFactory : ModelProvider.Factory {
 
     override fun <T : Model?> create(c: Class<T>): T {
         return if (c.isAssignableFrom(SceneModule::class.java)) {
-            SceneModule(repository = HomeRepository(dataModel = HomeDataImpl())) as T
+            SceneModule(repository = HomeRepository(source = HomeDataImpl())) as T
         } else {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 92))
         }
