@@ -17,10 +17,10 @@ import app.navigation2.DeepLinkRouter
 import kotlinx.coroutines.launch
 import core.text.StringDecoder
 import core.ui.activity.BaseActivity
-import app.registry.holder.tools.components.holder.BaseFragment
-import app.registry.holder.tools.logs.util.ConfigStore
+import app.core.base.fragment.BaseBindingFragment as BaseFragment
+import app.core.common.base.infra.log.ConfigStore
 import app.util.text.codec.ByteStringDecoder
-import lib.core.util.function.Callback2
+import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oO0O0OOo as Callback2
 
 /**
  * 在 WebView 中承载广告落地页；跳转结果交由 ReportTask 处理后关闭所在 Activity。
@@ -31,7 +31,7 @@ class WebViewFragment : BaseFragment() {
     private var pageClient: UrlInterceptClient? = null
     lateinit var adItem: AdItem
 
-    private val urlListener: Callback2<Int> = object : Callback2<Int> {
+    private val urlListener: Callback2<Int?> = object : Callback2<Int?> {
         override fun accept(code: Int?) {
             ConfigStore.getLogger(StringDecoder.decode(byteArrayOf(), 234))
                 .log(StringDecoder.decode(byteArrayOf(), 213) + code)
@@ -109,7 +109,7 @@ class WebViewFragment : BaseFragment() {
     /**
      * 拦截 WebView 内的跳转：由 DeepLinkRouter 判定，可留在页内的交给 WebView，其余把结果码回调出去。
      */
-    private class UrlInterceptClient(private val callback: Callback2<Int>) : WebViewClient() {
+    private class UrlInterceptClient(private val callback: Callback2<Int?>) : WebViewClient() {
 
         private val navigationFlagListener = NavigationFlagListener()
         val deepLinkRouter = DeepLinkRouter(navigationFlagListener)
@@ -141,7 +141,7 @@ class WebViewFragment : BaseFragment() {
             }
         }
 
-        private inner class NavigationFlagListener : Callback2<Uri> {
+        private inner class NavigationFlagListener : Callback2<Uri?> {
             var handled = false
             override fun accept(uri: Uri?) {
                 handled = deepLinkRouter.isDeepLink(uri)

@@ -2,6 +2,7 @@ package app.config.online
 
 import app.ads.config.remote.response.ad.AdConfig2
 import app.ads.config.remote.response.ad.RemoteConfig
+import app.ads.config.remote.response.ad.SettingsConfig
 
 /** The online session: its key/value settings and the host it names. */
 class NetworkSpeedScene {
@@ -19,4 +20,6 @@ class NetworkSpeedScene {
 
         fun getHost() = host
     }
+
+    val reportConfig: SettingsConfig? = null
 }

@@ -42,6 +42,8 @@ object ConfigStore {
         }
 
         fun setTitle(message: String) = log(message)
+
+        fun info(message: String) = put(message)
     }
 
     private val primary = Channel(TAG)

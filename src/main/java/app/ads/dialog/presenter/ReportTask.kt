@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.ads.config.dialog.log.Dispatcher2
+import app.coroutine.work.Dispatcher2
 import app.ads.config.remote.AppProxy
 import app.ads.config.remote.response.ad.AdItem
 import app.config.online.SessionManager
-import app.core.network.http.client.HttpClientFactory
+import app.http.client.AppRegistry as HttpClientFactory
 import app.util.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
@@ -20,13 +20,13 @@ import text.codec.StringDecoder
 
 internal class ReportTask(private val item: AdItem) : Runnable {
 
-    private var attempt = 1
+    var attempt = 1
     private val running = AtomicBoolean(false)
 
     @SuppressLint("CheckResult")
     override fun run() {
-        val session = SessionManager.session
-        val url = session?.reportConfig?.reportUrl.orEmpty()
+        val session = SessionManager.getSession()
+        val url = session?.reportConfig?.getReportUrl().orEmpty()
         if (url.isEmpty()) {
             Dispatcher2.createTertiary().warn(ByteStringDecoder.decode(byteArrayOf(), 91))
             return

@@ -16,8 +16,11 @@ abstract class BaseBindingFragment : Fragment() {
 
     abstract fun initLayout()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? =
         if (getLayoutRes() == 0) null else inflater.inflate(getLayoutRes(), container, false)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateRootView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
