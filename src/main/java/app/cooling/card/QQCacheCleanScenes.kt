@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import strings.runtime.StringDecoder
 
 // qq垃圾清理
-class QQCacheCleanScenes(var finishCallback: (() -> Unit)? = null) : SceneLandingController() {
+open class QQCacheCleanScenes(var finishCallback: (() -> Unit)? = null) : SceneLandingController() {
     var items = mutableListOf<Task>()
     override fun getDetailInfo(): Batch {
         if (items.isEmpty()) {

@@ -7,13 +7,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.cache.PageCache
-import app.cooling.DrawableIds
+import app.scenes.core.DrawableIds
 import app.media.config.SceneItem
 import app.net.client.ClientFactory
 import app.network.connectivity.navigateWithCallback
 import app.scenes.landing.SceneLandingController
 import app.storage.ScopeHelper
-import app.util.decode.SizeFormatter
+import app.core.common.lib.util.format.SizeFormatter
 import app.util.decode.StringBuilderDecoder
 import app.util.decode.StringDecoder
 import app.util.text.TextDecoder
@@ -28,7 +28,7 @@ class QQCleanScenes : SceneLandingController() {
 
     override fun getIconResId(): Int = DrawableIds.ic_qq_function
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun setOnResult(callback: (() -> Unit)?) {
         var totalSize: Long = 0L
         var fileCount: Long = 0L
         ScopeHelper.launch {
@@ -40,8 +40,8 @@ class QQCleanScenes : SceneLandingController() {
 
             val pkgInstalled = isPackageInstalled(4)
 
-            if (!pkgInstalled) hasJunk = true
-            if (totalSize <= 1000 * 1024L) hasJunk = true
+            if (!pkgInstalled) isDisabled = true
+            if (totalSize <= 1000 * 1024L) isDisabled = true
 
             val numStr = SizeFormatter.formatNumber(totalSize)
             val unitStr = SizeFormatter.formatUnit(totalSize)
@@ -65,25 +65,25 @@ class QQCleanScenes : SceneLandingController() {
                     StringBuilderDecoder.setStyleSpan(Typeface.BOLD, tip, idx, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            state.tip = tip
+            getLandingState().tip = tip
             val subtitle = if (ScenesManager.instance.isSimpleMode()) StringDecoder.decode(byteArrayOf(), 80)
-            else buildSubtitle(totalSize, fileCount)
-            state.setLabel(subtitle)
+            else buildSizeMessage(totalSize, fileCount)
+            getLandingState().label = subtitle
             callback?.invoke()
         }
     }
 
     override fun buildLandingState(): SceneItem {
         return SceneItem(
-            type = 25,
-            link = TextDecoder.decode(byteArrayOf(), 64),
-            id = TextDecoder.decode(byteArrayOf(), 95),
-            iconUrl = TextDecoder.decode(byteArrayOf(), 222),
-            icon = "",
-            name = TextDecoder.decode(byteArrayOf(), 102),
-            func = StringDecoder.decode(byteArrayOf(), 123),
-            images = "",
-            stats = TextDecoder.decode(byteArrayOf(), 42),
+            25,
+            TextDecoder.decode(byteArrayOf(), 64),
+            TextDecoder.decode(byteArrayOf(), 95),
+            TextDecoder.decode(byteArrayOf(), 222),
+            "",
+            TextDecoder.decode(byteArrayOf(), 102),
+            StringDecoder.decode(byteArrayOf(), 123),
+            "",
+            TextDecoder.decode(byteArrayOf(), 42),
             category = SceneCategory.CLEANER
         )
     }
@@ -98,8 +98,8 @@ class QQCleanScenes : SceneLandingController() {
         return true
     }
 
-    override fun excludeProducts(): MutableList<Int> {
-        return super.excludeProducts().also {
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().also {
             it.addAll(listOf(25, 101, 1, 10, 8, 16))
         }
     }

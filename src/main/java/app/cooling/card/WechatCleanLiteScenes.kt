@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import android.content.Context
-import app.lib.router.nav.navigateToSecondary
+import app.network.connectivity.navigateToSecondary
 import app.media.config.SceneItem
 import app.support.strings.codec.impl.StringDecoder
 import cipher.runtime.TextDecoder
@@ -22,9 +22,9 @@ class WechatCleanLiteScenes : QQCacheCleanScenes() {
         )
     }
 
-    override fun onHandleEnter(context: Context): Boolean {
-        context.navigateToSecondary(StringDecoder.decode(byteArrayOf(), 29))
-        analytics()
+    override fun handleEnter(context: Context): Boolean {
+        navigateToSecondary(context, StringDecoder.decode(byteArrayOf(), 29))
+        reportEvent()
         return true
     }
 }

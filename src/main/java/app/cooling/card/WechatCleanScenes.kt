@@ -7,12 +7,12 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.base.utils.file.format.size.SizeFormatter
+import app.core.common.lib.util.format.SizeFormatter
 import app.storage.ScopeHelper
 import app.net.client.ClientFactory
 import app.cache.PageCache
-import app.lib.router.nav.navigateWithCallback
-import app.lib.scenes.DrawableIds
+import app.network.connectivity.navigateWithCallback
+import app.scenes.core.DrawableIds
 import app.media.config.SceneItem
 import app.scenes.landing.SceneLandingController
 import app.support.strings.codec.impl.StringDecoder
@@ -23,8 +23,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class WechatCleanScenes : SceneLandingController() {
 
-    override val iconResId: Int
-        get() = DrawableIds.ic_wechat_function
+    override fun getIconResId(): Int = DrawableIds.ic_wechat_function
 
     override fun buildLandingState(): SceneItem {
         // The drawn value is not used
@@ -43,17 +42,17 @@ class WechatCleanScenes : SceneLandingController() {
         )
     }
 
-    override fun onHandleEnter(context: Context): Boolean {
+    override fun handleEnter(context: Context): Boolean {
         checkStoragePermission(context) { hasPermission ->
             if (hasPermission) {
                 navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 141), ClearCallback)
-                analytics()
+                reportEvent()
             }
         }
         return true
     }
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun setOnResult(callback: (() -> Unit)?) {
         var totalSize = 0L
         var itemCount = 0L
         ScopeHelper.launch {
@@ -67,15 +66,15 @@ class WechatCleanScenes : SceneLandingController() {
                 }
             }
 
-            if (!isAvailable(2)) {
-                isSkipped = true
+            if (!isPackageInstalled(2)) {
+                isDisabled = true
             }
             if (totalSize <= 1024000L) {
-                isSkipped = true
+                isDisabled = true
             }
 
-            val formattedSize = SizeFormatter.formatValue(totalSize).toString() + SizeFormatter.formatUnit(totalSize).toString()
-            val sceneState = getSceneState()
+            val formattedSize = SizeFormatter.formatNumber(totalSize).toString() + SizeFormatter.formatUnit(totalSize).toString()
+            val sceneState = getLandingState()
 
             val displayText = when (totalSize) {
                 0L -> StringDecoder.decode(byteArrayOf(), 189)
@@ -120,11 +119,11 @@ class WechatCleanScenes : SceneLandingController() {
             }
 
             sceneState.tip = spannableString
-            getSceneState().setLabel(
+            getLandingState().label = (
                 if (ScenesManager.getInstance().isSimpleMode())
                     StringDecoder.decode(byteArrayOf(), 180)
                 else
-                    describeItems(totalSize, itemCount)
+                    buildSizeMessage(totalSize, itemCount)
             )
 
             callback?.invoke()
