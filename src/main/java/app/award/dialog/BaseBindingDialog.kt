@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import base.lib.core.ui.showWithResult
 
 /** Full-width award dialog on a clear background; keeps its binding and the result code its buttons set. */
 abstract class BaseBindingDialog<T : ViewDataBinding> : DialogFragment() {
@@ -37,17 +37,6 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : DialogFragment() {
         }
     }
 
-    private val results = PublishSubject.create<Int>()
-
     /** Shows the dialog; the result code its buttons set comes once it is closed. */
-    fun showRedPacket(manager: FragmentManager, tag: String): Observable<Int> {
-        show(manager, tag)
-        return results
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        results.onNext(resultCode)
-        results.onComplete()
-    }
+    fun showRedPacket(manager: FragmentManager, tag: String): Observable<Int> = showWithResult(manager, tag) { resultCode }
 }
