@@ -3,14 +3,12 @@ package app.mine
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.MainActivity
+import app.main.startMainActivity
 import net.qandroidxh.mffctsccl.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,10 +17,7 @@ class MineFragmentTest {
 
     @Test
     fun mineTabListsTheMenuWithTheApkItemShowingTheGodIcon() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
         activity.getTabLayout().getTabAt(3)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
 

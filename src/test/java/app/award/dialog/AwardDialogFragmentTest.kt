@@ -2,17 +2,15 @@ package app.award.dialog
 
 import android.os.Looper
 import android.view.View
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.award.data.repository.AwardRepository
 import app.award.databinding.AwardDialogBinding
 import app.award.impl.AccrualController
-import app.main.MainActivity
+import app.main.startMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,10 +30,7 @@ class AwardDialogFragmentTest {
 
     @Test
     fun showsTheLevelMultiplierPaysTheGoldAndClosesAfterTheCountdown() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
 
         val before = AccrualController.instance().getValue()
         val dialog = AwardDialogFragment.newInstance(2f)

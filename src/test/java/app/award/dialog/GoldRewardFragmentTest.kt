@@ -1,15 +1,13 @@
 package app.award.dialog
 
 import android.os.Looper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.award.databinding.Dispatcher3
-import app.main.MainActivity
+import app.main.startMainActivity
 import com.mc.cpyr.lib_common.wallet.manager.WalletManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -19,10 +17,7 @@ class GoldRewardFragmentTest {
 
     @Test
     fun showsTheRewardRollsTheWalletAndClosesOnConfirm() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
 
         val before = WalletManager.getInstance().getGold()
         val dialog = GoldRewardFragment.newInstance(1.5f)

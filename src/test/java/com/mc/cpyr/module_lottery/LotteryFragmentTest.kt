@@ -2,12 +2,11 @@ package com.mc.cpyr.module_lottery
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.RedPacketFragment
 import app.award.impl.AccrualController
 import app.lottery.model.LotteryRecord
-import app.main.MainActivity
+import app.main.startMainActivity
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -47,10 +45,7 @@ class LotteryFragmentTest {
     fun spinningTheWheelSpendsASpinShowsAPrizeAndPaysItIntoTheBalance() {
         // the start button lets one press a second through: the test moves that clock on
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
         val fragment = LotteryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val looper = shadowOf(Looper.getMainLooper())

@@ -1,18 +1,16 @@
 package com.mc.cpyr.module_mirorio
 
 import android.os.Looper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.config.remote.WeightedPool
 import app.award.databinding.Dispatcher3
 import app.award.dialog.GoldRewardFragment
-import app.main.MainActivity
+import app.main.startMainActivity
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -22,10 +20,7 @@ class MirorioFragmentTest {
 
     @Test
     fun scratchingACardSpendsAPlayAndShowsTheAward() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
         val fragment = MirorioFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val looper = shadowOf(Looper.getMainLooper())

@@ -3,15 +3,13 @@ package com.mc.cpyr.module_phrase
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.main.MainActivity
+import app.main.startMainActivity
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import net.qandroidxh.mffctsccl.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,10 +27,7 @@ class PhraseFragmentTest {
 
     @Test
     fun theGridCrossesTwoShippedIdiomsAndTheRightChoiceCounts() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.actionReceiver)
-        controller.start().postCreate(null).resume().visible()
+        val activity = startMainActivity()
         val fragment = PhraseFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val model = fragment.phraseViewModel
