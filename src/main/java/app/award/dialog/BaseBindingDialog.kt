@@ -24,6 +24,8 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : DialogFragment() {
         resultCode = code
     }
 
+    fun setResultCode(code: Int) = setResult(code)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         return binding.root

@@ -54,4 +54,11 @@ public class BaseAppComponent {
     public Object appComponent() {
         return ((app.base3.MainApplication) application).getDelegate();
     }
+
+    /** The system navigation bar's height in px (0 where the system has none). */
+    public int getNavigationBarHeight() {
+        android.content.res.Resources res = application.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

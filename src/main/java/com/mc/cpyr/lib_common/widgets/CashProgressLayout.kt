@@ -21,7 +21,7 @@ class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(context, attributeSet, 0) {
     lateinit var binding: CashProgressBinding
     var mProgress = ObservableField(0)
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     var mMoney = 0f
         set(value) {
             field = value

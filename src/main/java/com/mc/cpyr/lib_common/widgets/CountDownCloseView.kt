@@ -22,7 +22,7 @@ class CountDownCloseView(context: Context, attr: AttributeSet?) :
     var countDownSeconds = 3
     lateinit var timeText: AppCompatTextView
     lateinit var closeIcon: AppCompatImageView
-    private lateinit var timer: CountDownTimer
+    var timer: CountDownTimer? = null
 
     init {
         val view = View.inflate(context, LayoutResources.libcommmon_view_count_down_close, this)
@@ -37,7 +37,7 @@ class CountDownCloseView(context: Context, attr: AttributeSet?) :
 
         isEnabled = false
         timer = CloseCountDown(this, countDownSeconds * 1000L, 1000L)
-        timer.start()
+        timer?.start()
     }
 
     val log get() = LogUtil.getHandle(StringDecoder.decode(byteArrayOf(), 208))

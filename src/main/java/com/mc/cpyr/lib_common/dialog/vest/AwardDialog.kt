@@ -19,6 +19,7 @@ import app.module.common.core.databinding.AwardDialogBinding
 import app.module.common.core.dialog.BaseBindingDialog
 import app.animation.transition.AdConfig
 import app.animation.transition.FlyAnimationConfig
+import app.animation.transition.addFlyAnimation
 import app.animation.transition.ToastHelper
 import app.util.codec.bytes.TextDecoder
 import app.util.text.format.TextHelper
@@ -76,7 +77,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                     val parentY = requireActivity().toPx(10)
                     amountState.addFlyAnimation(
                         parent = binding.rootLayout,
-                        icon = binding.iconView,
+                        target = binding.iconView,
                         offsetY = parentY,
                         offsetX = centerX
                     )
@@ -126,8 +127,8 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
         updateAmountText(false)
 
         val controller = AccrualController.instance()
-        controller.getValueStatus()
-        val formattedLevelValue = controller.formatValue(controller.currentValue())
+        controller.ensureModel()
+        val formattedLevelValue = controller.formatValue(controller.getValue())
         setTitleText(formattedLevelValue)
 
         binding.iconView.setOnClickListener {
@@ -150,9 +151,9 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                             val updatedAmount = baseAmount * multiplier
                             updateAmountText(true)
                             val rewardController = AccrualController.instance()
-                            rewardController.getValueStatus()
+                            rewardController.ensureModel()
                             val formattedLevelValue =
-                                rewardController.formatValue(rewardController.currentValue())
+                                rewardController.formatValue(rewardController.getValue())
                             setTitleText(formattedLevelValue)
 
                             AccrualController.instance().addValue(updatedAmount)

@@ -97,7 +97,7 @@ class MoneyTaskDialog : BaseDialog() {
         }
         (binding as DialogMoneyTaskBinding).tipText.text = tipSpannable
         (binding as DialogMoneyTaskBinding).actionButton.text = oOo00O0.ooOO0O0O(byteArrayOf(), 47).run {
-            if (!AppProxy.isReady) {
+            if (!AppProxy.isReady()) {
                 TextHelper.concatDecoded(byteArrayOf(), 149, StringBuilder(), this)
             } else {
                 this

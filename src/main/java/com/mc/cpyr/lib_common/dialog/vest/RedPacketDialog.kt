@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.common.utils.SecondTabFragment
 import com.base.app.core.common.utils.baseAppComponent
 import app.animation.transition.tween.ValueAnimatorTween
+import app.dialog.handlers.RedPacketCloseListener
+import app.dialog.handlers.RedPacketDismissListener
 import com.mc.cpyr.lib_common.award.impl.AdManager
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.AwardDialog
@@ -85,8 +87,8 @@ class RedPacketDialog : AwardDialog() {
                 }
             }
         }
-        val tween = ValueAnimatorTween(viewLifecycleOwner) {
-            (binding as LibcommonDialogRedPacketBinding).tvMoney.text = it
+        val tween = ValueAnimatorTween(viewLifecycleOwner) { events ->
+            events.observe(viewLifecycleOwner) { if (it.isNamed()) (binding as LibcommonDialogRedPacketBinding).tvMoney.text = it.name }
         }
         tween.start(
             (binding as LibcommonDialogRedPacketBinding).tvMoney,
@@ -109,17 +111,17 @@ class RedPacketDialog : AwardDialog() {
 
         (binding as LibcommonDialogRedPacketBinding).btnAction.startScaleAnim(this)
 
-        (binding as LibcommonDialogRedPacketBinding).cashProgress.setMMoney(money)
+        (binding as LibcommonDialogRedPacketBinding).cashProgress.mMoney = money
 
-        (binding as LibcommonDialogRedPacketBinding).cashProgress.setMMax(max)
+        (binding as LibcommonDialogRedPacketBinding).cashProgress.mMax = max
     }
 
     override fun onStop() {
         super.onStop()
         val progressLayout: CashProgressLayout = (binding as LibcommonDialogRedPacketBinding).cashProgress
-        val animator: ValueAnimator? = progressLayout.mAnimator
+        val animator: ValueAnimator? = progressLayout.animator
         animator?.cancel()
-        progressLayout.mAnimator = null
+        progressLayout.animator = null
     }
 
     override fun createBinding(
