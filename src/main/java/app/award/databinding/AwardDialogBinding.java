@@ -14,6 +14,7 @@ import net.qandroidxh.mffctsccl.databinding.LayoutBinding;
 /** Binding of libcommon_dialog_award (award dialog with the level multiplier). */
 public class AwardDialogBinding extends LayoutBinding {
   public final ViewGroup containerView;
+  public final TextView countView;
   public final View closeView;
   public final MySelfGoldView goldView;
   public final TextView goldTextView;
@@ -24,6 +25,7 @@ public class AwardDialogBinding extends LayoutBinding {
   public AwardDialogBinding(final Object component, final View root) {
     super(component, root);
     containerView = root.findViewById(R.id.container_view);
+    countView = root.findViewById(R.id.count_view);
     closeView = root.findViewById(R.id.close_view);
     goldView = root.findViewById(R.id.gold_view);
     goldTextView = root.findViewById(R.id.gold_text_view);

@@ -1,11 +1,10 @@
 package app.award.dialog
 
-import android.view.View
-import app.award.databinding.AwardDialogBinding
+/** The award dialog's countdown tick, handed on to its lambda (count shown, then the close button). */
+internal class CloseCountdownAction(dialog: AwardDialogFragment, total: Long) : (Long) -> Unit {
+    private val tick = RedPacketVisibilityLambda(dialog, total)
 
-/** The award dialog can be closed once its countdown has run out. */
-internal class CloseCountdownAction(private val dialog: AwardDialogFragment, private val total: Long) : (Long) -> Unit {
     override fun invoke(t: Long) {
-        if (t == total - 1L) (dialog.binding as AwardDialogBinding).closeView.visibility = View.VISIBLE
+        tick(t)
     }
 }

@@ -1,7 +1,7 @@
 package app.award.dialog
 
 import android.view.View
-import app.award.MediaItem.MediaItemBinding
+import app.award.databinding.AwardDialogBinding as MediaItemBinding
 import kotlin.jvm.internal.Lambda
 
 // Red packet visibility lambda

@@ -52,6 +52,8 @@ class AwardDialogFragmentTest {
         }
         assertEquals(before + 2f, AccrualController.instance().getValue(), 0.001f)
         assertEquals(View.VISIBLE, binding.closeView.visibility)
+        // the countdown's last tick clears its count
+        assertEquals("", binding.countView.text.toString())
 
         binding.closeView.performClick()
         looper.idle()
