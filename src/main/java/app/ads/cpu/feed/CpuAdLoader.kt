@@ -110,6 +110,14 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         return managerLazy.value
     }
 
+    /** Queues a request for the channel's next page; the SDK's listener answers the oldest queued request. */
+    fun loadAd(channelId: Int, refresh: Boolean): Observable<List<IBasicCPUData>> {
+        val request = AdSingle()
+        synchronized(pendingRequests) { pendingRequests.add(request) }
+        getManager().loadAd(pageIndex++, channelId, refresh)
+        return request
+    }
+
     class AdSingle : Observable<List<IBasicCPUData>>() {
         var emitter: AdEmitter? = null
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads.errors.ApiClient
 import app.ads.errors.ItemStatus
 import app.ads.errors.NewsItem
-import app.ads.config.news.errors.feed.loader.CpuAdLoader
+import app.ads.cpu.feed.CpuAdLoader
 import app.common.util.text.codec.ByteStringDecoder
 import codec.text.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -16,11 +16,11 @@ abstract class AbstractCpuAdLoader(
     val appId : String
 ) : ApiClient.ItemApi {
     var channelId = -1
-    private val lazyAdClient by lazy {
+    internal val lazyAdClient by lazy {
         CpuAdLoader(context, appId)
     }
 
-    override fun fetchItems(): Single<List<ItemStatus>> = (this as CpuAdFeedLoader).itemApi.fetchItems()
+    override fun fetchItems(): Single<List<ItemStatus>> = (this as app.cpu.ad.feed.CpuAdLoader).itemApi.fetchItems()
 
     override fun fetchPage(page: Int, count: Int): Single<List<NewsItem>> {
         val adClient = lazyAdClient

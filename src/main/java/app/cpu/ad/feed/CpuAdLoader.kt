@@ -5,5 +5,5 @@ import app.ads.errors.ApiClient
 
 class CpuAdLoader(channel: String, context: Context, partName: String) :
     AbstractCpuAdLoader(channel, context, partName) {
-    val provider: ApiClient.ItemApi = CpuChannelProvider()
+    val itemApi: ApiClient.ItemApi = CpuChannelProvider()
 }

@@ -5,9 +5,9 @@ import app.ads.connect.ConnectInfoHolder
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import oO0oo0o0.oOOo0OOo.oo0oo0.oOo00O0
 
-class FontSizeUpdater<T>(private val holder: AbstractCpuAdLoader.InstallReceiver) : oOo00O0<View> {
+class FontSizeUpdater(private val holder: AbstractCpuAdLoader) : oOo00O0<View> {
     override fun accept(view: View) {
-        val value = holder.containerView.holder.value as CpuPageConfig.Value
+        val value = holder.lazyAdClient
         val type = ConnectInfoHolder.instance().fontSizeLevel()
         value.fontSize = when (type) {
             1 -> CpuLpFontSize.LARGE
