@@ -15,3 +15,11 @@ val BaseNode.children get() = getChildren()
 
 /** Shown in a row: the item counts its impression on the row's view. */
 fun BaseNode.bindView(view: View) = onSelected(view)
+
+/* The names the row routers (RouteSelector, RouteResolver) give the item binders. */
+
+typealias AdManager = NewFeedAdapter
+
+typealias ConsoleFragment = AdFeedAdapter
+
+typealias TextFeedAdapter = app.ads.feature.news.feed.binder.DefaultFeedAdapter
