@@ -2,7 +2,8 @@ package app.cooling.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.lifecycle.dispatch.NewsSettings
+import app.crash.FragmentNavigator as NewsSettings
+import app.media.model.ResultCallback
 import app.media.model.ResultCallback2
 import app.base.scenes.DrawableIds
 import app.base.scenes.config.ProgressRange
@@ -34,7 +35,7 @@ class GarbageCleaningScene : SceneLandingController() {
 			StringDecoder.decode(byteArrayOf(), 80),
 			StringDecoder.decode(byteArrayOf(), 114),
 			"",
-			stateKey = ByteStringDecoder.decode(byteArrayOf(), 102),
+			extra = ByteStringDecoder.decode(byteArrayOf(), 102),
 		)
 
 	override fun createLandingState() =
@@ -48,7 +49,7 @@ class GarbageCleaningScene : SceneLandingController() {
 
 	override fun refreshSelectedIds(): List<Int> {
 		val sceneList = if(ScenesManager.getInstance().isNewStyleEnabled()){
-			oO0O0OOo.o0ooO0O0(Closeables.CloseHelper.toSceneIds(getEligibleSceneIds()),1)
+			oO0O0OOo.o0ooO0O0(Closeables.CloseHelper.toSceneIds(getSelectableIds()),1)
 		}else{
 			super.refreshSelectedIds()
 		}
@@ -56,8 +57,8 @@ class GarbageCleaningScene : SceneLandingController() {
 		return sceneList
 	}
 
-	override fun getRelatedSceneIds(): List<Int> {
-		val list = super.getRelatedSceneIds() as MutableList<Int>
+	override fun getExcludedIds(): MutableList<Int> {
+		val list = super.getExcludedIds() as MutableList<Int>
 		list.addAll(oO0O0OOo.oooO0oo0(
 		10,
 		1,
@@ -67,8 +68,8 @@ class GarbageCleaningScene : SceneLandingController() {
 	}
 
 	override fun showConfirmDialog(it: FragmentActivity,container: ViewGroup,itemState: ResultCallback2<Boolean>) {
-		val clazz = JunkFragment.newInstance().apply {
-			loadingCallback =itemState
+		val clazz = JunkFragment().apply {
+			loadingCallback = ResultCallback(itemState::accept)
 		}
 
 		NewsSettings.showFragment(it.supportFragmentManager,clazz,container.id,"")

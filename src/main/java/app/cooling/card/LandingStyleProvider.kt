@@ -25,8 +25,8 @@ import oO0oo0o0.oooO00o0.oOo00O0
 import shared.data.list.order.ListOrdering
 
 class LandingStyleProvider : SceneLandingController() {
-    override val iconResId: Int
-        get() = DrawableIds.ic_velocity_function
+    override fun getIconResId(): Int =
+        DrawableIds.ic_velocity_function
 
     override fun createLandingState() = StreamConfig(
         "",
@@ -45,7 +45,7 @@ class LandingStyleProvider : SceneLandingController() {
     override fun refreshSelectedIds(): List<Int> {
         // With the report task on, only a single scene is kept
         return if (ScenesManager.InstanceHelper.instance.isReportSDKTaskOn()) {
-            ListOrdering.arrange(getCandidateIds()).take(1)
+            ListOrdering.arrange(getSelectableIds()).take(1)
         } else {
             super.refreshSelectedIds()
         }
@@ -67,7 +67,7 @@ class LandingStyleProvider : SceneLandingController() {
     }
     override fun showConfirmDialog(activity: FragmentActivity, containerView: ViewGroup, itemState: ResultCallback2<Boolean>) {
         FragmentNavigator.showFragment(activity.supportFragmentManager, NetworkTestFragment().apply {
-            resultCallback = itemState
+            this.itemState = itemState
         }, containerView.id, "")
     }
     override fun buildLandingState(): SceneItem {
@@ -100,6 +100,6 @@ class LandingStyleProvider : SceneLandingController() {
             }
         }
 
-        return SceneItem(12, sceneTitle, sceneSub, sceneButton, bannerIcon, bannerTitle, bannerDesc, bannerTip, bannerButton, spannableContent = highSpannable)
+        return SceneItem(12, sceneTitle, sceneSub, sceneButton, bannerIcon, bannerTitle, bannerDesc, bannerTip, bannerButton, tip = highSpannable)
     }
 }

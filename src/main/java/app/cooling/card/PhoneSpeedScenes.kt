@@ -87,7 +87,7 @@ class PhoneSpeedScenes : SceneLandingController() {
             tipText,
             "",
             secondaryIcon,
-            rightText = spannableString
+            tip = spannableString
         )
 
     }
@@ -111,11 +111,11 @@ class PhoneSpeedScenes : SceneLandingController() {
 
     override fun createLandingState(): StreamConfig {
         val sceneBlueprint = StreamConfig(
-            title = "",
-            subtitle = TextCipher.decode(byteArrayOf(), 43),
-            lines = null,
-            cacheRange = ValueRange(0, 60),
-            scanRange = ValueRange(60, 117)
+            label = "",
+            path = TextCipher.decode(byteArrayOf(), 43),
+            start = null,
+            end = ValueRange(0, 60),
+            size = ValueRange(60, 117)
         )
         return sceneBlueprint
     }
@@ -125,17 +125,17 @@ class PhoneSpeedScenes : SceneLandingController() {
     }
 
     override fun getDetailInfo(): Batch {
-        val ssidCode = ConnectionInfoHolder.get().binding.get()
+        val ssidCode = ConnectionInfoHolder.getInstance().binding.value
         var detectedSsid = 0L
         val handler1 = Task(
             TextCipher.decode(byteArrayOf(), 128),
             {
                 ScopeHelper.launchTask {
                     val builder = StorageCleaner.Builder()
-                    builder.priority(1)
-                    builder.entries(arrayListOf(FileScanner()))
-                    builder.filter = null
-                    PageCache.get().launchOnPage(StorageCleaner(builder)) { file ->
+                    builder.setPriority(1)
+                    builder.setEntries(arrayListOf(FileScanner()))
+                    builder.listener = null
+                    PageCache.getInstance().launchOnPage(StorageCleaner(builder)) { file ->
                         detectedSsid += file.sizeBytes.toLong()
                     }
                     updateUI(detectedSsid)
@@ -158,10 +158,10 @@ class PhoneSpeedScenes : SceneLandingController() {
             {
                 ScopeHelper.launchTask {
                     val builder = StorageCleaner.Builder()
-                    builder.priority(8)
-                    builder.entries(arrayListOf(MediaStoreScanner()))
-                    builder.filter = null
-                    PageCache.get().launchOnPage(StorageCleaner(builder)) { file ->
+                    builder.setPriority(8)
+                    builder.setEntries(arrayListOf(MediaStoreScanner()))
+                    builder.listener = null
+                    PageCache.getInstance().launchOnPage(StorageCleaner(builder)) { file ->
                         detectedSsid += file.sizeBytes.toLong()
                     }
                     updateUI(detectedSsid)
@@ -171,19 +171,19 @@ class PhoneSpeedScenes : SceneLandingController() {
             }
         )
         return Batch(
-            description = StringDecoder.decode(byteArrayOf(), 34),
-            summary = "",
-            tasks = arrayListOf(handler1, handler2, handler3)
+            title = StringDecoder.decode(byteArrayOf(), 34),
+            url = "",
+            items = arrayListOf(handler1, handler2, handler3)
         )
     }
 
     // Shows a fixed text in simple mode, otherwise the formatted size plus a random 400..700 extra.
     private fun updateUI(size: Long) {
-        state.update(
+        getLandingState().update(
             if (ScenesManager.getInstance().isSimpleMode()) {
                 StringDecoder.decode(byteArrayOf(), 196)
             } else {
-                formatSize(size, (400L..700L).random(Random.Default))
+                buildSizeMessage(size, (400L..700L).random(Random.Default))
             }
         )
     }

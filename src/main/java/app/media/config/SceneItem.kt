@@ -24,6 +24,11 @@ data class SceneItem(
             subtitle = value
         }
 
+    /** Shows [text] as the scene's running result line. */
+    fun update(text: CharSequence) {
+        label = text
+    }
+
     fun updateDescription(text: String) {
         description = text
     }

@@ -70,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.cleaner.scenes.databinding.LandingHeaderDefaultBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.cleaner.scenes.databinding.LandingHeaderCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.module.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new net.qandroidxh.mffctsccl.databinding.LayoutBinding(component, view) {};
     if (layoutId == R.layout.cleanup_fragment_media_clean) return new app.cleanup.databinding.CleanupFragmentCyleLorBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_document_sort_clean) return new app.media.main.databinding.FragmentSortBinding(component, view);

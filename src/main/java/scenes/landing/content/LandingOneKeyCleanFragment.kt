@@ -28,7 +28,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
  * on the action button and the tip text of the scene.
  */
 class LandingOneKeyCleanFragment :
-    BaseVmBindingFragment<ScenesViewModel, ScenesFragmentLandingContentOneKeyCleanBinding>() {
+    BaseVmBindingFragment<ScenesFragmentLandingContentOneKeyCleanBinding, ScenesViewModel>() {
 
     private val animationHelper: GuideAnimation by lazy { GuideAnimation() }
 
@@ -79,9 +79,8 @@ class LandingOneKeyCleanFragment :
         ).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.scenes_fragment_landing_content_one_key_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_landing_content_one_key_clean
 
     override fun initData() {
 
@@ -102,9 +101,9 @@ class LandingOneKeyCleanFragment :
 
         mBinding.actionButton.apply {
             if (isLaidOut && !isLayoutRequested) {
-                animationHelper.hide(progressIndicator)
+                animationHelper.removeFromParent(progressIndicator)
                 progressIndicator =
-                    animationHelper.show(
+                    animationHelper.showAnimation(
                         mBinding.contentLayout,
                         mBinding.actionButton,
                         9,
@@ -129,9 +128,9 @@ class LandingOneKeyCleanFragment :
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        animationHelper.hide(progressIndicator)
+                        animationHelper.removeFromParent(progressIndicator)
                         progressIndicator =
-                            animationHelper.show(
+                            animationHelper.showAnimation(
                                 mBinding.contentLayout,
                                 mBinding.actionButton,
                                 9,
@@ -151,23 +150,23 @@ class LandingOneKeyCleanFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        animationHelper.hide(progressIndicator)
+        animationHelper.removeFromParent(progressIndicator)
     }
 
     override fun initView() {
         showCleanSuccess()
-        mBinding.titleText.text = mModel.landingInfo().title()
-        mBinding.descText.text = mModel.landingInfo().desc()
+        mBinding.titleText.text = mModel.sceneInfo().title
+        mBinding.descText.text = mModel.sceneInfo().description
 
 
-        val campaignId = mModel.contentList()?.get(0)?.sceneItem()
-        val actionId = mModel.buttonConfig().sceneTypes()?.get(0)
-        val buttonText = actionId?.let { mModel.buttonConfig().buttonText(it) }
+        val campaignId = mModel.getScene().refreshSelectedIds().getOrNull(0)?.let { ScenesManager.getInstance().getScene(it) }?.getLandingState()
+        val actionId = campaignId?.type
+        val buttonText = actionId?.let { mModel.getScene().nameOf(it) }
         mBinding.actionButton.text = buttonText
         mBinding.actionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (actionId == 19) {
-                    EventReporter.reportClick()
+                    EventReporter.reportSession()
                 }
                 actionId?.let {
                     ScenesManager.getInstance().openScene(requireContext(), it)
@@ -214,7 +213,7 @@ class LandingOneKeyCleanFragment :
                 oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 17)
             )
             else -> {
-                campaignId?.content()
+                campaignId?.content
             }
         }
 

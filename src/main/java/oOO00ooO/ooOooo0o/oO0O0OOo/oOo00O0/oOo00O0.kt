@@ -34,4 +34,7 @@ object oOo00O0 {
 
     @JvmStatic
     fun oOoOoO0(bytes: ByteArray, key: Int, value: Any?): Boolean = String(bytes) == value
+
+    @JvmStatic
+    fun o0ooO0o(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
 }

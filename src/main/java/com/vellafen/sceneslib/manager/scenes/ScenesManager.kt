@@ -17,6 +17,11 @@ class ScenesManager {
     var dayNationalScene = false
     var detailEnabled = true
 
+    @JvmName("enable")
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
     fun addScenes(controller: SceneLandingController) = addScenes(controller.getLandingState().type, controller)
 
     fun addScenes(type: Int, controller: SceneLandingController) {

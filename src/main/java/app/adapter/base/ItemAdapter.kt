@@ -1,0 +1,3 @@
+package app.adapter.base
+
+typealias ItemAdapter = com.drakeet.multitype.MultiTypeAdapter

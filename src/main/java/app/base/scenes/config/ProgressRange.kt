@@ -1,0 +1,3 @@
+package app.base.scenes.config
+
+typealias ProgressRange = app.media.config.IntRange

@@ -1,0 +1,3 @@
+package app.cooling
+
+typealias ScenesController = com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -1,0 +1,23 @@
+package app.cooling.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.core.scenes.scene.SceneStateManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The system events the scenes listen to (their actions are hidden strings in this copy): each one marks the
+ * scene list for a refresh when it is stale.
+ */
+class SystemEventReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        SceneStateManager.instance.refreshIfStale(false)
+    }
+
+    companion object {
+        /** Set once the receiver is registered in this process. */
+        val registered = AtomicBoolean(false)
+    }
+}

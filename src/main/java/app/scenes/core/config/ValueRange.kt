@@ -1,0 +1,3 @@
+package app.scenes.core.config
+
+typealias ValueRange = app.media.config.IntRange

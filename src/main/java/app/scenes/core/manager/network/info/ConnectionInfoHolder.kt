@@ -1,0 +1,3 @@
+package app.scenes.core.manager.network.info
+
+typealias ConnectionInfoHolder = app.core.scenes.manager.network.ConnectionInfoHolder

@@ -1,0 +1,3 @@
+package app.scenes.feature.model
+
+typealias ValueRange = app.media.config.IntRange
