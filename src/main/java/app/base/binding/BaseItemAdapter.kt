@@ -10,6 +10,9 @@ abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>()
 
     var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<T>? = null
 
+    /** Set by the page that shows the list (the home page sets an empty one). */
+    var host: (() -> Unit)? = null
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         (holder as BaseItemViewHolder).bindData(item as Any)
     }

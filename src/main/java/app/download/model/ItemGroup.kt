@@ -12,6 +12,13 @@ data class ItemGroup(
     @JvmField var listeners: List<SceneStateRecord>?,
     @JvmField val state: Int
 ) {
+    // The names the home page reads these lists by
+    val cleanupList get() = items
+    val menuList get() = pending
+    val sceneList get() = completedItems
+    val toolList get() = listeners
+    val toolFooter get() = state
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 17)).append(items)

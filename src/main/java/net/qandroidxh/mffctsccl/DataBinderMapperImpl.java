@@ -93,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_fragment_tools) return new com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(component, view);
     if (layoutId == R.layout.cleanupx_dialog_album_guide) return new app.ui.databinding.AlbumGuideBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_junk) return new app.core.scenes.databinding.MediaItemBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_home) return new com.vellafen.vest.blue16cleanup.databinding.CleanupFragmentHomeBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_home_header) return new app.home.databinding.CleanupFragmentHomeHeaderBinding(component, view);
     return null;
   }
 

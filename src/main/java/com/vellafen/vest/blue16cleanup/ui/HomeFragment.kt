@@ -16,7 +16,7 @@ import app.media.config.SceneStateRecord
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.binder.ToolFooterBinder
 import com.vellafen.sceneslib.ui.binder.ToolItemBinder
-import app.cleanup.ui.detail.adapters.SceneJumpAdapter
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsViewModelFactory
 import scenes.model.tools.ToolsViewModel
 import com.vellafen.vest.blue16cleanup.R
 import com.vellafen.vest.blue16cleanup.databinding.CleanupFragmentHomeBinding
@@ -29,7 +29,7 @@ import app.cleanup.menu.item.PlusMenuAdapter
 class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModule>() {
 
     private val toolsViewModel by lazy {
-        ViewModelProvider(requireActivity(), SceneJumpAdapter()).get(ToolsViewModel::class.java)
+        ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
     private val itemAdapter by lazy {
@@ -74,9 +74,8 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_home
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_home
 
     override fun getViewModel(): SceneModule {
         return (ViewModelProvider(requireActivity(), SceneModuleFactory()).get(SceneModule::class.java))
@@ -206,7 +205,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
             oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 190),
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 6) + this
         )
-        FragmentHelper.loadFragment(childFragmentManager, HomeContentFragment(), R.id.content_layout, "")
+        FragmentHelper.addFragment(childFragmentManager, HomeContentFragment(), R.id.content_layout, "")
     }
 
     companion object {
