@@ -7,4 +7,9 @@ data class RequestOptions(
     var verbose: Boolean = false,
     var callback: CacheRecord? = null,
     var retry: Boolean = false
-)
+) {
+    /** Sets the tag that the next interceptor sends with the request. */
+    fun addTag(value: String) {
+        tag = value
+    }
+}

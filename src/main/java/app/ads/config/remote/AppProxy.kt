@@ -14,6 +14,7 @@ object AppProxy {
     @JvmField var packageChannel: String = ""
     @JvmField var deviceId: String = ""
     @JvmField var region: String = ""
+    @JvmField var packageName: String = ""
     @JvmField var appConfig: AppConfig = AppConfig()
 
     private val logger = AppLog.tag(AppProxy::class.java.simpleName)
@@ -26,6 +27,7 @@ object AppProxy {
     @JvmStatic fun getRegion() = region
     @JvmStatic fun getLogger(): AppLog.Logger = logger
     val instance get() = this
+    val INSTANCE: AppProxy get() = this
     val appState get() = logger
     val initialized get() = isInitialized
     var configCheckEnabled = false

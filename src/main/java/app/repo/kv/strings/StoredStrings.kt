@@ -4,3 +4,4 @@ package app.repo.kv.strings
 fun decodeNextString(): String = ""
 
 fun decodeStoredString(): String = ""
+fun decodeString20(): String = ""
