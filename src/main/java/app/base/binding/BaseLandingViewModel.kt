@@ -12,5 +12,10 @@ open class BaseLandingViewModel : ViewModel() {
 
     open fun clearCache() {}
 
-    override fun onCleared() = clearCache()
+    open fun release() {}
+
+    override fun onCleared() {
+        clearCache()
+        release()
+    }
 }

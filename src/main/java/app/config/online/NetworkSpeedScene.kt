@@ -10,6 +10,9 @@ class NetworkSpeedScene {
     val remoteConfig: RemoteConfig? = null
     val singleOrNumeric: Map<String, String>? = null
     private val hostEntry: HostEntry? = null
+    private val adConfig: app.ads.config.remote.response.ad.AdConfig? = null
+
+    fun getAdConfig() = adConfig
 
     fun getHostEntry() = hostEntry
 

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 object SessionManager {
+    val instance get() = this
 
     var job: Disposable? = null
     private var baseUrl = decodeChained(byteArrayOf(), 191)

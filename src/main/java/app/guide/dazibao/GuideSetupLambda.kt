@@ -6,21 +6,23 @@ import app.callback2.DismissConsumerPair
 import app.callback2.ViewClickCallback
 import app.hotspot.ui.ImageResourceItem
 import com.mc.cpyr.guide.Guide
+import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 class GuideSetupLambda(val owner: ViewReadyLambda) : Function0<Unit> {
     override fun invoke() {
-        var frame: Any? = null
-        val handle = Ref.ObjectRef<Any>()
+        var frame: Nothing? = null
+        val handle = Ref.ObjectRef<BaseAnimator?>()
         handle.element = frame
-        val worker = Ref.ObjectRef<Any>()
+        val worker = Ref.ObjectRef<Job?>()
         worker.element = frame
         owner.controller.guide?.oOO00ooO()
         val controller = owner.controller
         val activity = owner.activity
         val view = owner.view
         val clickListener = GuideClickTrackListener(this)
-        val showConsumer = GuideLifecycleConsumer(this, handle, worker)
+        val showConsumer = GuideLifecycleConsumer<Boolean>(this, handle, worker)
         val dismissConsumer = ClickLambdaFunction(handle, worker)
         val builder = Guide.oOo00O0()
         builder.oOOo0OOo(view)

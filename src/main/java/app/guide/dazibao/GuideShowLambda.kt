@@ -2,11 +2,14 @@ package app.guide.dazibao
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.guide.view.GuideHelper
 
 class GuideShowLambda(val host: GuideController, val view: View, val activity: FragmentActivity) : Function0<Boolean> {
+    val controller: GuideController get() = host
+
     override fun invoke(): Boolean {
-        GuideHelper.showGuide(oo0o0oo0.oOo00O0.oOo00O0.oooOOooO.oooO0oo0.o000OoO(host), view, GuideBuilderLambda(this))
+        GuideHelper.showGuide(host.viewModelScope, view, GuideBuilderLambda(this))
         return true
     }
 }

@@ -11,3 +11,6 @@ import com.vellafen.baselib.view.anim.JitterAnimator
 fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator {
     return JitterAnimator(lifecycle, view).apply { start() }
 }
+
+@JvmName("jitter")
+fun View.createJitterAnimator(lifecycle: Lifecycle): BaseAnimator = createJitterAnimator(this, lifecycle)

@@ -34,4 +34,11 @@ object oOo00O0 {
 
     @JvmStatic
     fun oOoOoO0(bytes: ByteArray, key: Int, value: Any?): Boolean = String(bytes) == value
+
+    @JvmStatic
+    fun o0ooO0o(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
+
+    @JvmStatic
+    fun ooOo0OoO(bytes: ByteArray, key: Int, dispatcher: app.ads.config.remote.EventDispatcher, params: Map<String, String>) =
+        dispatcher.broadcast(String(bytes), params)
 }
