@@ -16,4 +16,5 @@ public final class FeedViewIds {
     public static final int image1 = R.id.image1;
     public static final int image2 = R.id.image2;
     public static final int image3 = R.id.image3;
+    public static final int pw_item_close_news = R.id.pw_item_close_news;
 }
