@@ -37,4 +37,8 @@ object oOo00O0 {
 
     @JvmStatic
     fun o0ooO0o(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
+
+    @JvmStatic
+    fun ooOo0OoO(bytes: ByteArray, key: Int, dispatcher: app.ads.config.remote.EventDispatcher, params: Map<String, String>) =
+        dispatcher.broadcast(String(bytes), params)
 }
