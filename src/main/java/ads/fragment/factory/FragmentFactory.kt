@@ -41,7 +41,7 @@ class FragmentFactory(routeRequest: RouteRequest) : app.flow.router.FragmentFact
             }
 
             else -> {
-                val items = adGroup.getItems()!!
+                val items = adGroup.items!!
                 val item = items.randomOrNull(Random)
                 if (item == null) {
                     val logger = ConfigStore.createTertiary()

@@ -22,4 +22,7 @@ class NetworkSpeedScene {
     }
 
     val reportConfig: SettingsConfig? = null
+    private val adGroup: app.ads.config.remote.response.ad.AdGroup? = null
+
+    fun getAdGroup() = adGroup
 }

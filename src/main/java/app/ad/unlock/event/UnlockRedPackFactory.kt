@@ -3,12 +3,12 @@ package app.ad.unlock.event
 import androidx.fragment.app.Fragment
 import app.flow.router.FragmentFactory
 import app.flow.router.RouteRequest
-import app.ad.window.ConsoleFragment
 import app.base.event.EventKeys
 import app.base.ui.LayoutMetrics
 import app.ads.config.remote.EventDispatcher
-import app.common.route.RouteTable
-import app.console.ConsoleCallback
+import app.ads.config.remote.response.ad.SettingsConfig
+import app.event.callback.Callback2
+import app.share.keys.ShareIntentBuilder
 import app.media.model.ResultCallback2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -21,8 +21,8 @@ class UnlockRedPackFactory(
 ) : FragmentFactory {
 
     override fun newFragment(
-        path: RouteTable.RouteEntry,
-        callback: ConsoleCallback
+        path: SettingsConfig.ConfigEntry,
+        callback: Callback2
     ): Fragment {
         val extraAdKey = decodeChained(byteArrayOf(), 9, 191)
         val requestPath = pathProvider.toFlowPath()
@@ -36,9 +36,9 @@ class UnlockRedPackFactory(
         )
     }
 
-    override fun preprocessAccessStep(path: ConsoleFragment) {
+    override fun setListener(path: ShareIntentBuilder) {
         path.requestCode = FREE_WATER_CODE
-        path.setCameraSize(
+        path.setSizes(
             LayoutMetrics.defaultInset(),
             LayoutMetrics.defaultInset(),
             LayoutMetrics.defaultInset(),

@@ -38,6 +38,8 @@ object EventDispatcher: Reporter {
 
     fun log(event: String) = report(event)
 
+    fun send(event: String) = report(event)
+
     @JvmStatic
     fun broadcast(s: String) = broadcast(s, emptyMap())
 }
