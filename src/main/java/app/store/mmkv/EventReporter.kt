@@ -8,6 +8,7 @@ import app.shared.event.helper.EventHelper
 import app.shared.text.codec.impl.TextDecoder
 
 object EventReporter {
+    val instance get() = this
 
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context

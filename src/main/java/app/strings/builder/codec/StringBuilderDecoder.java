@@ -25,4 +25,12 @@ public final class StringBuilderDecoder {
     public static String buildWithSuffix(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
+
+    public static StringBuilder newBuilder(String value) {
+        return new StringBuilder(value);
+    }
+
+    public static String build(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
 }
