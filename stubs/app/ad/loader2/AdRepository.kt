@@ -21,8 +21,14 @@ class AdRepository {
         fun post(value: TaggedValue<*>) = target.postValue(value as TaggedValue<T>)
     }
 
+    /** The placement filters that the config load registered (held by [Banner]). */
+    val filters: List<app.media.model.Action<ad.status.cache.AdItem, Boolean>> get() = Banner.instance.clickActions
+
     companion object {
         const val NO_AD = -1
+
+        @JvmStatic
+        fun current(): AdRepository = instance
 
         @JvmStatic
         val instance = AdRepository()

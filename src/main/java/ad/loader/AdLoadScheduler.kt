@@ -20,7 +20,7 @@ class AdLoadScheduler {
     var draining = AtomicBoolean(false)
 
     fun enqueue(task: AdTask) {
-        task.updateStatus(AdStatus.LOAD_START)
+        task.onStatus(AdStatus.LOAD_START)
         pending.queue.add(task)
         drainQueue()
     }
@@ -32,7 +32,7 @@ class AdLoadScheduler {
         var t = pending.queue.poll()
         while (t != null) {
             if (!passesFilters(t)) {
-                t.updateStatus(AdStatus.LOAD_FAILED)
+                t.onStatus(AdStatus.LOAD_FAILED)
             } else {
                 val l = loaderFor(t)
                 if (l != null) {

@@ -42,4 +42,6 @@ public class ADParam {
     public void setStatusOpened() { status = ADItemStaus_Opened; }
     public void setStatusLoadSuccess() { status = ADItemStaus_LoadSuccess; }
     public void setStatusClosed() { status = ADItemStaus_Closed; }
+    private final java.util.Map<String, String> extraInfo = new java.util.HashMap<>();
+    public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
 }

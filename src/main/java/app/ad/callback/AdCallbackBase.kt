@@ -56,7 +56,7 @@ abstract class AdCallbackBase : TimeoutCallback() {
         return System.currentTimeMillis() - createdAt
     }
 
-    private companion object {
-        private val TAG = StringDecoder.decode(byteArrayOf(), 163)
+    companion object {
+        val TAG = StringDecoder.decode(byteArrayOf(), 163)
     }
 }

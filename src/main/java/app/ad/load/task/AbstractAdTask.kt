@@ -11,6 +11,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 
 abstract class AbstractAdTask(open val owner: AdInfo, open val adItem: AdItem) : AdEventCallback(adItem.name), AdTask {
 
+    @JvmField
     var adResult: AdResult? = null
 
     override val place: AdItem
@@ -62,6 +63,9 @@ abstract class AbstractAdTask(open val owner: AdInfo, open val adItem: AdItem) :
         )
         notifyStatus(AdStatus.ERROR, message)
     }
+
+    /** The task's placement, for the log. */
+    fun describe(): String = adItem.toString()
 
     companion object {
         init {

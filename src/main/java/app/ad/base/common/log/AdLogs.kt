@@ -1,0 +1,5 @@
+package app.ad.base.common.log
+
+import app.ad.loader2.AdChannelName
+
+fun AdChannelName.Companion.log(tag: String, msg: String) = AdChannelName.DEFAULT.log(tag, msg)
