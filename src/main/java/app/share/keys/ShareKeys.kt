@@ -30,4 +30,7 @@ object ShareKeys {
     @JvmField val KEY_SHARE_LEVEL = byteArrayOf().let { StringBuilderDecoder.decode(it, 35, it, oOo00O0.oOo00O0) }
     @JvmField val KEY_RESULT_FLAG = decodeNextString()
     @JvmField val KEY_SHARE_FLAG = StringDecoder.decode(byteArrayOf(), 229)
+
+    /** The flow path handed to a routed flow page; its name is hidden like the other keys, so it reads as empty. */
+    @JvmField val KEY_FLOW_PATH = ""
 }

@@ -8,10 +8,10 @@ import app.share.keys.ShareKeys
 import app.flow.router.FragmentFactory
 import app.flow.router.RouteRequest
 import app.common.ClickLambdaFunction
-import app.common.ad.model.AdTypes
+import app.ads.config.remote.response.ad.SettingsConfig
 import app.home.tab.SecondTabFragment
-import app.page.host.PageHost
-import app.router.RouterProxy
+import app.event.callback.Callback2
+import com.alibaba.android.arouter.launcher.ARouter as RouterProxy
 import app.stats.events.RouteEvents
 import app.text.codec.StringDecoder
 import util.text.TextDecoder
@@ -24,8 +24,8 @@ class ConsoleFragment(
 ) : FragmentFactory {
 
     override fun newFragment(
-        adRequest: AdTypes.AdRequest,
-        host: PageHost
+        adRequest: SettingsConfig.ConfigEntry,
+        host: Callback2
     ): Fragment {
         val toFlowPath = flowSource.toFlowPath()
         ClickLambdaFunction.track(RouteEvents.routeStartEvent(), toFlowPath.param)
@@ -37,7 +37,7 @@ class ConsoleFragment(
             String(prefix, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 194) + toFlowPath.flowKey + "]"
         )
         ClickLambdaFunction.track(RouteEvents.routeReadyEvent(), toFlowPath.param)
-        val enabled = flowSource.options.isEnabled()
+        val enabled = flowSource.keepAlive
         val postcard: Postcard = RouterProxy.getInstance().build(StringDecoder.decode(byteArrayOf(), 72))
         return postcard.withSerializable(ShareKeys.KEY_FLOW_PATH, toFlowPath)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 4), enabled)
@@ -46,8 +46,8 @@ class ConsoleFragment(
     }
 
     override fun setListener(builder: ShareIntentBuilder) {
-        builder.gravity = 17
-        builder.setMargins(
+        builder.iconResId = 17
+        builder.setSizes(
             SecondTabFragment.defaultMargin(),
             SecondTabFragment.defaultMargin(),
             SecondTabFragment.defaultMargin(),

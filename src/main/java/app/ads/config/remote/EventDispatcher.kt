@@ -18,6 +18,8 @@ object EventDispatcher: Reporter {
 
     fun track(event: String) = report(event)
 
+    fun track(event: String, params: Map<String, String>) = broadcast(event, params)
+
     fun registerService(event: String) = report(event)
 
     fun onEventWithParams(event: String, params: Map<String, String?>) = reportWithParams(event, params)
