@@ -10,3 +10,8 @@ typealias MutableValue<T> = MutableLiveData<T>
 typealias ChangeObserver<T> = Observer<T>
 
 typealias LifecycleOwnerRef = LifecycleOwner
+
+/** Sets the holder's value (on the main thread, as its observers expect). */
+fun <T> MutableValue<T>.update(value: T) {
+    this.value = value
+}

@@ -8,11 +8,11 @@ import app.base.binding.BaseLandingViewModel
 import app.main.base.message.MessagePrinter
 import app.storage.holder.ValueHolder
 import app.wx.log.Logger
-import app.main.feature.ad.model.EntrySnapshot
+import app.model.entry.ResultBatch as EntrySnapshot
 import app.model.entry.ParcelableEntry
 import app.media.model.ResultCallback2
-import app.main.navigation.page.navigateWithParam
-import app.router.core.api.launcher.Router
+import app.network.connectivity.navigateWithParam
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.event.params.StringBuilderDecoder
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -20,6 +20,7 @@ import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import support.broadcast.local.ConsoleFragment
 import support.lifecycle.MutableValue
+import support.lifecycle.update
 import support.text.StringDecoder
 
 class AdActionHandler(val holder: ValueHolder) : BaseLandingViewModel() {
@@ -43,7 +44,7 @@ class AdActionHandler(val holder: ValueHolder) : BaseLandingViewModel() {
             entry.extra = ""
 
             entries?.let {
-                holder.repository.save(EntrySnapshot(it, Date().time))
+                holder.repository.value.save(EntrySnapshot(it, Date().time))
             }
 
             counts.update(position)

@@ -63,6 +63,9 @@ object SessionManager {
         return ConfigStore.getLogger(StringDecoder.decode(byteArrayOf(), 194))
     }
 
+    /** The session as the ad actions read it. */
+    val adConfig: NetworkSpeedScene? get() = sessionHolder.value
+
     @Synchronized
     fun getSession(): NetworkSpeedScene {
         return sessionHolder.value ?: emptySession
