@@ -1,3 +1,3 @@
 package app.base
 
-typealias PageContext = android.content.Context
+typealias PageContext = app.base.ui.support.common.activity.BaseActivity

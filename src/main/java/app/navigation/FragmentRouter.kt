@@ -8,7 +8,7 @@ object FragmentRouter {
   @JvmField
   var fragmentFactory: BiFunction<Int, Options, Fragment>? = null
 
-  class Options(val request: AdConfig, val keepAlive: Boolean, val animated: Boolean) {
+  class Options(val request: AdConfig?, val keepAlive: Boolean, val animated: Boolean) {
     var handled = false
   }
 }

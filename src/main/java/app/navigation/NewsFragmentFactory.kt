@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import com.ads.config.remote.ConfigHost
 import app.config.online.SessionManager
-import com.ads.config.remote.response.ad.AdConfig
+import app.ads.config.remote.response.ad.AdConfig
 import app.ads.config.remote.response.ad.AdConfig2
 import app.ads.config.remote.response.ad.AdConfigWrapper
 import com.base.lib.core.di.holder.AppInjector
@@ -32,8 +32,8 @@ class NewsFragmentFactory constructor(
                 } else {
                     1
                 },
-                FragmentRouter.Options(host = hostConfig, keepAlive = pageKeepAlive, hidden = shouldReuse).apply {
-                    reusable = animated
+                FragmentRouter.Options(request = hostConfig, keepAlive = pageKeepAlive, animated = shouldReuse).apply {
+                    handled = animated
                 }
             )
         } catch (e: Exception) {
@@ -57,19 +57,19 @@ class NewsFragmentFactory constructor(
             return news?.let {
                 it.openNews(
                     AppInjector.baseAppComponent.application(),
-                    tabInfo.config.getAppKey() ?: "",
-                    tabInfo.config.getAppId() ?: "",
-                    tabInfo.config.getCode() ?: "",
+                    tabInfo.config.appKey ?: "",
+                    tabInfo.config.appId ?: "",
+                    tabInfo.config.code ?: "",
                     ConfigHost.shareAd.current()
                 )
                 // create view
-                return@let it.create(
-                    tabInfo.config.getVideoBase() ?: "",
-                    tabInfo.config.getSdkType() ?: "",
-                    tabInfo.config.getVideoBack() ?: "",
-                    tabInfo.config.getNewsFirstAdMode() ?: "",
-                    tabInfo.config.getPrimarySlot() ?: "",
-                    tabInfo.config.getSecondarySlot() ?: ""
+                return@let it.openNews(
+                    tabInfo.config.videoBase ?: "",
+                    tabInfo.config.sdkType ?: "",
+                    tabInfo.config.videoBack ?: "",
+                    tabInfo.config.newsFirstAdMode.toString(),
+                    tabInfo.config.primarySlot ?: "",
+                    tabInfo.config.secondarySlot ?: ""
                 ).apply {
                     //attach
                     attach(request)

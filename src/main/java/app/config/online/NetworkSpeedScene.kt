@@ -1,11 +1,13 @@
 package app.config.online
 
+import app.ads.config.remote.response.ad.AdConfig
 import app.ads.config.remote.response.ad.AdConfig2
 import app.ads.config.remote.response.ad.RemoteConfig
 import app.ads.config.remote.response.ad.SettingsConfig
 
 /** The online session: its key/value settings and the host it names. */
 class NetworkSpeedScene {
+    val adConfig: AdConfig? = null
     val adConfig2: AdConfig2? = null
     val remoteConfig: RemoteConfig? = null
     val singleOrNumeric: Map<String, String>? = null

@@ -2,14 +2,17 @@ package app.ui.container.tab
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.ads.config.remote.ThrottleHelper
 import app.ads.config.remote.AppProxy
 import app.ads.config.remote.response.ad.AdConfig
 import app.ads.config.remote.response.ad.AdConfig2
+import app.ads.config.remote.response.ad.AdConfigWrapper
 import app.base.core.frame.base.BaseActivity
 import app.base.core.frame.base.BaseApp
 import app.base.core.util.log.LogUtil
 import app.base.status.limit.ThrottleStatus
+import app.media.model.ResultCallback2
 import app.media.model.TaggedValue
 import app.navigation.ItemMapper
 import app.navigation.NavigationTarget
@@ -20,6 +23,7 @@ import app.tabs.TabNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import support.text.StringDecoder
 import support.viewmodel.BaseViewModel
@@ -31,6 +35,11 @@ class TabContainerViewModel : BaseViewModel() {
         }
     }
 
+    /** Loads the page of tab [type] and hands the result to [callback]. */
+    fun loadData(context: FragmentActivity, type: String, callback: ResultCallback2<TaggedValue<*>>) {
+        viewModelScope.launch { callback.accept(loadDataSync(context, type)) }
+    }
+
     suspend fun loadDataSync(
         context: FragmentActivity,
         type: String,
@@ -39,7 +48,7 @@ class TabContainerViewModel : BaseViewModel() {
 
         if (tab == null) {
             return TaggedValue(
-                tag = 1, message = StringDecoder.decode(byteArrayOf(), 106),
+                code = 1, label = StringDecoder.decode(byteArrayOf(), 106),
             )
         }
 
@@ -98,23 +107,23 @@ class TabContainerViewModel : BaseViewModel() {
                     return@run Flowable.error<Fragment>(IllegalStateException(ThrottleStatus.limitMessage()))
                 }
 
-                val host = factory.currentHost
+                val host = factory.getCurrentHost()
 
                 if (host != null && !host.sdkType.isNullOrEmpty()) {
                     return@run when {
-                        host.isSdkTypeMatch() -> {
-                            NewsFragmentFactory.NewsLoader(factory.ownerRef, AdConfig2(host), factory.lazyLoad)
+                        host.isSdkTypeMatch -> {
+                            NewsFragmentFactory.Params(factory.request, AdConfigWrapper(host), factory.keepAlive)
                                 .createNewsFragment()
                         }
 
-                        host.isSdkType() -> {
-                            factory.createFragment(host, factory.lazyLoad)
+                        host.isSdkType -> {
+                            factory.createFragment(host, factory.keepAlive)
                         }
 
                         else -> {
-                            factory.createFragment(host, factory.lazyLoad)
+                            factory.createFragment(host, factory.keepAlive)
                         }
-                    } as Flowable<Fragment>
+                    }.toFlowable()
                 }
 
                 if (factory.args != null &&
@@ -128,7 +137,7 @@ class TabContainerViewModel : BaseViewModel() {
                             sdkType = StringCodec.decode(byteArrayOf(), 252)
                         }
 
-                    return@run factory.createFragment(config, factory.lazyLoad)
+                    return@run factory.createFragment(config, factory.keepAlive).toFlowable()
                 }
 
                 Flowable.error<Fragment>(
@@ -210,7 +219,7 @@ class TabContainerViewModel : BaseViewModel() {
                 Flowable
                     .just(optionsTarget.options)
                     .oooOOooO(optionsTarget.route.handler.mapper())
-                    .oo0oo0(VideoMapper(optionsTarget, videoAction))
+                    .oo0oo0(VideoMapper<AdConfig2.AdChannel, Fragment>(optionsTarget, videoAction))
                     .oo0oo0(ItemMapper)
             }
 
@@ -224,12 +233,12 @@ class TabContainerViewModel : BaseViewModel() {
 
             if (data != null) {
                 TaggedValue(
-                    tag = 0, message = StringCodec.decode(byteArrayOf(), 15), data = data
+                    code = 0, label = StringCodec.decode(byteArrayOf(), 15), payload = data
                 )
             } else {
                 TaggedValue(
-                    tag = 1,
-                    message = StringDecoder.decode(
+                    code = 1,
+                    label = StringDecoder.decode(
                         byteArrayOf(111, -27, 69, -83, 16, -83, 72, -20, 93, -75, 1, -92),
                         138,
                     ),
@@ -239,7 +248,7 @@ class TabContainerViewModel : BaseViewModel() {
             e.printStackTrace()
 
             TaggedValue(
-                tag = 1, message = StringCodec.decode(byteArrayOf(), 33)
+                code = 1, label = StringCodec.decode(byteArrayOf(), 33)
             )
         }
     }

@@ -11,5 +11,7 @@ interface ToutiaoNews : IProvider {
 
     fun openArticle(context : Context, title : String, text: String, extra : String, animated: Boolean)
 
+    fun openNews(context: Context, appKey: String, appId: String, code: String, shareAd: String)
+
     fun openNews(first: String, second: String, third: String, fourth: String, fifth: String, sixth: String): NewsComponent
 }

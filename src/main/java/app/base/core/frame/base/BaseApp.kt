@@ -1,0 +1,3 @@
+package app.base.core.frame.base
+
+typealias BaseApp = app.core.di.AppComponentHolder

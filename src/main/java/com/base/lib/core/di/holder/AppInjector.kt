@@ -1,0 +1,3 @@
+package com.base.lib.core.di.holder
+
+typealias AppInjector = app.base.core.common.arch.di.AppInjector

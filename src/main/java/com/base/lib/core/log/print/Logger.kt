@@ -1,0 +1,3 @@
+package com.base.lib.core.log.print
+
+typealias Logger = framework.core.runtime.support.log.AppLog

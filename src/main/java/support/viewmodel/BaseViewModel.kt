@@ -1,0 +1,3 @@
+package support.viewmodel
+
+typealias BaseViewModel = app.base.BaseViewModel
