@@ -22,4 +22,6 @@ class NetworkSpeedScene {
     }
 
     val reportConfig: SettingsConfig? = null
+
+    fun getSettings() = reportConfig
 }

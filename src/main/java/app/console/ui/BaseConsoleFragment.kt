@@ -26,19 +26,29 @@ abstract class BaseConsoleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val rows = buildConsoleItems().map { entry -> entry.resolve().let { "${entry.label}: $it" } }
-            recyclerView.adapter = RowAdapter(rows)
+        showEntries(this, recyclerView) { buildConsoleItems() }
+    }
+
+    companion object {
+        /** Lists the entries that [load] gives in [list], once the page's view is up; a row's click goes to its entry. */
+        fun showEntries(page: Fragment, list: RecyclerView, load: suspend () -> List<ConsoleEntry>) {
+            list.layoutManager = LinearLayoutManager(page.requireContext())
+            page.viewLifecycleOwner.lifecycleScope.launch {
+                val entries = load()
+                val rows = entries.map { entry -> entry.resolve().let { "${entry.label}: $it" } }
+                list.adapter = RowAdapter(rows) { position -> entries[position].onItemClick(page.context, position) }
+            }
         }
     }
 
-    private class RowAdapter(private val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class RowAdapter(private val rows: List<String>, private val onClick: (Int) -> Unit) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = rows[position]
+            holder.itemView.setOnClickListener { onClick(holder.bindingAdapterPosition) }
         }
 
         override fun getItemCount() = rows.size

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.Observable
@@ -19,21 +21,36 @@ class ConsoleDialog {
         return window.dismissed
     }
 
-    /** The window: hosts the console page. */
+    /** The window: hosts the console pages. */
     class Window : DialogFragment() {
         internal val dismissed = PublishSubject.create<Unit>()
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = View.generateViewId() }
+            NestedScrollView(inflater.context).apply {
+                addView(LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    repeat(PAGES) { addView(FrameLayout(context).apply { id = View.generateViewId() }) }
+                })
+            }
 
+        // The console's pages, one under the other: versions and config files, then the app's values.
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            if (savedInstanceState == null) childFragmentManager.beginTransaction().add(view.id, ConsoleFragment2()).commit()
+            if (savedInstanceState != null) return
+            val frames = ((view as ViewGroup).getChildAt(0) as ViewGroup)
+            childFragmentManager.beginTransaction()
+                .add(frames.getChildAt(0).id, ConsoleFragment2())
+                .add(frames.getChildAt(1).id, ConsoleFragment())
+                .commit()
         }
 
         override fun onDestroy() {
             super.onDestroy()
             dismissed.onNext(Unit)
             dismissed.onComplete()
+        }
+
+        private companion object {
+            const val PAGES = 2
         }
     }
 }

@@ -5,6 +5,9 @@ abstract class ConsoleEntry(var label: CharSequence) {
     open val defaultValue: CharSequence get() = ""
 
     abstract suspend fun resolve(): CharSequence
+
+    /** A tap on the entry's row; most rows do nothing. */
+    open fun onItemClick(context: android.content.Context?, position: Int) {}
 }
 
 abstract class ConsolePart(label: CharSequence) : ConsoleEntry(label)

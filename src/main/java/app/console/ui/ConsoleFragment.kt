@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.remote.AppProxy
 import app.ads.config.remote.response.ad.SettingsConfig
-import app.config.online.AdConfig
+import app.config.online.NetworkSpeedScene as AdConfig
 import app.config.online.SessionManager
 import app.databinding.item.LayoutBinding
 import app.network.probe.core.latency.LatencyStore

@@ -48,7 +48,7 @@ class PasswordPromptTest {
         prompt.run()
         shadowOf(Looper.getMainLooper()).idle()
         val window = activity.supportFragmentManager.fragments.single() as ConsoleDialog.Window
-        val page = window.childFragmentManager.fragments.single() as ConsoleFragment2
+        val page = window.childFragmentManager.fragments.first() as ConsoleFragment2
         // The page's rows start from an asset folder whose name is a hidden string: this copy stops there.
         assertTrue(page.isAdded)
     }

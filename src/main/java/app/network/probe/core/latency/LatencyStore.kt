@@ -5,6 +5,7 @@ import app.base.common.core.storage.prefs.SettingsStore
 import app.shared.text.codec.impl.StringCipher
 
 object LatencyStore {
+    val instance get() = this
 
     init {
         StringDecoder.decode(byteArrayOf(), 32)

@@ -46,6 +46,7 @@ class SettingsConfig {
 
     @ConsoleListFragment("f")
     private var maxRetries: String = ""
+    val count get() = maxRetries
 
     // -1 until rawTimeout has been parsed
     @Transient
