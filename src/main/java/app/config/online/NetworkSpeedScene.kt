@@ -7,12 +7,12 @@ import app.ads.config.remote.response.ad.SettingsConfig
 
 /** The online session: its key/value settings and the host it names. */
 class NetworkSpeedScene {
+    @get:JvmName("adConfig")
     val adConfig: AdConfig? = null
     val adConfig2: AdConfig2? = null
     val remoteConfig: RemoteConfig? = null
     val singleOrNumeric: Map<String, String>? = null
     private val hostEntry: HostEntry? = null
-    private val adConfig: app.ads.config.remote.response.ad.AdConfig? = null
 
     fun getAdConfig() = adConfig
 
@@ -30,4 +30,6 @@ class NetworkSpeedScene {
     private val adGroup: app.ads.config.remote.response.ad.AdGroup? = null
 
     fun getAdGroup() = adGroup
+
+    fun getSettings() = reportConfig
 }
