@@ -10,6 +10,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.landing.SceneLandingController
 import androidx.lifecycle.ViewModelProvider
+import com.airbnb.lottie.LottieCompositionFactory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity
@@ -35,6 +36,8 @@ class LandingOneKeyCleanFragmentTest {
     @Test
     fun newStyleGarbageLandingOffersOneRecommendedSceneAndOpensIt() {
         val app = RuntimeEnvironment.getApplication()
+        // Another test's failed load of the same hidden name would answer at once from Lottie's cache.
+        LottieCompositionFactory.clearCache(app)
         val scenes = ScenesManager.getInstance()
         (scenes.getScenesMap() as MutableMap).clear()
         val garbage = GarbageCleaningScene()
