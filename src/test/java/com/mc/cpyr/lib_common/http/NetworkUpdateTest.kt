@@ -10,6 +10,7 @@ import app.work.update.PeriodicUpdateScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class NetworkUpdateTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    // the flag is process-wide (the lottery's red packet reads it): later tests start online
+    @After
+    fun online() {
+        PeriodicUpdateScheduler.enabled = true
+    }
 
     @Test
     fun checkThatCannotConnectMarksOfflineAndSchedulesTheNextCheck() {
