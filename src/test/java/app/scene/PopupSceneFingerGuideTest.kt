@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import app.ads.errors.NewsTypes
 import app.ads.errors.databinding.SceneFragmentBinding
 import app.battery.scenes.popup.NewsPopupTaskProvider
@@ -27,8 +28,11 @@ class PopupSceneFingerGuideTest {
 
     @Test
     fun fingerGuideShowsTheSceneAndItsActionRunsTheSceneTask() {
-        // earlier tests may leave a load of the same (hidden, empty) asset name in Lottie's cache
+        // The finger animation's asset name is hidden in this copy, so its load fails; Lottie's loads are held here
+        // (one that ends before its listener is added, or a cached one, would report the failure at once).
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+        val lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = java.util.concurrent.Executor { }
         val module = NewsPopupTaskProvider()
         val results = mutableListOf<Int>()
         val page = SceneFragment.newInstance { _, shown, code -> if (shown) results += code }
@@ -37,12 +41,11 @@ class PopupSceneFingerGuideTest {
         val controller = Robolectric.buildActivity(app.model2.AppModel::class.java,
             Intent(RuntimeEnvironment.getApplication(), app.model2.AppModel::class.java).putExtra("", "popup")).create()
         ViewModelProvider(controller.get()).get(PermissionController::class.java).settings = module
-        // the finger animation's asset name is hidden in this copy: its load fails (and only that is let pass)
         try {
             controller.start().resume().visible()
             shadowOf(Looper.getMainLooper()).idle()
-        } catch (e: IllegalStateException) {
-            if (e.message != "Unable to parse composition") throw e
+        } finally {
+            LottieTask.EXECUTOR = lottieExecutor
         }
 
         val views = page.binding as SceneFragmentBinding

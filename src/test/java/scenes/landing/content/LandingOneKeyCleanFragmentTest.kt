@@ -11,6 +11,7 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.landing.SceneLandingController
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity
@@ -32,12 +33,14 @@ class LandingOneKeyCleanFragmentTest {
 
     // The garbage scene's scan page (JunkFragment) stops on a hidden colour: start from its landing step. The landing's
     // animations are hidden too (Lottie throws on the empty names when it reports them or lays out the button's
-    // guide), so the page runs unlaid-out and the main looper is not run after it starts.
+    // guide), so the page runs unlaid-out, the main looper is not run after it starts, and Lottie's loads are held
+    // (a load that ends before its listener is added would report at once).
     @Test
     fun newStyleGarbageLandingOffersOneRecommendedSceneAndOpensIt() {
         val app = RuntimeEnvironment.getApplication()
-        // Another test's failed load of the same hidden name would answer at once from Lottie's cache.
         LottieCompositionFactory.clearCache(app)
+        val lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = java.util.concurrent.Executor { }
         val scenes = ScenesManager.getInstance()
         (scenes.getScenesMap() as MutableMap).clear()
         val garbage = GarbageCleaningScene()
@@ -61,6 +64,7 @@ class LandingOneKeyCleanFragmentTest {
             assertEquals(91, shadowOf(app).nextStartedActivity.getIntExtra(ScenesContainerActivity.EXTRA_TYPE, -1))
         } finally {
             scenes.newStyleEnabled = false
+            LottieTask.EXECUTOR = lottieExecutor
         }
     }
 }
