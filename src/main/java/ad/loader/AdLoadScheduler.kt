@@ -16,8 +16,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoadScheduler {
     private val loaders = ConcurrentHashMap<String, AdLoader>()
-    private val pending = SharedQueue<AdTask>()
+    val pending = SharedQueue<AdTask>()
     var draining = AtomicBoolean(false)
+
+    /** Placement values that the cache lists for ad types 1, 2 and the rest (nothing in this copy fills them). */
+    val firstPositions = mutableListOf<String>()
+    val secondPositions = mutableListOf<String>()
+    val defaultPositions = mutableListOf<String>()
+
+    fun submit(task: AdTask) = enqueue(task)
 
     fun enqueue(task: AdTask) {
         task.onStatus(AdStatus.LOAD_START)
@@ -43,6 +50,12 @@ class AdLoadScheduler {
             t = pending.queue.poll()
         }
         draining.set(false)
+    }
+
+    /** Takes a finished task out of the queues. */
+    fun remove(task: AdTask) {
+        pending.queue.remove(task)
+        loaders[task.place.value]?.taskQueue?.queue?.remove(task)
     }
 
     private fun loaderFor(task: AdTask): AdLoader? {
@@ -77,6 +90,12 @@ class AdLoadScheduler {
 
     companion object {
         val instance: AdLoadScheduler by lazy { AdLoadScheduler() }
+
+        @JvmName("scheduler")
+        fun getInstance(): AdLoadScheduler = instance
+
+        @JvmStatic
+        fun shared(): AdLoadScheduler = instance
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 161)

@@ -34,7 +34,9 @@ public class ADParam {
     public String getType() { return type; }
     public int getEcpm() { return ecpm; }
     public String getPlatformName() { return ""; }
-    public String getPositionName() { return ""; }
+    private String positionName = "";
+    public String getPositionName() { return positionName; }
+    public void setPositionName(String value) { positionName = value; }
     public String getStrategyName() { return ""; }
     public LoadError getLoadError() { return null; }
     public void setLockStatus(int value) { lockStatus = value; }
@@ -44,4 +46,10 @@ public class ADParam {
     public void setStatusClosed() { status = ADItemStaus_Closed; }
     private final java.util.Map<String, String> extraInfo = new java.util.HashMap<>();
     public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
+    private final java.util.Map<String, Object> params = new java.util.HashMap<>();
+    public java.util.Map<String, Object> getParams() { return params; }
+    public com.vimedia.ad.nat.NativeData getNativeData() { return null; }
+    public boolean isDiscarded() { return status == ADItemStaus_Closed; }
+    public void onSelfShow() { }
+    public void onADShow() { status = ADItemStaus_Opened; }
 }

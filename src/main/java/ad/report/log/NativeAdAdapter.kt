@@ -38,13 +38,19 @@ import app.ad.platform.adapter.base.holder.AdHolderRegistry
 import app.ad.config.AdSourceHelper
 import app.ad.image.UrlImageView
 
-class NativeAdAdapter(private val adItem: AdItem, private val adParam: ADParam) : AdViewLoader() {
+class NativeAdAdapter(private val adItem: AdItem, val adParam: ADParam) : AdViewLoader() {
     private val logTag = "${StringCodec.decode(byteArrayOf(), 83)}${adItem.name}]"
     private val adId = adParam.id
     private val ecpm = adParam.ecpm
     private val itemState = AtomicBoolean(false)
 
     private var cachedView: SoftReference<AdViewCache>? = null
+
+    /** The SDK's ad item that this adapter holds (its lock and discard state). */
+    val binding: ADParam get() = adParam
+    val weight: Int get() = ecpm
+
+    fun destroy() = release()
 
     override fun getType(): String {
         return adItem.type
@@ -69,7 +75,7 @@ class NativeAdAdapter(private val adItem: AdItem, private val adParam: ADParam) 
         activity: Context,
         flag: String,
         owner: LifecycleOwner?,
-        iADAdapterListener: AdEventCallback?
+        iADAdapterListener: AdEventCallback
     ): AdViewCache {
         // Reuse the view built earlier while it is still reachable
         cachedView?.get()?.let { return it }
@@ -119,7 +125,7 @@ class NativeAdAdapter(private val adItem: AdItem, private val adParam: ADParam) 
         }
         // MTG views are placed in their own container
         if (AdSourceHelper.getAdSource(adParam) == AdSource.MTG) {
-            val layout = RelativeLayout(AppContext.context)
+            val layout = RelativeLayout(AppContext.getContext())
             val parent = view.parent
             if (parent is ViewGroup) {
                 parent.removeAllViews()

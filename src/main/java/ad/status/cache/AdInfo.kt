@@ -30,6 +30,8 @@ data class AdInfo(
     var level:Int = 0
     var sequence:Int = 0
     var priority = 0
+    val weight: Int get() = level
+    val timeout: Int get() = priority
 
     var source = AdSource.UNKNOWN
 

@@ -10,6 +10,8 @@ data class AdItem(
      */
     val value: String
 ){
+    /** The placement's key in the caches: its value. */
+    val key: String get() = value
 
     override fun toString(): String {
         return "${StringDecoder.decode(byteArrayOf(), 136)}$name${StringDecoder.decode(byteArrayOf(), 203)}$type${ StringDecoder.decode(byteArrayOf(), 196)}${value})"

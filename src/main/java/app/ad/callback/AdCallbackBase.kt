@@ -50,7 +50,9 @@ abstract class AdCallbackBase : TimeoutCallback() {
         mainHandler.post(NotifyRunnable(task))
     }
 
-    open fun validateStatus(status: AdStatus, msg: String) {}
+    open fun validateStatus(status: AdStatus, msg: String) = onStatusChange(status, msg)
+
+    open fun onStatusChange(status: AdStatus, extraMessage: String) {}
 
     fun elapsedMillis(): Long {
         return System.currentTimeMillis() - createdAt

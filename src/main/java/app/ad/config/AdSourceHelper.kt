@@ -30,6 +30,12 @@ public object AdSourceHelper
         }
     }
 
+    fun getAdSource(adParam: ADParam?): AdSource = toAdSource(adParam)
+
+    fun isDefaultLoad(adType: AdItem): Boolean = isEnabledFor(adType)
+
+    fun markStatus(adParam: ADParam, adStatus: AdStatus) = updateStatus(adParam, adStatus)
+
     fun isEnabledFor(adType: AdItem): Boolean {
         val adResult = AdRepository.getInstance().result ?: return false
         return adResult.hasType(adType)

@@ -16,7 +16,7 @@ import java.lang.ref.SoftReference
 import oO0oo0o0.oo0o0oo0.ooOOO_2
 
 abstract class AdViewLoader {
-    var cachedView: SoftReference<View>? = null
+    var loadedView: SoftReference<View>? = null
 
     @Throws(Exception::class)
     fun loadView(

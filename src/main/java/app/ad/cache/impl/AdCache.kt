@@ -12,6 +12,9 @@ import app.text.builder.util.StringBuilderDecoder
 import app.text.codec.core.util.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
+import com.vimedia.ad.common.ADParam
+import com.vimedia.ad.nat.NativeData
+import app.ad.impl.loader.result.AdResult
 import text.cipher.StringCipher
 
 internal class AdCache {
@@ -20,6 +23,9 @@ internal class AdCache {
 
         val instance: AdCache by lazy { AdCache() }
 
+        @JvmName("cache")
+        fun getInstance(): AdCache = instance
+
         init {
             // The decoded value is not used
             StringDecoder.decode(byteArrayOf(), 25)
@@ -27,6 +33,17 @@ internal class AdCache {
     }
 
     private val entries = mutableMapOf<String, MutableList<NativeAdAdapter>>()
+
+    /** The cached adapters by placement key (the name that the adapters use). */
+    val cachedAdHolders get() = entries
+
+    /** The native data of the ads handed out, by ad id; an adapter clears its own on release. */
+    val cache = mutableMapOf<Int, NativeData?>()
+
+    fun getNativeData(param: ADParam): NativeData? = cache.getOrPut(param.id) { param.nativeData }
+
+    /** The best cached ad of the placement, as a task's result. */
+    fun getBestAd(item: AdItem): AdResult? = getAd(item)?.let { AdResult(0, it.adParam) }
 
     fun isAdAvailable(item: AdItem): Boolean = when {
         AdSourceHelper.isEnabledFor(item) -> {

@@ -64,6 +64,9 @@ abstract class AbstractAdTask(open val owner: AdInfo, open val adItem: AdItem) :
         notifyStatus(AdStatus.ERROR, message)
     }
 
+    /** Starts the task's timeout (milliseconds). */
+    fun place(timeoutMillis: Int) = startTimer(timeoutMillis.toLong())
+
     /** The task's placement, for the log. */
     fun describe(): String = adItem.toString()
 

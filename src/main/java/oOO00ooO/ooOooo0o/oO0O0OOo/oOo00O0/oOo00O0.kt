@@ -3,6 +3,9 @@ package oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0
 
 object oOo00O0 {
     @JvmStatic
+    fun oO00OO0O(builder: StringBuilder, value: String, end: Char): String = builder.append(value).append(end).toString()
+
+    @JvmStatic
     fun oOOOo00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
 
     @JvmStatic
