@@ -36,6 +36,7 @@ internal class AdCache {
 
     /** The cached adapters by placement key (the name that the adapters use). */
     val cachedAdHolders get() = entries
+    val reportMap get() = entries
 
     /** The native data of the ads handed out, by ad id; an adapter clears its own on release. */
     val cache = mutableMapOf<Int, NativeData?>()

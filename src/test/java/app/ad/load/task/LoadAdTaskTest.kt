@@ -1,11 +1,11 @@
 package app.ad.load.task
 
-import ad.report.log.NativeAdAdapter
 import ad.status.cache.AdInfo
 import ad.status.cache.AdItem
 import ad.status.cache.AdItemList
 import app.ad.cache.impl.AdCache
 import app.ad.loader2.Banner
+import app.ad.manage.impl.loader.callback.AdLoader
 import app.media.model.TaggedValue
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -33,14 +33,14 @@ class LoadAdTaskTest {
     }
 
     @Test
-    fun noFillEndsInErrorUntilTheCacheHoldsAnAdWhichOneTaskThenLocks() {
+    fun noFillEndsInErrorUntilTheLoadCallbackCachesAnAdWhichOneTaskThenLocks() {
         // No ad SDK in this build: the placement's loader finds nothing and the cache is empty.
         assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.ERROR), load(AdInfo("feed")))
 
-        // The placement is configured and the cache holds an adapter for it.
+        // The placement is configured and the SDK's load callback reports an ad: the callback loader caches it.
         Banner.instance.pendingResult.setValue(TaggedValue(0, null, AdItemList(listOf(item))))
         val param = ADParam(7, "", 300)
-        AdCache.instance.cachedAdHolders[item.key] = mutableListOf(NativeAdAdapter(item, param))
+        AdLoader(item).apply { start(); loadSuccess(param); finish() }
 
         val first = AdInfo("feed")
         assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.LOAD_SUCCESS), load(first))
