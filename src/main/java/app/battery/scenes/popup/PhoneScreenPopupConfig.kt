@@ -16,16 +16,16 @@ import util.strings.TextDecoder
 class PhoneScreenPopupConfig : SceneModule() {
     override fun createScene(): TextItem {
         return TextItem(
-            _type = 9,
-            _title = StringDecoder.decode(byteArrayOf(), 234),
-            _buttonText = "",
-            _description = "",
-            _positiveLabel = StringDecoder.decode(byteArrayOf(), 235),
-            _negativeLabel = TextDecoder.decode(byteArrayOf(), 200),
-            _headerImageId = TextDecoder.decode(byteArrayOf(), 134),
-            _featureImageId = "",
-            _shareText = "",
-            _isLocked = false
+            9,
+            StringDecoder.decode(byteArrayOf(), 234),
+            "",
+            "",
+            StringDecoder.decode(byteArrayOf(), 235),
+            TextDecoder.decode(byteArrayOf(), 200),
+            TextDecoder.decode(byteArrayOf(), 134),
+            "",
+            "",
+            false
         ).apply {
             position = 25
         }
@@ -37,7 +37,7 @@ class PhoneScreenPopupConfig : SceneModule() {
 
     override fun getSettings(): ChannelGroup? = null
 
-    override suspend fun prepare(callerSimpleName: String?): Boolean {
+    override suspend fun prepare(callerSimpleName: Any?): Boolean {
         val sessionManager  = SessionManager.getInstance()
         val item  = sessionManager.findByType(ShareTargets.DEFAULT_TARGET)
         val daysItem  = item as? ConfigRefresher ?: return true
@@ -61,7 +61,7 @@ class PhoneScreenPopupConfig : SceneModule() {
                 }
             }
         }
-        scene.setDescription(spannable)
+        scene.description = spannable
         return true
     }
 }
