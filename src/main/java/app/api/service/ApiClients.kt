@@ -31,7 +31,7 @@ class ApiClients {
      * **连接细节**:
      * - 使用共享的`httpClient`
      */
-    private val apiService by lazy {
+    val apiService = lazy {
 
         val retrofit = Retrofit.Builder()
             // 基础访问url
@@ -51,7 +51,7 @@ class ApiClients {
      * **连接细节**:
      * - 使用相同的`httpClient`
      */
-    private val clientService by lazy {
+    val dailyService = lazy {
 
         val retrofit = Retrofit.Builder()
             .baseUrl(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 9))

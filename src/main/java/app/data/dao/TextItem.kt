@@ -10,7 +10,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 class TextItem(
     val type: Int,
     val name: String,
-    val title: CharSequence,
+    var title: CharSequence,
     var subtitle: CharSequence,
     var hint: CharSequence,
     var description: CharSequence,

@@ -11,7 +11,7 @@ import app.api.location.LocationInfo
 import app.api.model.ApiResponse
 import app.api.model.WeatherResult
 import app.api.service.ApiClients
-import app.common.callback.ResultCallback
+import app.media.model.AttachCallback as ResultCallback
 import app.data.dao.TextItem
 import app.json.TypeTokenBase
 import app.logging.AppLog
@@ -71,7 +71,7 @@ class WeatherForecastCard : SceneModule() {
         if (!success) return false
 
         // 4. 构建 UI
-        val tb = getSettings()
+        val tb = getScene()
         val titleText: CharSequence = when (weatherType) {
             1 -> BatServUtils.decode(byteArrayOf(), 247) // 降温
             2, 3 -> {
@@ -85,7 +85,7 @@ class WeatherForecastCard : SceneModule() {
             } // 降雨 / 降雪
             else -> TextCodec.decode(byteArrayOf(), 212) // 普通
         }
-        tb.setTitle(
+        tb.title = (
             titleText
         )
 
@@ -111,7 +111,7 @@ class WeatherForecastCard : SceneModule() {
                 }
             } // 普通
         }
-        getSettings().setContent(
+        getScene().description = (
             descSpannable
         )
 
@@ -310,7 +310,7 @@ class WeatherForecastCard : SceneModule() {
             "",
             ""
         ).apply {
-            this.weight = 24
+            this.position = 24
         }
     }
 
@@ -326,14 +326,14 @@ class WeatherForecastCard : SceneModule() {
 
     override fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
         return ScenesFragment.resultCallback(object : ResultCallback<Fragment, Boolean> {
-            override fun onResult(fragment: Fragment, result: Boolean) {
+            override fun onAttached(fragment: Fragment, result: Boolean) {
                 // 标记今天已显示
                 val now = System.currentTimeMillis()
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 calendar.timeInMillis = now
                 val todayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
                 MMKV.defaultMMKV().encode(TextCodec.decode(byteArrayOf(), 1), todayOfYear)
-                callback.onResult(fragment, false)
+                callback.onAttached(fragment, false)
             }
         })
     }
