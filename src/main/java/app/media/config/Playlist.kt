@@ -1,5 +1,6 @@
 package app.media.config
 
+import app.media.config.Setting as AdManager
 import app.text.builder.result.StringFinisher
 import app.text.strings.codec.primary.StringDecoder
 import codec.cipher.StringCipher
@@ -12,8 +13,8 @@ class Playlist(
     @JvmField var enabled: Boolean,
     @JvmField
     var visible: Boolean,
-    initialItems: List<*>?,
-    defaultsMask: Int,
+    initialItems: List<*>? = null,
+    defaultsMask: Int = 0,
 ) {
     @JvmField
     var items: List<AdManager>? = null

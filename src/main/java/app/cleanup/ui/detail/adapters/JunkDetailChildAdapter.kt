@@ -8,7 +8,7 @@ import app.cleanup.ui.R
 import app.cleanup.ui.holder.CleanupItemViewHolder
 import app.media.config.Setting
 import app.network.connectivity.setDebouncedClickListener
-import app.core.utils.io.file.size.format.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 import androidx.recyclerview.widget.RecyclerView
 
 class JunkDetailChildAdapter : BaseItemAdapter<Setting>() {
@@ -28,7 +28,7 @@ class JunkDetailChildAdapter : BaseItemAdapter<Setting>() {
                 titleView.text = info.key.title
 
                 // Handle subtitle visibility
-                val subtitle = info.key.subKey?.value.orEmpty()
+                val subtitle = info.key.source?.value.orEmpty()
                 if (subtitle.isNotEmpty()) {
                     subtitleView.visibility = View.VISIBLE
                     subtitleView.text = subtitle
@@ -36,7 +36,7 @@ class JunkDetailChildAdapter : BaseItemAdapter<Setting>() {
                     subtitleView.visibility = View.GONE
                 }
 
-                sizeView.text = SizeFormatter.format(info.key.size)
+                sizeView.text = SizeFormatter.format(info.key.updatedAt)
             }
         }
 

@@ -8,7 +8,7 @@ import app.cleanup.ui.R
 import app.cleanup.ui.holder.JunkParentViewHolder
 import app.media.config.Playlist
 import app.network.connectivity.setDebouncedClickListener
-import app.core.utils.io.file.size.format.SizeFormatter
+import app.lib.common.base.util.format.EncodedStringHelperC as SizeFormatter
 import androidx.recyclerview.widget.RecyclerView
 
 class JunkDetailParentAdapter : BaseItemAdapter<Playlist>() {

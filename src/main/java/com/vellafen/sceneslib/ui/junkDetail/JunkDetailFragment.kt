@@ -3,22 +3,22 @@ package com.vellafen.sceneslib.ui.junkDetail
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.cleanup.R
+import net.qandroidxh.mffctsccl.R
 import com.app.cleanup.databinding.FragmentJunkDetailBinding
-import com.app.cleanup.entity.JunkChildEntity
-import com.app.cleanup.entity.JunkParentEntity
+import app.media.config.Setting as JunkChildEntity
+import app.media.config.Playlist as JunkParentEntity
 import app.cleanup.ui.detail.adapters.JunkDetailChildAdapter
 import app.cleanup.ui.detail.adapters.JunkDetailParentAdapter
 import com.app.cleanup.junk.detail.JunkDetailClickListener
 import com.app.cleanup.junk.detail.JunkDetailItemClickListener
 import com.app.cleanup.junk.detail.JunkDetailViewModel
 import com.app.cleanup.junk.detail.JunkDetailViewModelFactory
-import com.app.common.base.mvvm.BaseMvvmFragment
-import com.app.scan.model.JunkFile
-import com.app.scan.model.JunkInfo
-import com.app.ui.click.onClick
-import com.base.util.data.cache.memory.MemoryCache
-import com.base.util.data.format.size.FileSizeFormatter
+import app.cleanup.base.ui.mvvm.BaseMvvmFragment
+import app.media.model.MediaItem as JunkFile
+import app.media.model.Category as JunkInfo
+import app.common.ext.onSingleClick as onClick
+import lib.base.cache.DataHolder as MemoryCache
+import app.lib.common.base.util.format.EncodedStringHelperC as FileSizeFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.security.string.codec.internal.StringCodec
@@ -30,13 +30,13 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             val sceneRootAdapter = JunkDetailParentAdapter().apply {
-                clickListener = JunkDetailClickListener(this@JunkDetailFragment)
+                onItemClickListener = JunkDetailClickListener(this@JunkDetailFragment)
             }
             register(JunkParentEntity::class.java, sceneRootAdapter)
             register(
                 JunkChildEntity::class,
                 JunkDetailChildAdapter().apply {
-                    clickListener = JunkDetailItemClickListener(this@JunkDetailFragment)
+                    onItemClickListener = JunkDetailItemClickListener(this@JunkDetailFragment)
                 }
             )
         }
@@ -52,7 +52,7 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
         if (cacheMap.isNullOrEmpty()) return
         // Group the cached junk files by type, then by title within each type
         cacheMap.fold(mutableListOf<JunkFile>()) { list, item ->
-            list.addAll(item.junkFiles.orEmpty())
+            list.addAll(item.items.orEmpty())
             list
         }.groupBy {
             it.trackNumber
@@ -68,27 +68,27 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
             val cacheParent = JunkParentEntity(
                 parentName,
                 mModel.calculateSize(it.value),
-                canBatchDelete = false,
-                nextVisible = true
+                enabled = false,
+                visible = true
             )
             it.value.groupBy {
                 it.title
             }.forEach { group ->
                 for (child in cacheMap) {
-                    if (group.key == child.displayName) {
+                    if (group.key == child.description) {
                         val orgList = mutableListOf<JunkFile>()
-                        orgList.addAll(child.junkFiles!!)
+                        orgList.addAll(child.items!!)
                         val childCache = JunkInfo(
-                            child.getType(),
-                            child.description,
-                            child.displayName,
+                            child.type,
                             child.title,
-                            child.readableSize,
-                            child.rawSize,
+                            child.description,
+                            child.icon,
+                            child.updatedAt,
+                            child.source,
                             orgList
                         ).apply {
-                            junkFiles = group.value as MutableList<JunkFile>
-                            readableSize = mModel.calculateSize(group.value)
+                            items = group.value as MutableList<JunkFile>
+                            updatedAt = mModel.calculateSize(group.value)
                         }
                         mutableList.add(JunkChildEntity(true, childCache, cacheParent))
                         break
@@ -96,7 +96,7 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
 
                 }
             }
-            cacheParent.children = mutableList
+            cacheParent.items = mutableList
             mModel.getJunkList().add(cacheParent)
         }
         mModel.updateJunkList()
@@ -109,8 +109,8 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
 
     override val layoutId: Int
         get() = R.layout.cleanup_fragment_junk_detail
-    override val viewModel: JunkDetailViewModel
-        get() = ViewModelProvider(this, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
+    override fun getViewModel(): JunkDetailViewModel =
+        ViewModelProvider(this, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
 
     override fun initView() {
         mBinding.recyclerView.run {
@@ -122,14 +122,14 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
                 val junkFiles = ArrayList<JunkFile>()
                 val checkedList = ArrayList<JunkInfo>()
                 for (parent in model.getJunkList()) {
-                    parent.children?.forEach { child ->
+                    parent.items?.forEach { child ->
                         if (child.isChecked) {
-                            checkedList.add(child.junkInfo)
+                            checkedList.add(child.key)
                         }
                     }
                 }
                 for (info in checkedList) {
-                    val files = info.junkFiles
+                    val files = info.items
                     if (files != null) {
                         junkFiles.addAll(files)
                     }
@@ -159,7 +159,7 @@ class JunkDetailFragment : BaseMvvmFragment<FragmentJunkDetailBinding, JunkDetai
 
         mModel.selectedSizeData.observe(viewLifecycleOwner) {
             mBinding.cleanButton.text =
-                oOo00O0.ooOO0O0O(byteArrayOf(), 240) + FileSizeFormatter.formatSize(it)
+                oOo00O0.ooOO0O0O(byteArrayOf(), 240) + FileSizeFormatter.format(it)
         }
     }
 
