@@ -15,7 +15,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.ui.task.TaskFragment
 import app.guard.util.strings.MimeTypes
-import app.base.lib.core.nav.params.ForegroundTracker
+import lib.base.cache.DataHolder as ForegroundTracker
 import app.common.ui.text.style.span.ColoredTextBuilder
 import app.lib.common.base.util.format.EncodedStringHelperC as FileSizeFormatter
 import codec.strings.StringDecoder

@@ -10,10 +10,15 @@ class DataHolder private constructor() {
 
     fun get(key: String): Any? = values[key]
 
+    fun getService(key: String): Any? = get(key)
+
     companion object {
         private val holder by lazy { DataHolder() }
 
         @JvmStatic
         fun getInstance() = holder
+
+        @JvmStatic
+        fun tracker() = holder
     }
 }
