@@ -60,10 +60,10 @@ class JunkDetailCleanTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = page.mBinding.recyclerView
 
-        // Two groups (cache, other), closed; everything checked
+        // Two groups (type 1 with 10000 bytes, type 4), closed; everything checked
         var rows = list.rows()
         assertEquals(2, rows.size)
-        assertEquals(EncodedStringHelperC.format(10500), (rows[0] as JunkParentViewHolder).titleView.text.toString())
+        assertEquals(EncodedStringHelperC.format(10000), (rows[0] as JunkParentViewHolder).titleView.text.toString())
         assertEquals(EncodedStringHelperC.format(10500), page.mBinding.cleanButton.text.toString())
 
         // Open the cache group and uncheck app Two's entry
