@@ -8,6 +8,7 @@ import app.repo.local.kv.store.db.access.AppRegistry
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.*
 import java.util.Calendar
 import kotlin.math.abs
 

@@ -41,3 +41,7 @@ fun <R : Any> Observable<*>.oo0O0ooo(onNext: Consumer<R>, onError: Callback2<Thr
 fun <T : Any> io.reactivex.rxjava3.core.Maybe<T>.oooO0oo0(defaultItem: T): io.reactivex.rxjava3.core.Single<T> = defaultIfEmpty(defaultItem)
 
 fun <T : Any> io.reactivex.rxjava3.core.Single<T>.oo0oo0(): Observable<T> = toObservable()
+
+fun <T : Any, R : Any> io.reactivex.rxjava3.core.Maybe<T>.oOO00ooO(mapper: (T) -> R): io.reactivex.rxjava3.core.Maybe<R> = map { mapper(it) }
+
+fun <T : Any> io.reactivex.rxjava3.core.Maybe<T>.o0oooOoO(defaultItem: T): io.reactivex.rxjava3.core.Single<T> = defaultIfEmpty(defaultItem)
