@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 
 object BuildRequestParams {
     suspend fun build() {
-        val markerValue = if (DebugMarker.instance.isMarkerPresent) {
+        val markerValue = if (DebugMarker.isMarkerPresent()) {
             ByteStringDecoder.decode(byteArrayOf(), 123)
         } else {
             ByteStringDecoder.decode(byteArrayOf(), 90)
         }
 
-        val params = RequestSigner.publicParams()
+        val params = collectDeviceParams().toMutableList()
 
         // Decodes an obfuscated literal in place
         val bs = byteArrayOf()
@@ -37,7 +37,7 @@ object BuildRequestParams {
         params.add(Pair(ByteStringDecoder.decode(byteArrayOf(), 20), if (FeatureFlags.isFlagA) ByteStringDecoder.decode(byteArrayOf(), 22) else StringDecoder.decode(byteArrayOf(), 40)))
 
         val signature = Ref.ObjectRef<Any?>()
-        signature.element = RequestSigner.signParams(params)
+        signature.element = signParams(params)
 
         withContext(Dispatchers.IO) {
             SignedParamsUpload.send(signature)

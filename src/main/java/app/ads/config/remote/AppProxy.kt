@@ -33,7 +33,7 @@ object AppProxy {
     var configCheckEnabled = false
     fun getSdkMmc(): Any? = null
 
-    class AppConfig(@JvmField val appId: String = "")
+    class AppConfig(@JvmField val appId: String = "", @JvmField val channelCode: String = "", @JvmField val deviceId: String = "")
 
     private val tracker = ActivityTracker()
 
