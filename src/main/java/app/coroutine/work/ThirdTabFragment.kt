@@ -10,8 +10,8 @@ import text.codec.StringDecoder
 
 internal class ThirdTabFragment<T>(
     @JvmField val activity: LaunchActivity, @JvmField val options: Options
-) : ResultCallback2<AdResult> {
-    override fun accept(result: AdResult) {
+) : ResultCallback2<AdResult<*>> {
+    override fun accept(result: AdResult<*>) {
         LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 76), StringDecoder.decode(byteArrayOf(), 198) + result)
         when (result.status.ordinal) {
             3 -> {
