@@ -26,18 +26,16 @@ class LaunchActivity : AppCompatActivity() {
         job = lifecycleScope.launch { finishAfterDelay(this@LaunchActivity, CLOSE_DELAY) }
     }
 
-    /** The report's parameters: the page's string extras and the ad config's code. */
+    /** The report's parameters: the page's string extras (the popup's arguments). */
     fun buildQueryMap(options: Options): Map<String, String> {
         val map = HashMap<String, String>()
         intent.extras?.let { extras ->
             for (key in extras.keySet()) extras.getString(key)?.let { map[key] = it }
         }
-        options.request?.let { map[KEY_AD_CODE] = it.code }
         return map
     }
 
     companion object {
         const val CLOSE_DELAY = 10_000L
-        const val KEY_AD_CODE = "ad_code"
     }
 }
