@@ -19,6 +19,9 @@ class WechatCacheCleanScenes(
 ) : SceneLandingController() {
 
     private val tasks = mutableListOf<Task>()
+    var items: MutableList<Task>
+        get() = tasks
+        set(value) { tasks.clear(); tasks.addAll(value) }
 
     override fun getDetailInfo(): Batch {
         // Each step only waits briefly and then reports success.

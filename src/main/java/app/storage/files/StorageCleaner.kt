@@ -61,7 +61,7 @@ class StorageCleaner(builder: Builder) {
 	}
 
 	fun interface Listener {
-		fun onResult(delta: Long, entries: MutableList<MediaItem>)
+		fun onResult(delta: Long, entries: List<MediaItem>)
 	}
 
 	class Builder {

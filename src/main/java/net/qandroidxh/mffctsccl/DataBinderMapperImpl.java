@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_junk) return new app.core.scenes.databinding.MediaItemBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_home) return new com.vellafen.vest.blue16cleanup.databinding.CleanupFragmentHomeBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_home_header) return new app.home.databinding.CleanupFragmentHomeHeaderBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_tencent_clean) return new core.cleanup.ui.databinding.ConsoleListFragment(component, view);
     return null;
   }
 

@@ -32,9 +32,9 @@ class CleanClickAction(
                     val list = ArrayList<Task>()
                     (fragment.mModel as OptionsViewModel).state.items?.forEach {
                         fragment.items.addAll(it.items!!)
-                        list.add(Task(it.title ?: "", AdLoader(null)))
+                        list.add(Task(it.title ?: "", DelayedHideAction()))
                     }
-                    val create = QQCacheCleanScenes(QQCacheCleanScenesHost(fragment))
+                    val create = QQCacheCleanScenes(ReportEventLambda(fragment))
                     create.items = list
                     ScenesManager.getInstance().addScenes(101, create)
                     ScenesManager.getInstance().startScenes(fragment.requireActivity(), 101)
@@ -43,10 +43,10 @@ class CleanClickAction(
                     val list = ArrayList<Task>()
                     (fragment.mModel as OptionsViewModel).state.items?.forEach {
                         fragment.items.addAll(it.items!!)
-                        list.add(Task(it.title, WechatAdLoader(null)))
+                        list.add(Task(it.title, ::delayedResultCoroutine))
                     }
                     val create =
-                        WechatCacheCleanScenes(WechatCacheCleanScenesHost(fragment))
+                        WechatCacheCleanScenes(ReportClickLambda(fragment))
                     create.items = list
                     ScenesManager.getInstance().addScenes(100, create)
                     ScenesManager.getInstance().startScenes(fragment.requireActivity(), 100)

@@ -11,18 +11,18 @@ class CleanSelectionAction(
         val optionsViewModel = fragment.mModel as OptionsViewModel
         if (selected) {
             val state = optionsViewModel.state
-            state.enabled = state.enabled + item.timestamp
+            state.start = state.start + item.timestamp
             if (state.items?.contains(item) == true) {
                 optionsViewModel.state.items?.remove(item)
             }
             optionsViewModel.state.items?.add(item)
         } else {
             val state = optionsViewModel.state
-            state.enabled = state.enabled - item.timestamp
+            state.start = state.start - item.timestamp
             if (state.items?.contains(item) == true) {
                 optionsViewModel.state.items?.remove(item)
             }
         }
-        optionsViewModel.historyLiveData.update(optionsViewModel.state)
+        optionsViewModel.historyLiveData.value = optionsViewModel.state
     }
 }

@@ -1,20 +1,20 @@
 package app.clean.fragment.callbacks
 
 import androidx.lifecycle.Observer
-import app.base.utils.common.size.format.EncodedStringHelperC
+import app.lib.common.base.util.format.EncodedStringHelperC
 import app.model.contact.Span
 import app.support.strings.codec.bytes.ByteStringDecoder
 import app.support.text.codec.StringBuilderDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import oO0oo0o0.oooO00o0.oOo00O0
 
-class CleanStatusObserver<T>(private val fragment: TxCleanFragment) : Observer<Span> {
+class CleanStatusObserver(private val fragment: TxCleanFragment) : Observer<Span> {
     override fun onChanged(span: Span) {
         val mainPanel = fragment.mainPanel
         val binding = mainPanel.binding
         val formatter = EncodedStringHelperC
         binding.totalView.text =
-            "/" + formatter.number(span.end) + formatter.unit(span.end)
+            "/" + formatter.formatNumber(span.end) + formatter.formatUnit(span.end)
         val binding2 = mainPanel.binding
         var binding3 = binding2.sizeView
         var sb = StringBuilderDecoder.textBuilder(byteArrayOf(), 244, binding3).append(
@@ -23,8 +23,8 @@ class CleanStatusObserver<T>(private val fragment: TxCleanFragment) : Observer<S
                 167
             )
         )
-        binding3.text = sb.append(formatter.number(span.start)).append(
-            formatter.unit(
+        binding3.text = sb.append(formatter.formatNumber(span.start)).append(
+            formatter.formatUnit(
                 span.start
             )
         )
@@ -46,8 +46,8 @@ class CleanStatusObserver<T>(private val fragment: TxCleanFragment) : Observer<S
                 186
             )
         )
-        actionView.text = actionSb.append(formatter.number(span.start)).append(
-            formatter.unit(
+        actionView.text = actionSb.append(formatter.formatNumber(span.start)).append(
+            formatter.formatUnit(
                 span.start
             )
         )

@@ -6,7 +6,7 @@ import com.vellafen.module.tx.TxCleanFragment
 import kotlin.jvm.internal.Lambda
 
 // Refills the view model's state with the given results, recomputes its two sums and publishes it.
-class ListUpdater(@JvmField val outer: CleanListObserver) : Lambda<Unit>(1), (Any?) -> Unit {
+class ListUpdater(@JvmField val outer: CleanListObserver<*>) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         @Suppress("UNCHECKED_CAST")

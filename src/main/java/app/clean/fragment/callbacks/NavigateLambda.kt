@@ -4,7 +4,7 @@ import app.analytics.events.AnalyticsReporter
 import app.model.contact.Tag
 import app.common.util.text.codec.StringCipher
 import app.core.data.store.memory.cache.SharedDataCache
-import app.routing.launcher.Navigator
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import com.vellafen.module.tx.TxCleanFragment
 import kotlin.jvm.internal.Lambda
 import text.crypt.StringDecoder

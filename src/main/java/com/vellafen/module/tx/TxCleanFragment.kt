@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.ads.config.remote.EventDispatcher
-import core.base.app.di.inject.holder.BaseAppHolder
-import core.cleanup.R
+import app.base.framework.core.di.holder.AppComponent as BaseAppHolder
+import app.core.cleanup.R
 import app.base.binding.BaseVmBindingFragment
 import app.storage.files.StorageCleaner
 import app.cache.PageCache
 import app.net.client.ClientFactory
-import core.cleanup.media.model.MediaItem
+import app.media.model.MediaItem
 import app.scenes.landing.SceneLandingController
-import core.cleanup.tx.callback.CategoryActionListener
-import core.cleanup.tx.callback.CategoryItemListener
-import core.cleanup.tx.callback.CategorySelectListener
-import core.cleanup.tx.callback.CleanClientCallback
-import core.cleanup.tx.callback.CleanStateObserver
-import core.cleanup.tx.callback.HeaderActionCallback
-import core.cleanup.tx.callback.ScanResultObserver
+import app.clean.fragment.callbacks.NavigateLambda as CategoryActionListener
+import app.clean.fragment.callbacks.CleanClickAction as CategoryItemListener
+import app.clean.fragment.callbacks.CleanSelectionAction as CategorySelectListener
+import app.clean.fragment.callbacks.SizeGroupCallback as CleanClientCallback
+import app.clean.fragment.callbacks.CleanListObserver as CleanStateObserver
+import app.clean.fragment.callbacks.ToggleLoadingLambda as HeaderActionCallback
+import app.clean.fragment.callbacks.CleanStatusObserver as ScanResultObserver
 import core.cleanup.tx.event.TxCleanEvent
 import app.model.contact.Tag
 import core.cleanup.tx.stat.TxEventReporter
@@ -36,24 +36,22 @@ import core.cleanup.ui.databinding.ConsoleListFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import shared.util.common.helper.CloseHelper
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewModel>() {
 
     private lateinit var scanPanel: RecommendListHolder
-    private lateinit var cleanController: CleanHeaderView
-    private lateinit var mainPanel: JunkCategoryUi
+    lateinit var cleanController: CleanHeaderView
+    lateinit var mainPanel: JunkCategoryUi
 
     private var cleanData:StorageCleaner? = null
 
-    private var cleanType = 2//清理类型
+    var cleanType = 2//清理类型
 
-    private val items: ArrayList<MediaItem> = ArrayList()
+    val items: ArrayList<MediaItem> = ArrayList()
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_tencent_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_tencent_clean
 
     override fun getViewModel(): OptionsViewModel {
         return ViewModelProvider(viewModelStore, OptionsViewModel.Factory())
@@ -85,7 +83,7 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
             CategorySelectListener(this),
             CategoryActionListener(this)
         )
-        mainPanel.cleanType = cleanType
+        mainPanel.count = cleanType
 
         mBinding.mainContainer.addView(mainPanel.displayView)
 
@@ -114,12 +112,12 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 34)
             )
         )
-        mainPanel.adapter.setItems(types)
+        mainPanel.childAdapter.items = types
 
-        mainPanel.uiConfig = TxUiHelper.getUiConfig(cleanType)
+        mainPanel.itemState = TxUiHelper.getUiConfig(cleanType)
 
         scanPanel = RecommendListHolder(requireActivity())
-        mBinding.recommendContainer.addView(scanPanel.displayView)
+        mBinding.recommendContainer.addView(scanPanel.itemView)
 
         // 初始化数据
         val landing = ScenesManager.instance.getScene(cleanType)
@@ -127,7 +125,7 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
         val recommendScenes = ArrayList<SceneLandingController>()
         if (landing != null) {
             // 最多取前 3 个推荐场景
-            for (sceneId in CloseHelper.toIdList(landing.recommendIds()).take(3)) {
+            for (sceneId in landing.refreshSelectedIds().take(3)) {
                 ScenesManager.instance
                     .getScene(sceneId)?.let {
                         recommendScenes.add(it)
@@ -135,12 +133,12 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
             }
         }
 
-        scanPanel.updateScenes(
-            scanPanel.currentScenes,
+        scanPanel.bindData(
+            scanPanel.context,
             recommendScenes
         )
 
-        mModel.result.observe(
+        mModel.historyLiveData.observe(
             this,
             ScanResultObserver(this)
         )
@@ -217,7 +215,7 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
                     oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 154)
                 )
 
-                val openType = when (cleanData.type) {
+                val openType = when (cleanData.priority) {
                     2 -> oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 6)
                     4 -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 231)
                     else -> oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 41)
@@ -231,19 +229,19 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
         } else {
             // 未安装：切换到扫描状态
             val animationView = cleanController.binding.animationView
-            animationView.o0ooo00O()
+            animationView.cancelAnimation()
             animationView.progress = 0f
             if (animationView.animation == null) {
                 animationView.repeatCount = -1
                 animationView.repeatMode = 1
-                animationView.setImageAssetsFolder(cleanController.animationAsset?.imageAssetsFolder)
-                animationView.setAnimation(cleanController.animationAsset?.animationPath)
+                animationView.setImageAssetsFolder(cleanController.animationAsset?.firstName)
+                animationView.setAnimation(cleanController.animationAsset?.lastName)
             }
-            cleanController.binding.descText.text = cleanController.animationAsset?.title
+            cleanController.binding.descText.text = cleanController.animationAsset?.email
             cleanController.binding.statusView.visibility = View.GONE
 
             val toolbar = cleanController.binding.toolbarLayout.toolbar
-            when (cleanController.cleanType) {
+            when (cleanController.itemState) {
                 2 -> toolbar.title = oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 77)
                 4 -> toolbar.title = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 244)
             }
@@ -285,7 +283,7 @@ class TxCleanFragment : BaseVmBindingFragment<ConsoleListFragment, OptionsViewMo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TxCleanEvent) {
-        mainPanel.updateCategory(event.type, event.value)
+        mainPanel.updateTags(event.type, event.value)
     }
 
 

@@ -41,4 +41,7 @@ object oOo00O0 {
     @JvmStatic
     fun ooOo0OoO(bytes: ByteArray, key: Int, dispatcher: app.ads.config.remote.EventDispatcher, params: Map<String, String>) =
         dispatcher.broadcast(String(bytes), params)
+
+    @JvmStatic
+    fun oooOOooO(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = mutableMapOf(String(bytes) to value)
 }
