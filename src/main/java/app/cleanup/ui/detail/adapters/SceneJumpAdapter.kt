@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.binding.BaseItemAdapter
 import app.cleanup.R
 import app.cleanup.databinding.ScenesItemMenuJumpBinding
-import app.codec.MetricsDecoder
+import app.runtime.invoke.display.StringBuilderDecoder as MetricsDecoder
 import app.codec.StringDecoder
-import app.media.config.MenuItem
+import app.media.config.SceneStateRecord
 import app.network.connectivity.setDebouncedClickHandler
 import app.core.di.AppComponentHolder as ComponentHolder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class SceneJumpAdapter : BaseItemAdapter<MenuItem.SceneStateRecord>() {
+class SceneJumpAdapter : BaseItemAdapter<SceneStateRecord>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder =
         SceneJumpViewHolder(inflater.inflate(R.layout.scenes_item_menu_jump, viewGroup, false))
 
@@ -23,26 +23,27 @@ class SceneJumpAdapter : BaseItemAdapter<MenuItem.SceneStateRecord>() {
             view.setDebouncedClickHandler { clickedView ->
                 onItemClickListener?.let { listener ->
                     val pos = layoutPosition
-                    listener.onItemClick(clickedView, pos, adapter.items[pos] as MenuItem.SceneStateRecord)
+                    listener.onItemClick(clickedView, pos, adapter.items[pos] as SceneStateRecord)
                 }
             }
         }
 
-        override fun bindData(item: MenuItem.SceneStateRecord) {
-            val binding = AdHost as ScenesItemMenuJumpBinding
+        override fun bindData(item: Any) {
+            item as SceneStateRecord
+            val binding = adHost as ScenesItemMenuJumpBinding
             binding.bind(item)
-            val record = ScenesManager.controller.getInstance().getScenes(item.type)
+            val record = ScenesManager.getInstance().getScene(item.type)
                 ?: binding.run {
                     titleView.text = StringDecoder.decode(byteArrayOf(), 204)
                     return@bindData
                 }
             binding.run {
-                icon.setImageResource(item.iconRes)
+                icon.setImageResource(item.sourceId)
                 titleView.text = record.landingState.title
                 subtitle.text = record.landingState.subtitle
                 val layoutParams = container.layoutParams as RecyclerView.LayoutParams
                 // Only the first scene record in the list gets a top margin of 8dp
-                val v = (adapterItems?.firstOrNull { it is MenuItem.SceneStateRecord }
+                val v = (adapter.items.firstOrNull { it is SceneStateRecord }
                     ?.let {
                         it == item
                     } ?: false).let {
