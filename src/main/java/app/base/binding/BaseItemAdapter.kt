@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 /** MultiType item binder whose view holders bind their own item. */
 abstract class BaseItemAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
-    var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<T>? = null
+    var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<in T>? = null
 
     /** Set by the page that shows the list (the home page sets an empty one). */
     var host: (() -> Unit)? = null

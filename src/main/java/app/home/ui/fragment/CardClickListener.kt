@@ -10,13 +10,13 @@ import com.vellafen.vest.blue16cleanup.ui.HomeFragment
 class CardClickListener(
     private val host: HomeFragment,
     private val adapter: ItemAdapter
-) : OnItemClickListener {
+) : OnItemClickListener<Any> {
 
-    override fun onItemClick(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View?, position: Int, data: Any?) {
         data as SceneState
         if (data is ToolItem) {
             HomeFragment.toolsModelOf(host)
-                .openTool(host.requireActivity(), data)
+                .onToolClicked(host.requireActivity(), data)
         } else
             HomeFragment.sceneModuleOf(host).openItem(
                 host.requireActivity(),

@@ -9,9 +9,9 @@ import com.vellafen.vest.blue16cleanup.ui.HomeFragment
 class ItemClickListener(
     private val host: HomeFragment,
     private val adapter: ItemAdapter
-) : OnItemClickListener {
+) : OnItemClickListener<Any> {
 
-    override fun onItemClick(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View?, position: Int, data: Any?) {
         with(data as SceneStateRecord) {
             HomeFragment.sceneModuleOf(host).openItem(host.requireContext(), this)
             HomeFragment.sceneModuleOf(host).onItemClicked(adapter, position, data)

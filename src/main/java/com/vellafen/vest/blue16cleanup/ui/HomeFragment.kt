@@ -24,6 +24,8 @@ import app.cleanup.menu.item.CharaCleanupAdapter
 import app.cleanup.menu.item.CleanupHeaderAdapter
 import app.cleanup.menu.item.HomeMenuAdapter
 import app.cleanup.menu.item.PlusMenuAdapter
+import app.home.ui.fragment.CardClickListener
+import app.home.ui.fragment.ItemClickListener
 
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModule>() {
@@ -36,6 +38,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
         MultiTypeAdapter().apply {
             val headerItem = CleanupHeaderAdapter()
             headerItem.host = { }
+            headerItem.onItemClickListener = CardClickListener(this@HomeFragment, this)
             register(SceneState::class, headerItem)
         }
     }
@@ -44,6 +47,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
         MultiTypeAdapter().apply {
             val headerItem = HomeMenuAdapter()
             headerItem.host = { }
+            headerItem.onItemClickListener = CardClickListener(this@HomeFragment, this)
             register(SceneState::class.java, headerItem)
         }
     }
@@ -52,6 +56,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
         MultiTypeAdapter().apply {
             val sceneItem = PlusMenuAdapter()
             sceneItem.host = { }
+            sceneItem.onItemClickListener = CardClickListener(this@HomeFragment, this)
             register(SceneState::class.java, sceneItem)
         }
     }
@@ -60,6 +65,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
         MultiTypeAdapter().apply {
             val headerItem = CharaCleanupAdapter()
             headerItem.host = { }
+            headerItem.onItemClickListener = CardClickListener(this@HomeFragment, this)
             register(SceneState::class.java, headerItem)
         }
     }
@@ -68,6 +74,7 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
         MultiTypeAdapter().apply {
             val toolItemBinder = ToolItemBinder()
             toolItemBinder.host = { }
+            toolItemBinder.onItemClickListener = ItemClickListener(this@HomeFragment, this)
             register(SceneStateRecord::class, toolItemBinder)
             register(Int::class, ToolFooterBinder())
         }
@@ -210,6 +217,10 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        // The home page's models, as its click listeners reach them
+        fun sceneModuleOf(host: HomeFragment): SceneModule = host.mModel
+        fun toolsModelOf(host: HomeFragment): ToolsViewModel = host.toolsViewModel
 
         init {
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 17)
