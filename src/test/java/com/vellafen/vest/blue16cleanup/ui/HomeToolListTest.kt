@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseRecyclerAdapter
 import app.cleanup.data.HomeRepository
 import app.cleanup.databinding.ScenesItemMenuJumpBinding
+import app.cleanup.storage.MmkvStore
 import app.cleanup.home.R
 import app.home.data.impl.HomeDataImpl
 import app.main.startMainActivity
 import app.media.config.SceneStateRecord
 import com.drakeet.multitype.MultiTypeAdapter
 import app.cooling.card.UninstallCleanScenes
-import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.binder.ToolItemBinder
 import guard.text.StringDecoder
@@ -33,7 +33,8 @@ class HomeToolListTest {
     @Test
     fun toolRowsShowRegisteredScenesIconsOnlyTheFirstHasTheTopMarginAndAClickHandsOnTheRecord() {
         val activity = startMainActivity()
-        MMKV.defaultMMKV().encode(StringDecoder.decode(byteArrayOf(), 230), """[{"t":8},{"t":21}]""")
+        // Written through the store the home data reads (it keeps the first instance it made).
+        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 230), """[{"t":8},{"t":21}]""")
         // Only the uninstall-residue card (type 8) is registered: the other row shows the fallback title and no icon.
         val scenes = ScenesManager.getInstance()
         (scenes.getScenesMap() as MutableMap).clear()
