@@ -55,7 +55,7 @@ class ProgressCollector(
                             putExtra(StringDecoder.decode(byteArrayOf(), 11), SessionReceiver.gson.toJson(payload))
                             putExtra(StringDecoder.decode(byteArrayOf(), 210), taskId)
                         }
-                        DefaultNavigationBridge.startActivity(
+                        DefaultNavigationBridge.launch(
                             AppComponentHolder.baseAppComponent.application(),
                             launchIntent
                         )
