@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 
 class PollingLoop(
     private val owner: PermissionController,
-    private val callback: ResultCallback2
+    private val callback: ResultCallback2<Boolean>
 ) {
 
    suspend fun run() {
-        val actionsList = owner.settings.currentGroup()?.items
+        val actionsList = owner.settings.getSettings()?.items
 
         if (actionsList.isNullOrEmpty()) {
             delay(2000L)
