@@ -1,5 +1,5 @@
 package app.splash.ad
 
-import app.scaffold.lib.core.ui.page.console.ConsoleFragment
+import app.ui.fragment.console.ConsoleFragment
 
 class SplashAdHelper : ConsoleFragment()
