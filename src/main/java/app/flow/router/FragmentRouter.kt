@@ -3,12 +3,12 @@ package app.flow.router
 import app.ads.dialog.presenter.ClickLambdaFunction
 import app.flow.fragment.FlowAdFactory
 import app.flow.fragment.PlaqueAdFactory
-import app.ads.config.flow.core.router.page.PageFragmentFactory
+import ads.fragment.factory.FragmentFactory as PageFragmentFactory
 import app.popup.scene.PopupSceneFactory
 import app.ad.unlock.event.UnlockRedPackFactory
 import ads.fragment.factory.StubFragmentFactory
 import app.proxy.flow.fragment.FlowFragmentFactory
-import app.ad.unlock.ui.RouterFragmentFactory
+import app.ad.unlock.ui.ConsoleFragment as RouterFragmentFactory
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
