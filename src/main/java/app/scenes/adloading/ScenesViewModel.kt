@@ -110,6 +110,9 @@ class ScenesViewModel : BaseLandingViewModel() {
     /** False while the scene's ad step is under way, true once it is over. */
     val adWaitLiveData = o0ooO0O0_2<Boolean>()
 
+    /** The ad-wait flag under the name the scene container's ad-wait step reads it by (true while its ad dialog is pending). */
+    val adLoadedLiveData get() = adWaitLiveData
+
     private var sceneParam: Packet? = null
 
     /** Takes the scene named by [param] as this page's scene. */

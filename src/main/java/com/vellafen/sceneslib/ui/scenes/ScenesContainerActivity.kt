@@ -1,6 +1,8 @@
 package com.vellafen.sceneslib.ui.scenes
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +17,13 @@ import net.qandroidxh.mffctsccl.R
 class ScenesContainerActivity : FragmentActivity() {
 
     var sceneListLiveData: Observer<Boolean>? = null
+
+    /** Posts the ad-wait step's dialog to the main thread. */
+    val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+
+    /** Set by the ad-wait step when the ad's load result came while its dialog was still pending, with that [result]. */
+    var adLoaded = false
+    var result: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
