@@ -20,7 +20,7 @@ import app.battery.scenes.popup.WifiDisconnectCard
 
 class SceneRegistry private constructor() { // 构造方法私有化
     companion object {
-        private val instance by lazy { SceneRegistry() }
+        @get:JvmName("instanceValue") private val instance by lazy { SceneRegistry() }
         fun getInstance(): SceneRegistry = instance
     }
     val sceneMap: MutableMap<Int, SceneModule> by lazy { mutableMapOf() }
@@ -45,7 +45,7 @@ class SceneRegistry private constructor() { // 构造方法私有化
     }
 
     fun register(module: SceneModule) {
-        sceneMap[module.scene.position] = module
+        sceneMap[module.getScene().position] = module
     }
     fun get(position: Int): SceneModule? {
         return sceneMap[position]

@@ -14,6 +14,14 @@ public final class StringBuilderDecoder {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String buildDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
     public static String join(String first, String second) {
         return first + second;
     }

@@ -11,10 +11,10 @@ import strings.decode.StringDecoder
  * Deletes the pending entry, if any, clears it and shows the formatted size.
  */
 fun AdManager.copyPendingResult() {
-    val copy = pendingResult.get()
+    val copy = selectedItem.get()
     val totalSize = if (copy != null && EncodedStringHelperC.instance.delete(copy.summary)) 0L + copy.size else 0L
 
-    pendingResult.set(null)
+    selectedItem.set(null)
 
     val formattedValue = EncodedStringHelperC.instance.cesar(totalSize)
 

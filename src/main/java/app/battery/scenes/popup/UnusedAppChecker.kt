@@ -2,7 +2,7 @@ package app.battery.scenes.popup
 
 import android.graphics.Color
 import app.core.di.AppComponentHolder
-import app.core.text.ColoredTextBuilder
+import app.common.ui.text.style.span.ColoredTextBuilder
 import app.crash.LogUtils
 import app.data.dao.AppItem
 import app.scan.ApkFileScanner
@@ -49,7 +49,7 @@ class UnusedAppChecker(
         val builder = StringBuilder()
         StringBuilderDecoder.appendDecoded(byteArrayOf(), 0x5c, builder, countText)
         val text = StringBuilderDecoder.buildDecoded(byteArrayOf(), 0xbb, builder)
-        cacheFragment.settings.showText(
+        cacheFragment.showText(
             ColoredTextBuilder.build(
                 text,
                 arrayOf(countText),

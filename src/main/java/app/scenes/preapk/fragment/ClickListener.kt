@@ -20,7 +20,7 @@ class ClickListener(val fragment: PreApkScenesFragment) : View.OnClickListener {
         }
         encoded[0] = (encoded[0].toInt() xor 181).toByte()
         EventDispatcher.broadcast(String(encoded, Charsets.UTF_8), params)
-        fragment.fragmentCallback?.onResult(fragment, true)
+        fragment.fragmentCallback?.onAttached(fragment, true)
         fragment.fragmentCallback = null
     }
 }

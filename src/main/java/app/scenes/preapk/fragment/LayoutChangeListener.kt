@@ -22,7 +22,7 @@ class LayoutChangeListener(val fragment: PreApkScenesFragment) :
             fragment.fingerHelperView = fragment.fingerHelper.showFinger(
                 (fragment.binding as NfFragmentScenesPreApkBinding).rootView,
                 (fragment.binding as NfFragmentScenesPreApkBinding).btnAction,
-                yOffset = 130f
+                size = 130f
             )
         }
     }

@@ -12,7 +12,7 @@ import app.data.dao.AppItem
 import app.poll.task.PermissionController
 import app.scenes.adapter.PreApkAdapter
 import com.app.core.scenes.ui.databinding.NfFragmentScenesPreApkBinding
-import com.base.mvvm.ui.fragment.binding.BaseFragment
+import base.ui.BaseFragment
 import app.media.model.AttachCallback
 import com.drakeet.multitype.MultiTypeAdapter
 import com.secure.reflect.call.ReflectionHelper
@@ -45,11 +45,11 @@ class PreApkScenesFragment : BaseFragment() {
 
     val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(AppItem::class, PreApkAdapter())
+            register(Any::class, PreApkAdapter())
         }
     }
 
-    override fun onCreateDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return NfFragmentScenesPreApkBinding.inflate(
             inflater,
             parent,
@@ -59,26 +59,26 @@ class PreApkScenesFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fingerHelper.removeFinger(fingerHelperView)
+        fingerHelper.removeFromParent(fingerHelperView)
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
         val scenes = viewModel.settings
         if (scenes !is CacheFragment) {
-            fragmentCallback?.onResult(this, false)
+            fragmentCallback?.onAttached(this, false)
             fragmentCallback = null
         } else {
-            (binding as NfFragmentScenesPreApkBinding).tvTitle.text = viewModel.settings.scene.title
-            (binding as NfFragmentScenesPreApkBinding).tvDesc.text = viewModel.settings.scene.description
-            (binding as NfFragmentScenesPreApkBinding).btnAction.text = viewModel.settings.scene.path
+            (binding as NfFragmentScenesPreApkBinding).tvTitle.text = viewModel.settings.getScene().title
+            (binding as NfFragmentScenesPreApkBinding).tvDesc.text = viewModel.settings.getScene().description
+            (binding as NfFragmentScenesPreApkBinding).btnAction.text = viewModel.settings.getScene().hint
             val actionButton: View = (binding as NfFragmentScenesPreApkBinding).btnAction
             if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {
                 if (isVisible) {
                     fingerHelperView = fingerHelper.showFinger(
                         (binding as NfFragmentScenesPreApkBinding).rootView,
                         (binding as NfFragmentScenesPreApkBinding).btnAction,
-                        yOffset = 130f
+                        size = 130f
                     )
                 }
             } else {
