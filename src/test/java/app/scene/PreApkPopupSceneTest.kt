@@ -33,6 +33,7 @@ class PreApkPopupSceneTest {
     fun installPackageSceneShowsItsPageAndFindsStaleApks() {
         // SceneRegistry can't be made here: registering its second module (WifiDisconnectCard) parses a hidden colour.
         val module = CacheFragment()
+        // The page-id extra (its key is hidden, "") is seen once per process: this test uses its own id.
         // The page as the module makes it (findFragment); its button's event name is decoded in place, so a click stops.
         val page = PreApkScenesFragment().also { it.fragmentCallback = app.media.model.AttachCallback { _, _ -> } }
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
@@ -40,7 +41,7 @@ class PreApkPopupSceneTest {
         LottieTask.EXECUTOR = java.util.concurrent.Executor { }
         ComponentHolder.getInstance().put(PageKeys.KEY_FRAGMENT, page)
         val controller = Robolectric.buildActivity(app.model2.AppModel::class.java,
-            Intent(RuntimeEnvironment.getApplication(), app.model2.AppModel::class.java).putExtra("", "popup")).create()
+            Intent(RuntimeEnvironment.getApplication(), app.model2.AppModel::class.java).putExtra("", "popup-pre-apk")).create()
         ViewModelProvider(controller.get()).get(PermissionController::class.java).settings = module
         try {
             controller.start().resume().visible()
