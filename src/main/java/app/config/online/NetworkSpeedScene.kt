@@ -32,4 +32,32 @@ class NetworkSpeedScene {
     fun getAdGroup() = adGroup
 
     fun getSettings() = reportConfig
+
+    // The ad policy, slots, deep links, sign-ins and SDK state, as the console's rows read them.
+    val adPolicy: AdPolicy? = null
+    val adSlots: AdSlots? = null
+    val extraConfig: ExtraConfig? = null
+    val deeplinkConfig: DeeplinkConfig? = null
+    val loginStates: List<Any>? = null
+    val sdkInfo: SdkInfo? = null
+
+    class AdPolicy(
+        val name: String? = null, val state: Int? = null, val maxCount: Int = 0, val remark: String? = null,
+        val placementId: String? = null, val backupPlacementId: String? = null, val groupName: String? = null,
+        val primaryItems: List<Any>? = null, val secondaryItems: List<Any>? = null, val extraItems: List<Any>? = null,
+        val primaryLimit: Int? = null, val secondaryLimit: Int? = null,
+        val startTime: Long? = null, val endTime: Long? = null, val updateTime: Long? = null,
+    )
+
+    class AdSlots(val firstSlot: Slot? = null, val secondSlot: Slot? = null, val thirdSlot: Slot? = null, val fourthSlot: Slot? = null)
+
+    class Slot(val type: String? = null)
+
+    class ExtraConfig(val detail: String? = null)
+
+    class DeeplinkConfig(val isEnabled: Boolean = false, val links: List<Link>? = null) {
+        class Link(val id: String = "", val type: String? = null)
+    }
+
+    class SdkInfo(val state: String? = null, val version: String? = null)
 }

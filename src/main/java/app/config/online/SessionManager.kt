@@ -27,7 +27,7 @@ object SessionManager {
 
     var job: Disposable? = null
     private var baseUrl = decodeChained(byteArrayOf(), 191)
-    private val emptySession = NetworkSpeedScene()
+    val emptySession = NetworkSpeedScene()
     private val sessionTimeout by lazy { TimeUnit.MINUTES.toMillis(45L) }
     private val sessionApi: ConfigApi by lazy {
         Retrofit.Builder()
@@ -49,8 +49,8 @@ object SessionManager {
             .build()
             .create(ConfigApi::class.java)
     }
-    private val sessionHolder = MutableValue(emptySession)
-    private val lastUpdated = MutableValue<Long>()
+    val sessionHolder = MutableValue(emptySession)
+    val lastUpdated = MutableValue<Long>()
 
     init {
         ByteStringDecoder.decode(byteArrayOf(), 152)

@@ -35,8 +35,13 @@ abstract class BaseConsoleFragment : Fragment() {
             list.layoutManager = LinearLayoutManager(page.requireContext())
             page.viewLifecycleOwner.lifecycleScope.launch {
                 val entries = load()
-                val rows = entries.map { entry -> entry.resolve().let { "${entry.label}: $it" } }
+                // Each row shows its default value until its own value is read, row by row.
+                val rows = entries.map { "${it.label}: ${it.defaultValue}" }.toMutableList()
                 list.adapter = RowAdapter(rows) { position -> entries[position].onItemClick(page.context, position) }
+                entries.forEachIndexed { position, entry ->
+                    rows[position] = entry.resolve().let { "${entry.label}: $it" }
+                    list.adapter?.notifyItemChanged(position)
+                }
             }
         }
     }

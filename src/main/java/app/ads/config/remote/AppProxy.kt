@@ -33,7 +33,10 @@ object AppProxy {
     var configCheckEnabled = false
     fun getSdkMmc(): Any? = null
 
-    class AppConfig(@JvmField val appId: String = "", @JvmField val channelCode: String = "", @JvmField val deviceId: String = "")
+    class AppConfig(
+        @JvmField val appId: String = "", @JvmField val channelCode: String = "", @JvmField val deviceId: String = "",
+        @JvmField val sdkVersion: String = "", @JvmField val userId: String = "",
+    )
 
     private val tracker = ActivityTracker()
 
@@ -83,10 +86,14 @@ object AppProxy {
 
     /** Whether the host has switched the app's full mode on; off until it says so. */
     @JvmStatic
-    var enabledState = false
+    val enabledState = java.util.concurrent.atomic.AtomicBoolean(false)
 
     @JvmStatic
-    fun isEnabled() = enabledState
+    fun isEnabled() = enabledState.get()
+
+    /** The server's time (the console's time rows). */
+    @JvmStatic
+    val timestampLong: io.reactivex.Single<Long> get() = io.reactivex.Single.fromCallable { com.tz.gg.appproxy.config.ServerClock.fetchTime() }
 
     /** The app version the news requests name. */
     @JvmField var category: String = ""

@@ -33,7 +33,7 @@ object oOo00O0 {
     fun oo0000O0(bytes: ByteArray, key: Int, view: android.widget.TextView): StringBuilder = StringBuilder(String(bytes))
 
     @JvmStatic
-    fun oooOOoo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): StringBuilder = builder.append(String(bytes)).append(value)
+    fun oooOOoo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String?): StringBuilder = builder.append(String(bytes)).append(value)
 
     @JvmStatic
     fun oOoOoO0(bytes: ByteArray, key: Int, value: Any?): Boolean = String(bytes) == value
@@ -47,4 +47,8 @@ object oOo00O0 {
 
     @JvmStatic
     fun oooOOooO(bytes: ByteArray, key: Int, value: String): MutableMap<String, String> = mutableMapOf(String(bytes) to value)
+
+    // Stand-in: the hidden flag transform passes the value through unchanged.
+    @JvmStatic
+    fun ooOoo0O0(bytes: ByteArray, key: Int, value: Boolean): Boolean = value
 }

@@ -44,10 +44,10 @@ class ConsoleFragment : ConsoleListFragment() {
             viewModel.flag.observe(this@ConsoleFragment) {
                 val flag = viewModel.flag.value ?: false
                 val realFlag = oOO00ooO.ooOooo0o.oO0O0OOo.oOo00O0.oOo00O0.ooOoo0O0(byteArrayOf(), 104, flag)
-                DebugMarker.instance.apply {
+                DebugMarker.apply {
                     val markerEnabled = isMarkerPresent()
                     if (markerEnabled != realFlag) {
-                        writeMarker(realFlag)
+                        setMarkerPresent(realFlag)
                     }
                 }
                 AdManager.getInstance().setSoundEnabled(realFlag)
@@ -252,7 +252,7 @@ class ConsoleFragment : ConsoleListFragment() {
             val placementInfo = builder.append(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 113)).append(remark).toString()
 
             return if (session != null && session != SessionManager.emptySession) {
-                if (!session.isValid) {
+                if (!session.isValid()) {
                     oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 194)
                 } else {
                     val detail = StringBuilder()
@@ -307,9 +307,9 @@ class ConsoleFragment : ConsoleListFragment() {
         override suspend fun loadText(): CharSequence {
             return buildString {
                 val proxyState = AppProxy
-                append(if (proxyState.isEnabled) oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 28) else oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 82))
+                append(if (proxyState.isEnabled()) oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 28) else oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 82))
                 append('[')
-                append(if (proxyState.isReady) 1 else 0)
+                append(if (proxyState.isReady()) 1 else 0)
                 append(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 188))
 
                 val state = SessionManager.getSession()?.adPolicy?.state ?: -1
