@@ -23,6 +23,9 @@ import com.tencent.mmkv.MMKV
 import startup.compat.fragment.FragmentStateCompatCallback
 import startup.lifecycle.callback.AppCallback
 import java.util.concurrent.Callable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** The app's delegate: the launch config and the launcher that opens the main screen. */
 class AppDelegate(application: Application) : AppBase(application) {
@@ -39,6 +42,9 @@ class AppDelegate(application: Application) : AppBase(application) {
 class MainApplication : Application() {
     lateinit var delegate: AppDelegate
         private set
+
+    /** The activity hooks; [StartupTimingJob] runs their resume task (the session refresh) 3 s after the start. */
+    val lifecycleObserver = AppLifecycleObserver()
 
     private val callbacks: List<IAppCallback> = listOf(
         AppStartupCallback(),
@@ -80,11 +86,22 @@ class MainApplication : Application() {
             callback.onAppPreCreate(this)
             callback.onCreate(this)
             callback.onAppCreate(this)
-            callback.initSdk(this)
-            callback.initModules(this)
+            if (!callback.isInitDelayed()) {
+                callback.initSdk(this)
+                callback.initModules(this)
+            }
         }
         app.ad.loader2.core.image.ImageLoader.instance.value = app.ads.image.ImageLoader()
         PlaybackFragmentHost.instance.value = LockScreenManager()
+        GlobalScope.launch(Dispatchers.Main) { StartupTimingJob(this@MainApplication, lifecycleObserver).run() }
+    }
+
+    /** Off the main thread, after the start ([StartupTimingJob]): the modules that ask for a delayed init. */
+    fun runBackgroundInit() {
+        for (callback in callbacks.filter { it.isInitDelayed() }) {
+            callback.initSdk(this)
+            callback.initModules(this)
+        }
     }
 
     override fun onLowMemory() {

@@ -10,4 +10,7 @@ object Logger {
 
     @JvmStatic
     fun tag(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun error(e: Throwable, msg: String) = Log.e(Logger::class.java.simpleName, msg, e)
 }
