@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.remote.AppProxy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConsoleValuesTest {
+
+    @After
+    fun resetIdentity() {
+        AppProxy.channel = ""
+        AppProxy.packageChannel = ""
+        AppProxy.region = ""
+        AppProxy.appKey = ""
+        AppProxy.appId = ""
+        AppProxy.appConfig = AppProxy.AppConfig()
+    }
 
     // Behind the password prompt (a hidden string): the console window's values page lists the app's values.
     // The row labels and separators are hidden strings (empty); the work-status row stops on the update worker's
