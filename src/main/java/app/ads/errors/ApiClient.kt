@@ -1,5 +1,6 @@
 package app.ads.errors
 
+import app.ads.config.remote.AppProxy
 import app.storage.AppContext
 import com.strings.cipher.core.impl.TextCipher
 import com.vellafen.common.core.news.manager.TokenManager
@@ -25,6 +26,16 @@ class ApiClient {
 
     /** The channel token the news requests are signed with. */
     fun getCurrentToken() = token()?.token.orEmpty()
+
+    /** The session key the requests are signed with: the token's product code, as [fetchItems]. */
+    fun getSessionKey() = fetchItems()
+
+    /** The app id, region and channel that the requests carry (the app's, from [AppProxy]). */
+    fun getAppId() = AppProxy.getAppId()
+
+    fun getRegion() = AppProxy.getRegion()
+
+    fun getChannel() = AppProxy.getChannel()
 
     /** The categories (tabs) last fetched, kept for this run. */
     object TabCache {

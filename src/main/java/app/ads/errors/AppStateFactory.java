@@ -19,7 +19,7 @@ public final class AppStateFactory  extends AppStateComponent {
     arg.controller = configProvider.get();
   }
 
-  public AppStateFactory(AppLifecycle appLifecycleArg, CleanPresenter cleanPresenterArg,
+  public AppStateFactory(NewsFeedModule appLifecycleArg, CleanPresenter cleanPresenterArg,
       AppStateFactory$AppStateModule appStateModuleArg) {
 
     this.appNameProvider = new LifecycleNameProvider(appLifecycleArg);

@@ -17,4 +17,5 @@ public final class FeedViewIds {
     public static final int image2 = R.id.image2;
     public static final int image3 = R.id.image3;
     public static final int pw_item_close_news = R.id.pw_item_close_news;
+    public static final int ad_container = R.id.ad_container;
 }

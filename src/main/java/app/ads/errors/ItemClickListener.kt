@@ -2,7 +2,7 @@ package app.ads.errors
 
 import android.view.View
 
-class ItemClickListener(private val owner: NewsFeedFragment) : NewsListAdapter.OnItemClickListener {
+class ItemClickListener(private val owner: NewsFeedFragment) : app.feed.adapter.ItemClickListener {
     override fun onItemClick(item: BaseNode, view: View) {
         owner.onViewClicked(item, view)
     }

@@ -3,25 +3,25 @@ package app.ads.errors
 import android.widget.FrameLayout
 import app.ad.loader2.AdLoader
 import app.ad.core.loader2.base.host.ViewGroupHostFactory
-import app.ads.config.news.coroutine.work.ConfigStore
-import app.ads.config.news.errors.databinding.ListBinding
-import app.ads.config.news.errors.style.AdStyleTypes
-import app.ads.config.news.errors.style.AlternateAdStyle
-import app.ads.config.news.errors.style.DefaultAdStyle
-import app.base.ui.list.common.adapter.NewsAdapter
-import app.base.ui.list.common.state.Resource
+import app.coroutine.work.ConfigStore
+import app.ads.feature.news.feed.databinding.NfIncNewsFeedListBinding as ListBinding
+import app.ads.core.feed.errors.style.AdStyleTypes
+import app.ads.core.feed.errors.style.AlternateAdStyle
+import app.ads.core.feed.errors.style.DefaultAdStyle
+import com.drakeet.multitype.MultiTypeAdapter as NewsAdapter
+import app.base.core.common.arch.resource.Resource
 import support.lifecycle.ChangeObserver
 
 class LoadStateObserver<T>(
     val fragment: NewsFeedFragment,
     val adapter: NewsAdapter,
-) : ChangeObserver {
+) : ChangeObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val resource = value as Resource<*>
-        val refreshLayout = (fragment.requireBinding() as ListBinding).refreshLayout
+        val refreshLayout = (fragment.binding as ListBinding).refreshLayout
         if (resource.isSuccess()) {
-            adapter.setItems(resource.data as List<Nothing>)
+            adapter.items = resource.data as List<Nothing>
             refreshLayout.isRefreshing = false
             val logger = ConfigStore.logger()
             val bytes = byteArrayOf()
@@ -38,10 +38,10 @@ class LoadStateObserver<T>(
             refreshLayout.isRefreshing = false
             if (adapter.itemCount == 0) {
                 refreshLayout.refreshStateViews()
-                refreshLayout.addView(refreshLayout.errorView.view)
+                refreshLayout.addView(refreshLayout.errorView.root)
 
                 val hostFragment = fragment
-                val errorView = refreshLayout.errorView.view
+                val errorView = refreshLayout.errorView.root
                 val adContainer = errorView.findViewById<FrameLayout>(FeedViewIds.ad_container)
                 if (adContainer != null) {
                     adContainer.removeAllViews()
@@ -67,7 +67,7 @@ class LoadStateObserver<T>(
                         args,
                         lifecycleOwner,
                         adCallback,
-                        listener = FeedAdListener,
+                        callback = NoopConsumer,
                     )
                 }
             }

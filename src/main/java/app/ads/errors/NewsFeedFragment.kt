@@ -20,30 +20,30 @@ import app.feed.adapter.VideoFeedAdapter
 import app.ads.feature.news.feed.databinding.NfIncNewsFeedListBinding
 import app.fragment.launch.FragmentLauncher
 import app.ads.feature.news.stats.tracking.Analytics
-import app.ads.errors.LoadStateObserver
-import app.base.ui.core.common.fragment.ActivityProvider
+import com.drakeet.multitype.MultiTypeAdapter
+import app.core.ui.base.component.ComponentHolder.Host as ActivityProvider
 import app.common.base.BaseActivity
 import app.base.ui.core.common.fragment.ViewModelStoreOwnerHolder
 import app.base.ui.core.util.theme.ThemeColors
-import app.di.support.internal.util.checks.ServiceLocator
-import app.sdk.feed.model.MediaItem
+import dagger.internal.Preconditions
+import app.model.ad.entry.AdEntry as MediaItem
 import app.ads.errors.ListBufferFunction
 import dagger.internal.DoubleCheck
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Controls the list view.
  */
 class NewsFeedFragment : BaseActivity(), OnItemClickListener {
 
-    companion object
+    companion object {}
 
-    lateinit var controller: ConfigValueSupplier
+    lateinit var controller: ApiContract.MediaController
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: NewsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(NewsViewModel::class.java)
+    val viewModel: ItemListPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ItemListPresenter::class.java)
     }
 
     var clickDelegate: OnItemClickListener? = null
@@ -66,19 +66,19 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
             val activity = requireActivity()
             val ownerHolder = ViewModelStoreOwnerHolder(activity)
             val module = NewsFeedModule("", ownerHolder)
-            ServiceLocator.register(module, NewsFeedModule::class.java)
+            Preconditions.checkBuilderRequirement(module, NewsFeedModule::class.java)
 
-            val coroutineLock = CoroutineLock()
-            val clickDelegate = ClickDelegate(module)
-            val provider = DoubleCheck.provider(ConfigProvider(clickDelegate))
+            val coroutineLock = CleanPresenter()
+            val clickDelegate = LifecycleNameProvider(module)
+            val provider = DoubleCheck.provider(SessionProvider(clickDelegate))
             val store = DoubleCheck.provider(
-                ConfigStore(coroutineLock, StoreDefaultsFactory.InstanceHolder.INSTANCE)
+                ConfiguredProvider(coroutineLock, ScopeHolder.InstanceHolder.INSTANCE)
             )
-            val holder = ConfigHolder(module)
-            val binder = ConfigBinder(provider, store, holder)
+            val holder = LifecycleHostProvider(module)
+            val binder = CombinedProvider(provider, store, holder)
 
             viewModelFactory = DoubleCheck.provider(binder).get()
-            controller = store.get()
+            controller = store.get() as ApiContract.MediaController
 
             val tracker = Analytics.tracker()
             val bytes = byteArrayOf()
@@ -101,16 +101,16 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
                     return@run
                 }
             }
-            val instance = AppConfig.INSTANCE
+            val instance = ApiClient.instance
             val token = instance.getCurrentToken()
             val appId = instance.getAppId()
             val sessionKey = instance.getSessionKey()
             apiClient.getApiService()
-                .fetchItems(token.toString(), appId, apiClient.getRegion(), apiClient.getChannel(), sessionKey)
-                .setSource(AppHost.NewsItem)
+                .getQihooMessages(token.toString(), appId, apiClient.getRegion(), apiClient.getChannel(), sessionKey)
+                .map(MessageListMapper)
                 .subscribeBy(
-                    onError = FetchErrorHandler.instance,
-                    onNext = FeedLayouts.instance
+                    onError = ErrorLogger2,
+                    onNext = ListBufferFunction
                 )
         }
 
@@ -128,24 +128,24 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
         bytes[0] = (47 xor bytes[0].toInt()).toByte()
         tracker.track(String(bytes, Charsets.UTF_8))
 
-        val loadStateObserver = LoadStateObserver()
+        val loadStateObserver = MultiTypeAdapter()
 
-        with((binding as NfIncNewsFeedListBinding).refreshStateViews) {
+        with((binding as NfIncNewsFeedListBinding).refreshLayout) {
             setOnRefreshListener(RefreshListener(this@NewsFeedFragment))
             setColorSchemeColors(ThemeColors.primary(context))
         }
 
-        val primaryItemListPresenter = ItemListPresenter(this)
+        val primaryItemListPresenter = ItemClickListener(this)
         val rootScreenItemList = ItemClickListener(this)
 
         loadStateObserver.register(
             MediaItem::class,
-            ListBufferFunction(this, rootScreenItemList)
+            AdEntryBinder(this, rootScreenItemList)
         )
 
         val linkerFactory = RouteSelector()
 
-        loadStateObserver.register(BaseNode::class)
+        loadStateObserver.register(Any::class)
             .to(
                 DefaultFeedAdapter(primaryItemListPresenter),
                 NewFeedAdapter(primaryItemListPresenter),
@@ -153,7 +153,7 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
                 ImageFeedAdapter(primaryItemListPresenter),
                 AdFeedAdapter(primaryItemListPresenter)
             )
-            .withKotlinClassLinker { _, item -> linkerFactory.select(item) }
+            .withKotlinClassLinker { _, item -> linkerFactory.select(item as BaseNode) }
 
         val appRecyclerView = (binding as NfIncNewsFeedListBinding).recyclerView
 
@@ -164,28 +164,28 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
             requireContext(),
             DividerItemDecoration.VERTICAL
         ).apply {
-            this.setDrawable(SpacingItem(0xFFF2F2F2.toInt()))
+            this.setDrawable(FixedHeightColorDrawable(0xFFF2F2F2.toInt()))
             appRecyclerView.addItemDecoration(this)
         }
 
         appRecyclerView.addOnScrollListener(
-            ScrollListener(
+            RefreshScrollListener(
                 appRecyclerView,
                 this,
                 loadStateObserver
             )
         )
 
-        viewModel.pageRequests.observe(this, ChangeObserver(this, loadStateObserver))
-        viewModel.selectedPosition.observe(this, SelectionObserver(this))
+        viewModel.itemsSubject.observe(this, LoadStateObserver<Any>(this, loadStateObserver))
+        viewModel.selectedPosition.observe(this, FragmentResumeObserver<Int>(this))
 
-        controller.start("")
+        controller.setSource("")
 
         try {
-            (binding as NfIncNewsFeedListBinding).refreshStateViews.isRefreshing = true
-            viewModel.loadItems(expand = true)
+            (binding as NfIncNewsFeedListBinding).refreshLayout.isRefreshing = true
+            viewModel.loadItems(restart = true)
         } catch (e: Exception) {
-            viewModel.loadItems(expand = true)
+            viewModel.loadItems(restart = true)
         }
 
     }
@@ -207,17 +207,17 @@ class NewsFeedFragment : BaseActivity(), OnItemClickListener {
             } catch (e: Exception) {
             }
         }
-        FragmentLauncher.INSTANCE.launch(requireActivity(), item)
+        FragmentLauncher.launch(requireActivity(), item)
     }
 
     class ViewModelFactory(
-        private val repository: ApiClient.NewsRepository,
-        private val controller: ConfigValueSupplier,
+        private val repository: ApiClient.ItemApi,
+        private val controller: ApiContract.MediaController,
         private val activityProvider: ActivityProvider
     ) :
         ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             @Suppress("UNCHECKED_CAST")
-            NewsViewModel(repository, controller, activityProvider) as T
+            ItemListPresenter(repository, controller, activityProvider) as T
     }
 }

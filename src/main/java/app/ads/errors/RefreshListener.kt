@@ -6,7 +6,7 @@ class RefreshListener(private val owner: NewsFeedFragment) : SwipeRefreshLayout.
 
     override fun onRefresh() {
         NewsFeedFragment.Companion.let {
-            owner.viewModel.loadData(true)
+            owner.viewModel.loadItems(true)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.errors
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.errors.databinding.ListBinding
-import app.base.ui.ListInterceptor
+import app.ads.feature.news.feed.databinding.NfIncNewsFeedListBinding as ListBinding
+import com.drakeet.multitype.MultiTypeAdapter as ListInterceptor
 
 class RefreshScrollListener constructor(recyclerView: RecyclerView,
                                         val presenter: NewsFeedFragment,
@@ -12,7 +12,7 @@ class RefreshScrollListener constructor(recyclerView: RecyclerView,
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (!recyclerView.canScrollVertically(1)) {
-            presenter.viewModel.loadMessages(false)
+            presenter.viewModel.loadItems(false)
         }
         val binding = presenter.binding as ListBinding
         // Pull-to-refresh only works while the list is scrolled to the top.

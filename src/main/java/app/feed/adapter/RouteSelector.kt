@@ -5,7 +5,7 @@ import app.ads.errors.BaseNode
 import kotlin.reflect.KClass
 
 class RouteSelector {
-    fun select(n: BaseNode): KClass<*> = when {
+    fun select(n: BaseNode): KClass<out app.list.base.ScenesBaseAdapter> = when {
         n.children.size > 1 -> AdManager::class
         else -> {
             // Decodes an XOR-chained byte string.

@@ -4,7 +4,7 @@ import android.content.Context
 
 object ComponentHolder {
     /** What hosts a component: it gives the context the component works in. */
-    interface Host {
+    interface Host : app.common.base.core.arch.holder.Repository {
         fun getContext(): Context
     }
 }

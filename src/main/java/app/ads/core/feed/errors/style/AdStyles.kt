@@ -5,6 +5,7 @@ object AdStyleTypes {
     @JvmField val VALUES = intArrayOf(1, 2, 3)
 }
 
-open class DefaultAdStyle
+/** The news feed's ad templates the styles render with: image and text (types 1 and 2) and big picture (type 3). */
+typealias DefaultAdStyle = app.news.ad.media.ImageTextAdHolder
 
-class AlternateAdStyle : DefaultAdStyle()
+typealias AlternateAdStyle = app.news.ad.media.MediaPicAdHolder

@@ -9,5 +9,7 @@ sealed class Resource<T>(val data: T?) {
 
     fun isLoading() = this is ProgressResource
 
+    fun isError() = this is ErrorResource
+
     val isEmpty get() = (data as? Collection<*>)?.isEmpty() ?: (data == null)
 }
