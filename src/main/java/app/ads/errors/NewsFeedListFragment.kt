@@ -21,11 +21,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 
 class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
-    companion object
+    companion object {}
 
     private var viewModel: ApiClient.ItemApi? = null
     private var items: List<ItemStatus>? = null
-    private var factory: AdConfig = ApiContract.RemoteDataSource.endpoint
+    private var factory: AdConfig = ApiContract.Holder.client
     private var callback: ApiContract.MediaController? = null
     private var disposable: Disposable? = null
     private var firstLoad = true
@@ -48,7 +48,7 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     }
 
     fun createAdapter() = pendingItems.get()?.let { items ->
-        NewsFeedPagerAdapter(childFragmentManager, lifecycle, items, toActivityProvider(), factory, preloadEnabled)
+        PagerFragmentAdapter(childFragmentManager, lifecycle, items, toActivityProvider(), factory, preloadEnabled)
     }
 
     override fun initLayout() {
@@ -112,7 +112,7 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
                     disposable = viewModel.fetchItems()
                         .compose(bindUntilDestroy())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .o0ooo00O { hideLoading(true, null) }
+                        .doFinally { hideLoading(true, null) }
                         .subscribe(
                             {
                                 pendingItems.set(it)

@@ -11,7 +11,7 @@ import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
 import net.qandroidxh.mffctsccl.R;
 import net.qandroidxh.mffctsccl.databinding.LayoutBinding;
 
-/** The binding of layout nf_inc_news_feed_list: a tab's news list under pull-to-refresh. */
+/** The binding of layout nf__inc_news_feed_list: a tab's news list under pull-to-refresh. */
 public class NfIncNewsFeedListBinding extends LayoutBinding {
   public final SwipeRefreshLoadingStateLayout refreshLayout;
   public final RecyclerView recyclerView;
@@ -24,6 +24,6 @@ public class NfIncNewsFeedListBinding extends LayoutBinding {
 
   public static NfIncNewsFeedListBinding inflate(final LayoutInflater inflater, final ViewGroup root,
       final boolean attachToRoot) {
-    return new NfIncNewsFeedListBinding(null, inflater.inflate(R.layout.nf_inc_news_feed_list, root, attachToRoot));
+    return new NfIncNewsFeedListBinding(null, inflater.inflate(R.layout.nf__inc_news_feed_list, root, attachToRoot));
   }
 }
