@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.ui.base.component.ComponentHolder;
 
-public final class AppModule2  extends AppModuleBase {
+public final class AppModule2  extends AppStateComponent {
   public ooOOO.oOo00O0.oOo00O0<ApiContract.MediaController> mediaControllerProvider;
 
   public ooOOO.oOo00O0.oOo00O0<app.cpu.ad.feed.CpuAdLoader> cpuAdLoaderProvider;
@@ -28,7 +28,7 @@ public final class AppModule2  extends AppModuleBase {
   public AppModule2(ParamEntry paramEntryArg, CleanPresenter cleanPresenterArg,
       AppModule2$AppModule2Module appModule2ModuleArg) {
 
-    this.appNameProvider = new EntryNameProvider(paramEntryArg);
+    this.appNameProvider = new HolderValueSupplier(paramEntryArg);
 
     this.contextProvider = new ContextProvider(paramEntryArg);
 
