@@ -23,14 +23,14 @@ import java.util.concurrent.atomic.AtomicReference
 class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     companion object {}
 
-    private var viewModel: ApiClient.ItemApi? = null
+    var viewModel: ApiClient.ItemApi? = null
     private var items: List<ItemStatus>? = null
-    private var factory: AdConfig = ApiContract.Holder.client
+    var factory: AdConfig = ApiContract.Holder.client
     private var callback: ApiContract.MediaController? = null
     private var disposable: Disposable? = null
-    private var firstLoad = true
+    var firstLoad = true
     private val pendingItems = AtomicReference<List<ItemStatus>>()
-    private var preloadEnabled = false
+    var preloadEnabled = false
     private val textScaler = TextScaler().apply {
         this.listener = object : TextScaler.Listener {
             private var scale = 1f

@@ -2,25 +2,25 @@ package app.coroutine.work
 
 import app.crypto.text.core.impl.TextCipher
 import app.ads.errors.ApiContract
-import app.kl.core.feature.feed.FeedAdCallback
+import app.ads.errors.NewsStatusReporter as FeedAdCallback
 import app.ads.errors.LogTree
 import app.ads.errors.NewsFeedListFragment
 import app.ads.errors.RemoteDataSource
 import app.cpu.ad.feed.CpuChannelProvider
 import app.cpu.ad.feed.CpuItemProvider
 import app.navigation.FragmentRouter
-import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oooOOooO
+import io.reactivex.rxjava3.functions.BiFunction as oooOOooO
 import text.codec.StringDecoder
 
-internal class ConfigApplier : oooOOooO<Int?, FragmentRouter.Config?, NewsFeedListFragment> {
-    override fun apply(code: Int?, config: FragmentRouter.Config?): NewsFeedListFragment {
+internal class ConfigApplier : oooOOooO<Int, FragmentRouter.Options, androidx.fragment.app.Fragment> {
+    override fun apply(code: Int?, config: FragmentRouter.Options?): NewsFeedListFragment {
         if (
             code != null && code == 0
         ) throw RuntimeException(TextCipher.decode(byteArrayOf(), 122))
 
         val client = when (config) {
-            null -> ApiContract.holder.client
-            else -> config.request ?: ApiContract.holder.client
+            null -> ApiContract.Holder.client
+            else -> config.request ?: ApiContract.Holder.client
         }
 
         val keepAlive = config!!.keepAlive
@@ -29,7 +29,7 @@ internal class ConfigApplier : oooOOooO<Int?, FragmentRouter.Config?, NewsFeedLi
 
         val fm = NewsFeedListFragment().apply {
 
-            this.viewModel = if (client.isEnabled()) {
+            this.viewModel = if (client.isSdkType) {
                 if (!handled) CpuChannelProvider() else CpuItemProvider()
             } else RemoteDataSource(StringDecoder.decode(byteArrayOf(), 44))
             this.factory = client
