@@ -21,16 +21,16 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 
 class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
-    companion object
+    companion object {}
 
-    private var viewModel: ApiClient.ItemApi? = null
+    var viewModel: ApiClient.ItemApi? = null
     private var items: List<ItemStatus>? = null
-    private var factory: AdConfig = ApiContract.RemoteDataSource.endpoint
+    var factory: AdConfig = ApiContract.Holder.client
     private var callback: ApiContract.MediaController? = null
     private var disposable: Disposable? = null
-    private var firstLoad = true
+    var firstLoad = true
     private val pendingItems = AtomicReference<List<ItemStatus>>()
-    private var preloadEnabled = false
+    var preloadEnabled = false
     private val textScaler = TextScaler().apply {
         this.listener = object : TextScaler.Listener {
             private var scale = 1f
@@ -48,7 +48,7 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     }
 
     fun createAdapter() = pendingItems.get()?.let { items ->
-        NewsFeedPagerAdapter(childFragmentManager, lifecycle, items, toActivityProvider(), factory, preloadEnabled)
+        PagerFragmentAdapter(childFragmentManager, lifecycle, items, toActivityProvider(), factory, preloadEnabled)
     }
 
     override fun initLayout() {
@@ -112,7 +112,7 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
                     disposable = viewModel.fetchItems()
                         .compose(bindUntilDestroy())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .o0ooo00O { hideLoading(true, null) }
+                        .doFinally { hideLoading(true, null) }
                         .subscribe(
                             {
                                 pendingItems.set(it)
