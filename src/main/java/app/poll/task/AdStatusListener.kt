@@ -2,15 +2,16 @@ package app.poll.task
 
 import android.view.View
 import app.media.model.ResultCallback2
-import app.poll.media.databinding.MediaItemBinding
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
+import sdk.popup.core.scene.app.databinding.NfFragmentScenesBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class AdStatusListener<T>(
-    private val owner: StatusListenerOwner,
+    private val owner: PopupScenesFragment,
     private val continuation: Continuation<Boolean>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun accept(data: Any?) {
         val status = data as AdStatus? ?: return
@@ -20,7 +21,7 @@ class AdStatusListener<T>(
             6, 7 -> {
                 continuation.resume(true)
             }
-            3 -> (owner.outer.binding() as MediaItemBinding).root.apply { visibility = View.GONE }
+            3 -> (owner.getBinding() as NfFragmentScenesBinding).root.apply { visibility = View.GONE }
             else -> Unit
         }
     }

@@ -16,8 +16,8 @@ class PopupButtonListener(
         }
         bytes[0] = (179 xor bytes[0].toInt()).toByte()
         val eventName = String(bytes, Charsets.UTF_8)
-        EventDispatcher.broadcast(eventName, fragment.baseActivity().params())
+        EventDispatcher.broadcast(eventName, fragment.viewModel.params())
 
-        fragment.baseActivity().dismissAndFinish(fragment.requireActivity())
+        fragment.viewModel.dismissAndFinish(fragment.requireActivity())
     }
 }

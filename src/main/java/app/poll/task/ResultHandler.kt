@@ -11,11 +11,11 @@ import app.shared.text.codec.impl.TextDecoder
 class ResultHandler<T>(
     private val owner: BaseActivity,
     private val url: String,
-    private val callback: ResultCallback2
-) : ResultCallback2 {
+    private val callback: ResultCallback2<Any?>
+) : ResultCallback2<Any?> {
 
     override fun accept(data: Any?) {
-        val result = data as AdResult
+        val result = data as AdResult<*>
 
         val logger = Dispatcher2.createTertiary()
         val tagBytes = byteArrayOf()

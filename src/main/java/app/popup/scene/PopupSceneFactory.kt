@@ -6,14 +6,15 @@ import app.event.callback.Callback2
 import app.flow.router.FragmentFactory
 import app.flow.router.RouteRequest
 import app.share.keys.ShareIntentBuilder
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
 
 /**
- * The flow step of the popup scenes. Their page (com.tz.gg.zz.popup.ui.PopupScenesFragment) is not in this build,
- * so no page is given: the loader reports the step as having no page.
+ * The flow step of the popup scenes: their page, PopupScenesFragment. No code shows the page's arguments being made
+ * from a flow entry, so it gets none (and then, as its code says, closes its host).
  */
 class PopupSceneFactory(val source: RouteRequest) : FragmentFactory {
 
-    override fun newFragment(flow: ConfigEntry, flowHandler: Callback2): Fragment? = null
+    override fun newFragment(flow: ConfigEntry, flowHandler: Callback2): Fragment? = PopupScenesFragment()
 
     override fun setListener(listener: ShareIntentBuilder) {
         listener.showFlag = false

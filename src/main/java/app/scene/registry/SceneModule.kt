@@ -9,7 +9,7 @@ import app.ads.errors.NewsTypes
 
 abstract class SceneModule {
 
-    protected open fun findFragment(check: AttachCallback<Fragment, Boolean>): Fragment? {
+    open fun findFragment(check: AttachCallback<Fragment, Boolean>): Fragment? {
         return SceneFragment.newInstance { fragment, shown, _ -> check.onAttached(fragment, shown) }
     }
 

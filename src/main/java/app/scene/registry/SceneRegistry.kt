@@ -24,7 +24,7 @@ class SceneRegistry private constructor() { // 构造方法私有化
         fun getInstance(): SceneRegistry = instance
     }
     val sceneMap: MutableMap<Int, SceneModule> by lazy { mutableMapOf() }
-    private var coroutineScope: o0Oo00O? = null
+    var refreshJob: o0Oo00O? = null
     init {
         register(WeatherForecastCard())
         register(WifiDisconnectCard())

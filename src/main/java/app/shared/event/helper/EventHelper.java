@@ -15,6 +15,10 @@ public final class EventHelper {
         return params;
     }
 
+    public static String decodeString(byte[] bytes, int key, byte[] chained, java.nio.charset.Charset charset) {
+        return new String(bytes, charset);
+    }
+
     public static void dispatch(byte[] bytes, int key, Reporter reporter, Map<String, String> params) {
         reporter.reportWithParams(new String(bytes, StandardCharsets.UTF_8), params);
     }
