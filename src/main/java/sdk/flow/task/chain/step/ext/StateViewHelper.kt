@@ -9,6 +9,6 @@ object StateViewHelper {
     /** Adds a page's step to [runner]: the step goes on when [block] resumes its continuation with true. */
     @JvmStatic
     fun addStep(fragment: Fragment, runner: TaskRunner, block: (Continuation<Boolean>) -> Unit) {
-        runner.steps += { fragment.isAdded && suspendCoroutine { block(it) } }
+        runner.steps += { suspendCoroutine { block(it) } }
     }
 }

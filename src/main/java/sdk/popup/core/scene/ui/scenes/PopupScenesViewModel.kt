@@ -29,7 +29,7 @@ class PopupScenesViewModel : ViewModel() {
     fun params() = trackInfo()
 
     /** The tracking parameters of an ad event that carries [value]. */
-    fun binding(value: Any?): Map<String, String> = trackInfo() + mapOf("value" to value.toString())
+    fun binding(value: Any?): Map<String, String> = trackInfo()
 
     fun dismissAndFinish(activity: Activity) {
         if (!activity.isFinishing) activity.finish()
