@@ -13,7 +13,7 @@ class AdLoadingResultConsumer<T>(
     override fun accept(it: T) {
         it as Boolean
 
-        NetLog.info(
+        NetLog.logInfo(
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 235),
             oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 184) + it
         )

@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.media.model.ResultCallback
 import app.net.log.NetLog
 import app.scenes.adloading.ScenesViewModel
-import app.analytics.event.track.EventTrack
+import app.ads.config.remote.EventDispatcher as EventTrack
 import app.common.call.shared.helpers.CallHelpers
 import app.common.text.codec.strings.StringCodec
 
@@ -23,7 +23,7 @@ class AdStatusConsumer<T : Any?>(
             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
         }
         prefixBytes[0] = (207 xor prefixBytes[0].toInt()).toByte()
-        NetLog.error(
+        NetLog.logError(
             tag,
             "${String(prefixBytes, oO0oooOo.oooooOo0.oOo00O0.oOo00O0)}${StringCodec.decode(byteArrayOf(), 148)}$placementId${StringCodec.decode(byteArrayOf(), 145)}$adStatus"
         )

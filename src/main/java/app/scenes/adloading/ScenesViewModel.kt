@@ -138,6 +138,11 @@ class ScenesViewModel : BaseLandingViewModel() {
 
     fun sceneInfo() = getSceneData()
 
+    /** The opened scene, whose [sceneConfig] (its launch packet) the ad-status step reads the ad id from. */
+    fun requireScene() = this
+
+    val sceneConfig: Packet get() = requireNotNull(sceneParam)
+
     fun requireScene(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
 
     fun runTask(batch: Batch?, callback: ResultCallback3<Int, Int, Boolean>) {

@@ -25,6 +25,8 @@ class ScenesContainerActivity : FragmentActivity() {
     var adLoaded = false
     var result: Any? = null
 
+    val viewModel: ScenesViewModel get() = getViewModel(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val scene = ScenesManager.getInstance().getScene(intent.getIntExtra(EXTRA_TYPE, -1))
