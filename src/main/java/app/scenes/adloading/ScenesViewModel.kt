@@ -141,7 +141,7 @@ class ScenesViewModel : BaseLandingViewModel() {
     /** The opened scene, whose [sceneConfig] (its launch packet) the ad-status step reads the ad id from. */
     fun requireScene() = this
 
-    val sceneConfig: Packet get() = requireNotNull(sceneParam)
+    val sceneConfig: Packet get() = sceneParam ?: Packet(-1, "")
 
     fun requireScene(view: LottieAnimationView, loader: ResultCallback2<Boolean>) = playOnce(view, loader)
 
