@@ -52,5 +52,11 @@ class NewsTabPagerTest {
         assertTrue(server.takeRequest().path!!.contains("ctype=7"))
         assertEquals(1, news.size)
         assertTrue(page.controller is NewsStatusReporter)
+
+        // Each entry becomes a feed item: the headline, its source and its picture.
+        val item = ItemListPresenter.WrapItemsFunction.instance.apply(news).single() as BaseNode
+        assertEquals("Goal", item.getDetail())
+        assertEquals("Sport Daily", item.getTitle())
+        assertEquals("img", (item.getChildren().single() as ImageLoadAction).url)
     }
 }

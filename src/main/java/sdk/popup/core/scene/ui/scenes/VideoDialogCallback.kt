@@ -3,7 +3,7 @@ package sdk.popup.core.scene.ui.scenes
 import app.media.model.ResultCallback2
 import sdk.ad.base.util.LogUtil
 
-/** Hears the video ad dialog's status and passes it to the step's listener. */
+/** Hears a video or interstitial ad dialog's status and passes it to the step's listener. */
 class VideoDialogCallback(
     private val vm: PopupScenesViewModel,
     private val name: String,
