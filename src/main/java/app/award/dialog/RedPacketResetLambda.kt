@@ -1,12 +1,12 @@
 package app.award.dialog
 
 import android.view.View
-import app.award.MediaItem.ResetBinding
+import app.award.databinding.AwardDialogBinding as ResetBinding
 import kotlin.jvm.internal.Lambda
 
 // Red packet reset lambda
 class RedPacketResetLambda( // Reference to the parent dialog/activity
-    val owner: WrongTipsDialog,
+    val owner: AwardDialogFragment,
     // Total count for the countdown
     val count: Long
 ) : Lambda<Any>(

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.cipher.StringCipher
-import app.databinding.DialogRedPacketBinding
+import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding as DialogRedPacketBinding
 import app.helper.model.RedPacketResult
 
 class RedPacketAmountObserver<T>(val owner: RedPacketDataLambda) : Observer<Any> {
@@ -35,7 +35,7 @@ class RedPacketAmountObserver<T>(val owner: RedPacketDataLambda) : Observer<Any>
                 }
             }
 
-            binding.amountText.text = spannablePacketText
+            binding.tvAmount.text = spannablePacketText
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.mirorio.listener
 
-import app.core.report.EventReporter
+import app.ads.config.remote.EventDispatcher as EventReporter
 import app.core.text.codec.StringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -19,14 +19,14 @@ class CompositionLoader(private val host: MirorioAnimationHost) : (LottieComposi
         // Pick a random image assets folder; 5 keeps the current one
         val savedFragment = (0..5).random(Random.Default)
         when (savedFragment) {
-            0 -> host.`this$0`.binding.content.animationView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 215)
-            1 -> host.`this$0`.binding.content.animationView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 104)
-            2 -> host.`this$0`.binding.content.animationView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 78)
-            3 -> host.`this$0`.binding.content.animationView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 229)
-            4 -> host.`this$0`.binding.content.animationView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 141)
+            0 -> host.`this$0`.binding.toolbar.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 215)
+            1 -> host.`this$0`.binding.toolbar.lottieView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 104)
+            2 -> host.`this$0`.binding.toolbar.lottieView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 78)
+            3 -> host.`this$0`.binding.toolbar.lottieView.imageAssetsFolder = BytesDecoder.decode(byteArrayOf(), 229)
+            4 -> host.`this$0`.binding.toolbar.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 141)
         }
 
-        host.`this$0`.binding.content.animationView.setComposition(composition)
-        host.`this$0`.binding.content.animationView.playAnimation()
+        host.`this$0`.binding.toolbar.lottieView.setComposition(composition)
+        host.`this$0`.binding.toolbar.lottieView.playAnimation()
     }
 }

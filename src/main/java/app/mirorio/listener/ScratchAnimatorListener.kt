@@ -5,7 +5,7 @@ import android.view.View
 import app.animation.transition.FlyAnimator
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
-class ScratchAnimatorListener(private val fragment: MirorioFragment) : FlyAnimator.Listener {
+internal class ScratchAnimatorListener(private val fragment: MirorioFragment) : FlyAnimator.FlyListener {
 
     override fun onAnimationStart(animator: Animator) {}
 
@@ -13,9 +13,9 @@ class ScratchAnimatorListener(private val fragment: MirorioFragment) : FlyAnimat
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        fragment.binding.content.revealImage.visibility = View.INVISIBLE
+        fragment.binding.toolbar.revealView.visibility = View.INVISIBLE
         if (fragment.autoPlayEnabled)
-            fragment.binding.content.scratchButton.performClick()
+            fragment.binding.toolbar.backButton.performClick()
     }
 
 }

@@ -2,7 +2,8 @@ package app.mirorio.listener
 
 import android.view.View
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import common.util.ext.size.dpToPx
+import common.ui.util.screen.DensityUtils.dpToPx
+import app.animation.transition.addFlyAnimation
 
 class ScratchLayoutListener(private val fragment: MirorioFragment) :
     View.OnLayoutChangeListener {
@@ -13,13 +14,13 @@ class ScratchLayoutListener(private val fragment: MirorioFragment) :
     ) {
         view.removeOnLayoutChangeListener(this)
 
-        val scratchButton = fragment.binding.content.scratchButton
+        val scratchButton = fragment.binding.toolbar.backButton
 
         val startX = scratchButton.width / 2 - dpToPx(fragment.requireActivity(), 40)
         val startY = dpToPx(fragment.requireActivity(), 10)
 
         fragment.scratchState.addFlyAnimation(
-            fragment.binding.content.scratchArea,
+            fragment.binding.background,
             scratchButton,
             startX,
             startY

@@ -11,7 +11,7 @@ class ScratchResultCallback(
     override fun invoke(result: Int) {
 
         if (result == -1) {
-            fragment.getHelper().requestRedPacket(
+            fragment.helper.requestRedPacket(
                 fragment = GoldRewardFragment.newInstance(itemState),
                 manager = fragment.parentFragmentManager,
                 actionName = oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 232),
@@ -21,7 +21,7 @@ class ScratchResultCallback(
             )
         } else {
             if (fragment.autoPlayEnabled)
-                fragment.binding.content.scratchButton.performClick()
+                fragment.binding.toolbar.backButton.performClick()
 
             fragment.playRewardEffect()
         }

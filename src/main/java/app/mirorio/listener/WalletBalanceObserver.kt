@@ -1,17 +1,17 @@
 package app.mirorio.listener
 
 import app.animation.transition.tween.AnimationEvent
-import common.util.ext.text.toFloatSafe
+import base.util.text.number.parseFloat as toFloatSafe
 import support.lifecycle.ChangeObserver
 
 class WalletBalanceObserver<T>(
     private val viewModel: MirorioHost
-) : ChangeObserver {
+) : ChangeObserver<Any> {
 
     override fun onChanged(value: Any) {
         val event = value as AnimationEvent
         if (event.isNamed()) {
-            viewModel.`this$0`.binding.toolbar.setWalletBalance(
+            viewModel.`this$0`.binding.wallet.setWalletBalance(
                 event.name?.toFloatSafe() ?: 0f
             )
         }

@@ -11,6 +11,8 @@ abstract class AwardDialog : BaseBindingDialog<ViewDataBinding>() {
 
     abstract fun getBackground(): Drawable
 
+    fun requireBinding(): ViewDataBinding = binding
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {

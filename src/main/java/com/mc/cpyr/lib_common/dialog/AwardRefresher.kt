@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.award.dialog.BaseBindingDialog
 
 /** Shows an award dialog over the page and runs [onClosed] once the dialog is gone. */
 class AwardRefresher(private val page: Fragment) {
@@ -16,4 +17,8 @@ class AwardRefresher(private val page: Fragment) {
         })
         dialog.show(manager, tag)
     }
+
+    /** Shows [fragment] like [show]; [onResult] gets the result code its buttons set. */
+    fun requestRedPacket(fragment: BaseBindingDialog<*>, manager: FragmentManager, actionName: String, onResult: (Int) -> Unit) =
+        show(fragment, manager, actionName) { onResult(fragment.resultCode) }
 }

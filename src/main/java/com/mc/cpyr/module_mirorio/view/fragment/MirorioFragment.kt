@@ -128,6 +128,9 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
         AwardRefresher(this)
     }
 
+    /** The hint animation over the scratch button ([app.mirorio.listener.ScratchLayoutListener]). */
+    val scratchState by lazy { FlyAnimationConfig() }
+
     var revealAnimator: AnimatorTween? = null
     var lastProgress = 0f
 
@@ -235,6 +238,13 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
         }
         SoundPlayer.mediaPlayer?.start()
     }
+
+    fun revealView() = revealView(this)
+
+    fun playRewardEffect() = refreshGold()
+
+    /** The rewarded ad's host on the page, as its status handler ([app.mirorio.listener.AwardResultHandler]) reaches it. */
+    class RewardAdCallback(@JvmField val `this$0`: MirorioFragment)
 
     companion object {
 
