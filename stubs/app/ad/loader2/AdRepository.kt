@@ -12,6 +12,9 @@ class AdRepository {
     /** The slot list that the config load posted (held by [Banner]). */
     val result: ad.status.cache.AdItemList? get() = Banner.instance.getResult()
 
+    /** The slot of [adId] in that list (none before a config load). */
+    fun getItem(adId: String): ad.status.cache.AdItem? = result?.findItem(adId, 0)
+
     /** Where the config load and the setting fetch post their results (held by [Banner]). */
     val pendingResult = Pending(Banner.instance.pendingResult)
     val pendingStates = Pending(Banner.instance.pendingStates)

@@ -4,14 +4,14 @@ import app.media.model.ResultCallback2
 import app.ad.loader2.AdRepository
 import app.ad.core.loader2.base.result.AdResult
 import ad.status.cache.AdInfo
-import app.base.data.local.prefs.store.KeyValueStore
+import app.base.common.lib.storage.kv.KeyValueStore
 import app.feature.main.ads.logging.ConfigStore
 import codec.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdCloseConsumer : ResultCallback2<AdResult> {
+object AdCloseConsumer : ResultCallback2<AdResult<*>> {
 
-    override fun accept(adResult: AdResult) {
+    override fun accept(adResult: AdResult<*>) {
         if (adResult.status == AdStatus.CLOSE) {
             val cachedItem = AdRepository.getInstance().getItem((adResult.value as AdInfo).adId)
             val adType = cachedItem?.type

@@ -1,10 +1,10 @@
 package app.ads.close
 
-import app.ads.dialog.presenter.BaseDataStore
+import app.ads.dialog.presenter.SyncWorker.BaseDataStore
 
 class AdConfigStrings : BaseDataStore() {
-    override fun getSourceId(): String { return AdRefresher.tagLoad }
-    override fun getPageKey(): String { return AdRefresher.tagFragment }
-    override fun getBaseUrl(): String { return AdRefresher.tagSchedule }
-    override fun getCacheKey(): String { return AdRefresher.tagRefresh }
+    override fun dailyCountKey(): String { return AdRefresher.tagLoad }
+    override fun pageKey(): String { return AdRefresher.tagFragment }
+    override fun cycleKey(): String { return AdRefresher.tagSchedule }
+    override fun syncTimeKey(): String { return AdRefresher.tagRefresh }
 }

@@ -55,6 +55,9 @@ object ConfigStore {
     fun createPrimaryCopy(): Channel = Channel(TAG)
 
     @JvmStatic
+    fun createSecondary(): Channel = Channel("$TAG.ad")
+
+    @JvmStatic
     fun createTertiary(): Channel = Channel("$TAG.work")
 
     @JvmStatic

@@ -19,6 +19,12 @@ internal object AdDialogPresenter {
     /** Gate that is updated after a dialog is shown and consulted before preloading. */
     lateinit var loadGate: AdLoadGate
 
+    // The keys of the dialog gate's store (NetworkSpeedScene): hidden strings, empty in this copy.
+    const val tag = ""
+    const val logTag = ""
+    const val prefKey = ""
+    const val adUnitId = ""
+
     /**
      * Builds the task that creates and shows the ad dialog for [slot] inside [fragment],
      * hands it to [callback] and records the app's foreground state.

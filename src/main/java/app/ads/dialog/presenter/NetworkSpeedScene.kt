@@ -1,19 +1,19 @@
 package app.ads.dialog.presenter
 
-class NetworkSpeedScene : ConsoleFragment.VersionInfoItem() {
-    override fun getCacheKey(): String {
+class NetworkSpeedScene : SyncWorker.BaseDataStore() {
+    override fun syncTimeKey(): String {
         return AdDialogPresenter.tag
     }
 
-    override fun getSourceId(): String {
+    override fun dailyCountKey(): String {
         return AdDialogPresenter.logTag
     }
 
-    override fun getBaseUrl(): String {
+    override fun cycleKey(): String {
         return AdDialogPresenter.prefKey
     }
 
-    override fun getPageKey(): String {
+    override fun pageKey(): String {
         return AdDialogPresenter.adUnitId
     }
 }
