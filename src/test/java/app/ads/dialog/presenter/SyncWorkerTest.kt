@@ -18,8 +18,9 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
-    // The project's own config and store subclasses (AdSettingsProvider, AdConfigStrings) stay out of the build;
-    // the gate runs with the bases they extend and keys made here.
+    // The project's own config subclass (AdSettingsProvider) stays out of the build, and its store subclass
+    // (AdConfigStrings) names hidden keys (empty here: an empty key stores nothing); the gate runs with the bases
+    // they extend and keys made here.
     private val worker = SyncWorker(
         object : SyncWorker.DefaultConfig() {
             override fun dailyLimit() = 0
