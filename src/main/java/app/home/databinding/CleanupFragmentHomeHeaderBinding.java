@@ -35,6 +35,16 @@ public class CleanupFragmentHomeHeaderBinding extends LayoutBinding {
     }
   }
 
+  // The same views under the names the header's state observer and layout listener use
+  public View getIdleLayout() { return layoutNormal; }
+  public View getScanLayout() { return layoutResult; }
+  public ViewGroup getHeaderLayout() { return layoutHeader; }
+  public TextView getTitleText() { return tvScanStatus; }
+  public TextView getSubtitleText() { return tvDetail; }
+  public TextView getSizeText() { return tvSizeValue; }
+  public TextView getUnitText() { return tvSizeUnit; }
+  public View getRotateLayout() { return flScanButton; }
+
   public CleanupFragmentHomeHeaderBinding(final Object bindingComponent, final View root) {
     super(bindingComponent, root);
     this.layoutHeader = root.findViewById(R.id.layout_header);

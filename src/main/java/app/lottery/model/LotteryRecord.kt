@@ -5,7 +5,8 @@ data class LotteryRecord(
     var total:Int = 30,
     var residueNum:Int = 30,
     var timestamp:Long = System.currentTimeMillis(),
-    var awards:MutableList<Item>
+    var awards:MutableList<Item>,
+    var remaining:Int = 30
 ){
     data class Item(
         var awardType: Int,

@@ -2,7 +2,7 @@ package app.reader.cache
 
 import app.animation.transition.DateUtils
 import app.lottery.model.LotteryRecord
-import app.repo.base.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

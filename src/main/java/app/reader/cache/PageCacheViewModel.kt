@@ -1,19 +1,19 @@
 package app.reader.cache
 
 import app.ads.config.remote.WeightedPool
-import app.animation.base.AdManager
+import app.feature.game.base.viewmodel.AdManager
 import app.animation.transition.DateUtils
 import app.lottery.model.LotteryRecord
 import app.reader.storage.CacheStorage
-import app.repo.base.BaseApp
+import app.core.di.AppComponentHolder as BaseApp
 import app.repo.kv.KvDatabase
-import app.repo.log.LogManager
-import app.repo.log.Logger
+import base.util.log.LogFactory as LogManager
+import framework.core.runtime.support.log.AppLog.Logger
 import app.text.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
 import oO0oo0o0.oooO00o0.oOo00O0
-import oO0oooOo.oOOO0o0O.oOO00ooO_2
+import kotlin.ranges.IntRange as oOO00ooO_2
 
 /**
  * 缓存页面状态 ViewModel
@@ -46,8 +46,8 @@ class PageCacheViewModel : AdManager() {
         if (entry == null) return
         val json = BaseApp.baseAppComponent.gson().toJson(entry)
         addDisposable(
-            KvDatabase.INSTANCE.kvDao().put(StringDecoder.decode(byteArrayOf(), 125), json)
-                .ooOooo0o(AndroidSchedulers.mainThread())
+            KvDatabase.kvDao().put(StringDecoder.decode(byteArrayOf(), 125), json)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ logger.info(oOo00O0.ooOO0O0O(byteArrayOf(), 63)) },
                            { logger.error(oOo00O0.ooOO0O0O(byteArrayOf(), 16) + it.message) })
         )

@@ -27,8 +27,9 @@ object KvDatabase {
     class KvDao internal constructor(private val helper: SQLiteOpenHelper) {
         fun get(key: String): Maybe<KvEntity> = Maybe.fromCallable { find(key) }
 
-        fun put(key: String, value: Any) =
+        fun put(key: String, value: Any): Completable = Completable.fromAction {
             write(key, ContentValues().apply { put("v", value as? String ?: JsonUtils.gson().toJson(value)) })
+        }
 
         fun getCount(key: String, default: Int): Single<Int> = Single.fromCallable { find(key)?.count ?: default }
 

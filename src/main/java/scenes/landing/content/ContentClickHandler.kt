@@ -6,16 +6,16 @@ import app.ads.config.remote.EventDispatcher
 import app.base2.BaseRecyclerAdapter.OnItemClickListener
 import app.scenes.landing.SceneLandingController
 import app.scenes.adloading.ScenesViewModel
-import app.support.outline.common.OutlineHelper
+import app.util.event.helper.StringBuilderDecoder as OutlineHelper
 import oO0oo0o0.oooO00o0.oOo00O0
 
 class ContentClickHandler(
     val outer: ContentListHost
-) : OnItemClickListener {
-    override fun onReportItemClick(view: View, position: Int, item: Any) {
+) : OnItemClickListener<Any> {
+    override fun onItemClick(view: View?, position: Int, item: Any?) {
         val landing = item as SceneLandingController
-        val sceneName = (outer.outer.mModel as ScenesViewModel).getSceneInfo().name
-        val params = OutlineHelper.newEventParams(byteArrayOf(), 128, sceneName)
+        val sceneName = (outer.outer.mModel as ScenesViewModel).sceneInfo().title
+        val params = OutlineHelper.createArgMap(byteArrayOf(), 128, sceneName)
         params.put(oOo00O0.ooOO0O0O(byteArrayOf(), 127), sceneName)
         OutlineHelper.dispatchEvent(byteArrayOf(), 98, EventDispatcher.instance, params)
 

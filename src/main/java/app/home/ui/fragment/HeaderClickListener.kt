@@ -12,16 +12,16 @@ import app.tools.item.model.ToolItem
 class HeaderClickListener(
     private val host: HeaderClickHost,
     private val adapter: ItemAdapter
-) : OnItemClickListener {
-    override fun onItemClick(itemView: View, position: Int, item: Any) {
+) : OnItemClickListener<Any> {
+    override fun onItemClick(itemView: View?, position: Int, item: Any?) {
         val state = item as SceneState
 
         if (state is ToolItem) {
             // 处理工具场景
-            host.`this$0`.toolsViewModel.openTool(host.`this$0`.requireActivity(), state)
+            host.`this$0`.toolsViewModel.onToolClicked(host.`this$0`.requireActivity(), state)
         } else {
             // 处理扫描场景
-            host.`this$0`.sceneModule.openScene(host.`this$0`.requireActivity(), state)
+            host.`this$0`.sceneModule.openItem(host.`this$0`.requireActivity(), state)
         }
 
         host.`this$0`.sceneModule.onItemClicked(adapter, position, state)

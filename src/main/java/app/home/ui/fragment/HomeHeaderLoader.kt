@@ -1,7 +1,7 @@
 package app.home.ui.fragment
 
 import app.content.item.ItemToolHomeHeader
-import concurrent.dispatch.AppConfig
+import tasks.coroutine.AppConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  * [item] 提供要加载的 banner
  */
 class HomeHeaderLoader(
-    private val presenter: HomeStateObserver,
+    private val presenter: HomeStateObserver<*>,
     private val item: ItemToolHomeHeader
 ) {
 
     suspend fun load() {
-        withContext(AppConfig.dispatcher) {
+        withContext(AppConfig.workContext) {
             // 先等待 2 秒再加载
             delay(2000)
         }

@@ -1,11 +1,11 @@
 package app.home.ui.fragment
 
 import android.view.View
-import app.base.core.util.format.SizeFormatter
-import app.base.util.res.StateViewHelper
+import lib.base.util.FileSizeFormatter as SizeFormatter
+import lib.common.res.ResourceUtils as StateViewHelper
 import app.codec.text.StringDecoder
 import app.home.R
-import app.home.databinding.FragmentHomeHeaderBinding
+import app.home.databinding.CleanupFragmentHomeHeaderBinding as FragmentHomeHeaderBinding
 import app.media.coroutine.CoroutineHelper
 import app.media.model.ItemLimit
 import com.vellafen.baselib.view.anim.RotationAnimator
@@ -15,7 +15,7 @@ import support.text.TextDecoder
 /**
  * 首页UI状态观察者 Header的UI效果同State有关联，封装发现状态变化，多态Header的UI处理逻辑
  */
-class HomeStateObserver<T> (private val fragment: HomeHeaderFragment) : ChangeObserver {
+class HomeStateObserver<T> (val fragment: HomeHeaderFragment) : ChangeObserver<Any?> {
 
 
     override fun onChanged(value: Any?) {
@@ -36,11 +36,11 @@ class HomeStateObserver<T> (private val fragment: HomeHeaderFragment) : ChangeOb
                     with(fragment.mBinding as FragmentHomeHeaderBinding) {
                         idleLayout.visibility = View.GONE
                         scanLayout.visibility = View.VISIBLE
-                        headerLayout.background = StateViewHelper.drawableOf(R.drawable.img_home_top_bg_nor)
+                        headerLayout.background = StateViewHelper.getDrawable(R.drawable.img_home_top_bg_nor)
                         titleText.text = TextDecoder.decode(byteArrayOf(), 135)
                         subtitleText.text = StringDecoder.decode(byteArrayOf(), 33)
-                        sizeText.text = SizeFormatter.formatSize(target?.size ?: 0L)
-                        unitText.text = SizeFormatter.formatUnit(target?.size ?: 0L)
+                        sizeText.text = SizeFormatter.formatValue(target?.position ?: 0L)
+                        unitText.text = SizeFormatter.formatUnit(target?.position ?: 0L)
                         fragment.animator?.run {
                             if (!this.animator().isRunning) {
                                 this.start()
@@ -69,7 +69,7 @@ class HomeStateObserver<T> (private val fragment: HomeHeaderFragment) : ChangeOb
                 }
 
                 else -> {
-                    fragment.resetToNormal()
+                    fragment.resetHeader()
                 }
             }
         }

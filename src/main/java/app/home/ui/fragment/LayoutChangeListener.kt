@@ -2,7 +2,7 @@ package app.home.ui.fragment
 
 import android.view.View
 import app.core.di.AppComponentHolder as ComponentHolder
-import app.codec.reflect.StringBuilderDecoder
+import app.runtime.invoke.display.StringBuilderDecoder
 
 class LayoutChangeListener(private val fragment: HomeHeaderFragment) : View.OnLayoutChangeListener {
 
@@ -19,16 +19,16 @@ class LayoutChangeListener(private val fragment: HomeHeaderFragment) : View.OnLa
     ) {
         view.removeOnLayoutChangeListener(this)
         // 引导布局 属性动效
-        HomeHeaderFragment.stateOf(fragment).removeFromParent(fragment.tipView)
-        fragment.tipView = HomeHeaderFragment.stateOf(fragment).showAnimation(
+        HomeHeaderFragment.stateOf(fragment).removeTip(fragment.tipView)
+        fragment.tipView = HomeHeaderFragment.stateOf(fragment).showTip(
             HomeHeaderFragment.bindingOf(fragment).headerLayout,
             HomeHeaderFragment.bindingOf(fragment).titleText,
-            (StringBuilderDecoder.displayMetrics(
+            (StringBuilderDecoder.getDisplayMetrics(
                 byteArrayOf(),
                 230,
                 ComponentHolder.baseAppComponent.context().resources
             ).density * -50f + 0.5f).toInt(),
-            (StringBuilderDecoder.displayMetrics(
+            (StringBuilderDecoder.getDisplayMetrics(
                 byteArrayOf(),
                 230,
                 ComponentHolder.baseAppComponent.context().resources

@@ -12,6 +12,9 @@ abstract class BaseAnimator(open val lifecycle: Lifecycle) : DefaultLifecycleObs
 
     abstract fun createAnimator(): Animator
 
+    /** The animation as it stands: the running one, or a new one that isn't running. */
+    fun animator(): Animator = animator ?: createAnimator()
+
     fun start() {
         cancel()
         animator = createAnimator().also { it.start() }

@@ -30,7 +30,7 @@ import app.home.ui.fragment.ItemClickListener
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModule>() {
 
-    private val toolsViewModel by lazy {
+    val toolsViewModel by lazy {
         ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
@@ -83,6 +83,10 @@ class HomeFragment : BaseVmBindingFragment<CleanupFragmentHomeBinding, SceneModu
 
     override val layoutId: Int
         get() = R.layout.cleanup_fragment_home
+
+    // The page's model, under the name the header list's click listeners use
+    val sceneModule: SceneModule
+        get() = mModel
 
     override fun getViewModel(): SceneModule {
         return (ViewModelProvider(requireActivity(), SceneModuleFactory()).get(SceneModule::class.java))

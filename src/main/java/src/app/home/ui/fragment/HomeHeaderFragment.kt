@@ -48,7 +48,7 @@ class HomeHeaderFragment : BaseFragment<CleanupFragmentHomeHeaderBinding, HomeHe
 
     var tipView: View? = null
 
-    private var currentStep = -1
+    var currentStep = -1
 
     override val layoutId: Int
         get() = R.layout.cleanup_fragment_home_header
@@ -271,6 +271,13 @@ class HomeHeaderFragment : BaseFragment<CleanupFragmentHomeHeaderBinding, HomeHe
         super.onDestroyView()
         mBinding.flScanButton
             .clearAnimation()
+    }
+
+    companion object {
+        // The header's parts, as its state observer and layout listener reach them
+        fun renderData(fragment: HomeHeaderFragment, data: ScanSummary?) = fragment.renderData(data)
+        fun stateOf(fragment: HomeHeaderFragment) = fragment.stateLazy.value
+        fun bindingOf(fragment: HomeHeaderFragment) = fragment.mBinding
     }
 
 }

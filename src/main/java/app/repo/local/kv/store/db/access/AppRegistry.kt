@@ -26,6 +26,6 @@ object AppRegistry {
         fun longValue(key: String, default: Long): Single<Long> =
             dao.get(key).map { it.value?.toLongOrNull() ?: default }.defaultIfEmpty(default)
 
-        fun saveLong(key: String, value: Long): Completable = Completable.fromAction { dao.put(key, value.toString()) }
+        fun saveLong(key: String, value: Long): Completable = dao.put(key, value.toString())
     }
 }
