@@ -2,6 +2,7 @@ package app.gallery
 
 import android.os.Bundle
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,6 +14,7 @@ import app.gallery.repository.GalleryRepository
 import app.gallery.ui.ItemSelectFunction
 import app.gallery.ui.ListObserver
 import app.gallery.ui.PageListObserver
+import app.media.model2.MediaFile
 import app.media.model2.MediaItem
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.view.GalleryLayoutManager
@@ -31,6 +33,8 @@ class GalleryModel : AppCompatActivity() {
         fun submitList(list: List<Any?>) {
             items = list.filterNotNull()
         }
+
+        fun submit(list: List<Any?>) = submitList(list)
     }
 
     val repository = GalleryRepository()
@@ -41,6 +45,16 @@ class GalleryModel : AppCompatActivity() {
     var subtitle = ""
     var galleryName = ""
     var dragState = GalleryDrag.NONE
+    /** Files removed so far; their total shows in the empty text. */
+    val items = ArrayList<MediaFile>()
+    /** Set when a removal waits on the user's permission. */
+    var refreshAction: (() -> Unit)? = null
+
+    class Binding(val emptyText: TextView)
+
+    private lateinit var binding: Binding
+
+    fun getBinding() = binding
 
     private val listAdapter = MediaAdapter()
     private val gridAdapter = MediaAdapter { _, position, _ -> ItemSelectFunction(this).invoke(position) }
@@ -49,8 +63,10 @@ class GalleryModel : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val list = RecyclerView(this).apply { layoutManager = GalleryLayoutManager(context); adapter = listAdapter }
         val grid = RecyclerView(this).apply { layoutManager = GridLayoutManager(context, 3); adapter = gridAdapter }
+        binding = Binding(TextView(this))
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(binding.emptyText)
             addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(grid, LinearLayout.LayoutParams(-1, 0, 2f))
         })
@@ -65,8 +81,21 @@ class GalleryModel : AppCompatActivity() {
         lifecycleScope.launch { repository.getMediaData(this@GalleryModel, galleryName, 0, Int.MAX_VALUE, subtitle) }
     }
 
+    fun refreshSelection() = gridAdapter.notifyDataSetChanged()
+
     companion object {
         fun getListAdapter(owner: GalleryModel) = owner.listAdapter
+
+        fun getAdapter(owner: GalleryModel) = owner.listAdapter
+
+        fun getSelectedAdapter(owner: GalleryModel) = owner.gridAdapter
+
+        fun refreshTitle(owner: GalleryModel) {
+            owner.title = owner.selectedItems.size.toString()
+        }
+
+        /** Reloads the album once a removal that waited on the user's permission may have gone through. */
+        fun refresh(owner: GalleryModel, item: MediaFile) = owner.refresh()
 
         fun getGridAdapter(owner: GalleryModel) = owner.gridAdapter
 

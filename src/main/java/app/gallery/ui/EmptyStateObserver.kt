@@ -31,7 +31,7 @@ class EmptyStateObserver(private val owner: RecycledFragment) : Observer<List<Me
             val retryView2 = RecycledFragment.bindingOf(owner).retryView
             retryView2.visibility = View.VISIBLE
         }
-        owner.adapter.setItems(owner.items)
+        owner.adapter.items = owner.items
         owner.adapter.notifyDataSetChanged()
     }
 }

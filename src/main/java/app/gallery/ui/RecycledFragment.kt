@@ -12,6 +12,7 @@ import app.core.widget.SpaceDrawable
 import app.db.entity.MediaItem
 import app.gallery.repository.RecycledViewModel
 import gallery.recycle.RecycleBinStore
+import app.ui.databinding.FragmentRecycledBinding
 import app.ui.databinding.ItemLayoutBinding
 import app.util.ReflectInvoker
 import app.util.StringCipher
@@ -20,10 +21,10 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class RecycledFragment : BaseVmBindingFragment<ItemLayoutBinding, RecycledViewModel>() {
     internal lateinit var galleryPath: String
-    private var allSelected = false
+    var allSelected = false
     val adapter = MultiTypeAdapter()
     val items = mutableListOf<MediaItem>()
-    private val selectedItems = arrayListOf<MediaItem>()
+    val selectedItems = arrayListOf<MediaItem>()
 
     override val layoutId get() = R.layout.cleanupx_fragment_recycled
     override fun getViewModel(): RecycledViewModel = activityViewModels<RecycledViewModel>().value
@@ -93,6 +94,8 @@ class RecycledFragment : BaseVmBindingFragment<ItemLayoutBinding, RecycledViewMo
         }
     }
 
+    fun bindingOf() = mBinding as FragmentRecycledBinding
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -102,6 +105,8 @@ class RecycledFragment : BaseVmBindingFragment<ItemLayoutBinding, RecycledViewMo
             // Runs the decoder once when the class is loaded; the result is unused.
             StringDecoder.decode(byteArrayOf(), 178)
         }
+
+        fun bindingOf(owner: RecycledFragment) = owner.bindingOf()
 
         fun newInstance(galleryPath: String): RecycledFragment {
             val fragment = RecycledFragment()

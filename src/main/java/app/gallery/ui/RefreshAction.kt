@@ -2,9 +2,9 @@ package app.gallery.ui
 
 import app.gallery.main.GalleryModel
 
-class RefreshAction (val source: ConsoleListFragment) : () -> Unit {
+class RefreshAction (val source: RemoveStatusAction) : () -> Unit {
     override fun invoke() {
-        GalleryModel.refresh(source.AdHost, source.itemState)
+        GalleryModel.refresh(source.galleryModel, source.item)
     }
 
 }

@@ -16,7 +16,7 @@ import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RemoveStatusAction(private val galleryModel: GalleryModel,private val item:MediaFile) : (RemoveStatus) -> Unit {
+class RemoveStatusAction(val galleryModel: GalleryModel,val item:MediaFile) : (RemoveStatus) -> Unit {
     override fun invoke(status: RemoveStatus) {
         when(status.ordinal){
             0 -> {

@@ -12,6 +12,9 @@ import net.qandroidxh.mffctsccl.R;
 public class GalleryItemHolder extends FrameLayout {
   public ImageView thumbnail;
   public View selectMark;
+  /** The same image view as {@link #thumbnail}. */
+  public ImageView imageView;
+  public View videoIcon;
 
   public GalleryItemHolder(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -22,5 +25,7 @@ public class GalleryItemHolder extends FrameLayout {
     super.onFinishInflate();
     thumbnail = findViewById(R.id.thumbnail);
     selectMark = findViewById(R.id.select_mark);
+    imageView = thumbnail;
+    videoIcon = findViewById(R.id.video_icon);
   }
 }

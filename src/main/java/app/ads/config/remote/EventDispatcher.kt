@@ -18,6 +18,8 @@ object EventDispatcher: Reporter {
 
     fun track(event: String) = report(event)
 
+    fun sendEvent(event: String) = report(event)
+
     fun track(event: String, params: Map<String, String>) = broadcast(event, params)
 
     fun registerService(event: String) = report(event)

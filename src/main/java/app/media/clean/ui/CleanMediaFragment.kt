@@ -19,7 +19,7 @@ import app.viewmodel.GalleryViewModel
 class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, BaseLandingViewModel>() {
     var items: List<MediaItem>? = null
     var editMode: Boolean = false
-    private var displayItems = arrayListOf<Any>()
+    var displayItems = arrayListOf<Any>()
     var ids: ArrayList<Int> = arrayListOf()
     private var showHeaders: Boolean = true
     private var selectedItems = arrayListOf<app.media.model2.MediaItem>()

@@ -22,7 +22,7 @@ class SelectionSync(@JvmField val callback: MediaGroupCallback) : Lambda<Unit>(3
         } else {
             binding.displayItems.removeAll(entries.entries)
         }
-        binding.adapter.setItems(binding.displayItems)
+        binding.adapter.items = binding.displayItems
         binding.adapter.notifyDataSetChanged()
     }
 }
