@@ -12,6 +12,8 @@ class GalleryViewModel : BaseLandingViewModel() {
     var selectedIndex = 0
     var itemsLiveData: o0ooO0O0_2<Category> = o0ooO0O0_2<Category>()
     var currentSession: Category? = null
+    val category get() = currentSession
+    val categoryData get() = itemsLiveData
     var removeStatusLiveData: o0ooO0O0_2<ResultHolder> = o0ooO0O0_2<ResultHolder>()
 
     class Factory : o00o00oo.oooO0oo0 {

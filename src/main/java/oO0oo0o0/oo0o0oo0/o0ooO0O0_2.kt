@@ -12,6 +12,8 @@ open class o0ooO0O0_2<T> : MutableLiveData<T> {
 
     fun post(value: T) = postValue(value)
 
+    fun update(value: T) = setValue(value)
+
     fun ooOooo0o(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) = observe(owner, observer)
 
     fun o0oooOoO(observer: androidx.lifecycle.Observer<in T>) = observeForever(observer)

@@ -17,6 +17,13 @@ class Category(
     val type: Int?
         get() = categoryId
 
+    /** The category's total size in bytes ([updatedAt]). */
+    var totalSize: Long?
+        get() = updatedAt
+        set(value) { updatedAt = value ?: 0 }
+
+    val mediaList get() = items
+
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 138) + categoryId +
                 StringDecoder.decode(byteArrayOf(), 135) + title +

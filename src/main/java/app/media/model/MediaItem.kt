@@ -18,6 +18,8 @@ class MediaItem(
     var contentUri: Uri? = null
 ) {
     val path: String get() = album
+    val size get() = sizeBytes
+    var group: app.media.core.entity.MediaGroup? = null
 
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 254) + title +
