@@ -66,9 +66,9 @@ class GalleryModel : AppCompatActivity() {
         binding = Binding(TextView(this))
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(binding.emptyText)
             addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(grid, LinearLayout.LayoutParams(-1, 0, 2f))
+            addView(binding.emptyText)
         })
         val media = ListObserver<MediaItem>(this)
         val pages = PageListObserver(this)
