@@ -41,6 +41,20 @@ class NetworkSpeedScene {
     val loginStates: List<Any>? = null
     val sdkInfo: SdkInfo? = null
 
+    // The sections that the console's list page reads.
+    private val configEntry: app.console.config.bean.ConfigEntry? = null
+    private val descConfig: app.console.config.bean.DescConfig? = null
+    private val countConfig: app.console.config.bean.CountConfig? = null
+    private val braceConfig: app.console.config.bean.BraceConfig? = null
+    private val winMsgs: List<com.tz.gg.appproxy.config.bean.WinMsg>? = null
+
+    fun entry() = configEntry
+    fun descConfig() = descConfig
+    fun slotConfig() = adSlots
+    fun countConfig() = countConfig
+    fun braceConfig() = braceConfig
+    fun winMsgs() = winMsgs
+
     class AdPolicy(
         val name: String? = null, val state: Int? = null, val maxCount: Int = 0, val remark: String? = null,
         val placementId: String? = null, val backupPlacementId: String? = null, val groupName: String? = null,

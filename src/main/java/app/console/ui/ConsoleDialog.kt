@@ -34,14 +34,15 @@ class ConsoleDialog {
             }
 
         // The console's pages, one under the other: versions and config files, the switch and session values,
-        // then the app's values (channel, versions, device id, work status).
+        // the session's sections, then the app's values (channel, versions, device id, work status).
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             if (savedInstanceState != null) return
             val frames = ((view as ViewGroup).getChildAt(0) as ViewGroup)
             childFragmentManager.beginTransaction()
                 .add(frames.getChildAt(0).id, ConsoleFragment2())
                 .add(frames.getChildAt(1).id, ConsoleFragment())
-                .add(frames.getChildAt(2).id, com.tz.gg.appproxy.props.ConsoleFragment())
+                .add(frames.getChildAt(2).id, ConsoleListFragment())
+                .add(frames.getChildAt(3).id, com.tz.gg.appproxy.props.ConsoleFragment())
                 .commit()
         }
 
@@ -52,7 +53,7 @@ class ConsoleDialog {
         }
 
         private companion object {
-            const val PAGES = 3
+            const val PAGES = 4
         }
     }
 }

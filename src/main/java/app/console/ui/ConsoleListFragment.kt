@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.console.R
 import app.config.online.SessionHolder
 import app.console.config.bean.BraceConfig
-import app.ads.config.remote.response.ad.ConfigEntry
+import app.console.config.bean.ConfigEntry
 import app.console.config.bean.CountConfig
 import app.console.config.bean.DescConfig
 import app.console.config.bean.SlotConfig
@@ -17,7 +17,7 @@ import app.config.online.SessionManager
 import app.ads.config.remote.AppConfig
 import app.console.databinding.ConsoleListBinding
 import app.data.record.RecordDatabase
-import app.util.strings.StringOutlines
+import app.util.strings.builder.StringOutlines
 import app.util.text.TextDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
 import oo0o0oo0.oOo00O0.oOo00O0.o0oooOoO.o0OOOoOo
@@ -142,16 +142,16 @@ class ConsoleListFragment : AppProxy() {
         override suspend fun format(oo: SessionHolder, f: SlotConfig): CharSequence {
             val builder = StringBuilder()
                 .append(TextDecoder.decode(byteArrayOf(), 195))
-            val first = f.firstSlot()
+            val first = f.firstSlot
             val builder1 = builder.append(first?.type)
                 .append(StringDecoder.decode(byteArrayOf(), 148))
-            val second = f.secondSlot()
+            val second = f.secondSlot
             val builder2 = builder1.append(second?.type)
                 .append(StringDecoder.decode(byteArrayOf(), 110))
-            val third = f.thirdSlot()
+            val third = f.thirdSlot
             val builder3 = builder2.append(third?.type)
                 .append(StringDecoder.decode(byteArrayOf(), 49))
-            val fourth = f.fourthSlot()
+            val fourth = f.fourthSlot
             return StringOutlines.close(builder3, fourth?.type, '}')
         }
 

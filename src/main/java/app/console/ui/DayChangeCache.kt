@@ -18,8 +18,8 @@ object DayChangeCache {
         if (value == null) {
             var daysDiff = 0
             val lastTs = (
-                AppProxy.getTimestampLong()
-                    .getAppConfigState()
+                AppProxy.timestampLong
+                    .blockingGet()
                     as Number
                 ).toLong()
             val nowTs = System.currentTimeMillis()

@@ -28,7 +28,7 @@ class ConsolePagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val window = activity.supportFragmentManager.fragments.single() as ConsoleDialog.Window
         val pages = window.childFragmentManager.fragments
-        assertEquals(listOf(ConsoleFragment2::class, ConsoleFragment::class, com.tz.gg.appproxy.props.ConsoleFragment::class), pages.map { it::class })
+        assertEquals(listOf(ConsoleFragment2::class, ConsoleFragment::class, ConsoleListFragment::class, com.tz.gg.appproxy.props.ConsoleFragment::class), pages.map { it::class })
 
         val switch = pages[1].requireView().findViewById<CheckBox>(net.qandroidxh.mffctsccl.R.id.console_switch)
         assertTrue(switch.isChecked)

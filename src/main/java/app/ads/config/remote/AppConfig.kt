@@ -30,4 +30,11 @@ object AppConfig {
     fun currentPackageName(): String = app.core.di.AppComponentHolder.baseAppComponent.context().packageName
 
     fun isEnabled() = AppProxy.isEnabled()
+
+    /** The server clock that the console's delay rows are shown against; [DelayState.oOO00ooO] maps it (Single.map). */
+    fun delayState() = DelayState(AppProxy.timestampLong)
+
+    class DelayState(private val source: io.reactivex.Single<Long>) {
+        fun <R : Any> oOO00ooO(mapper: (Long) -> R): io.reactivex.Single<R> = source.map(mapper)
+    }
 }

@@ -5,5 +5,10 @@ class AdLoader<T>(private val ttl: Long) {
     var value: T? = null
     var timestamp = 0L
 
+    fun put(v: T) {
+        value = v
+        timestamp = System.currentTimeMillis()
+    }
+
     fun get(): T? = if (System.currentTimeMillis() - timestamp < ttl) value else null
 }
