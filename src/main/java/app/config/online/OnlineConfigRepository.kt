@@ -6,6 +6,8 @@ import com.base.lib.core.data.sp.SPStore
 object OnlineConfigRepository {
     private val lastUpdateKey = OnlineConfigRepository::class.java.name
 
+    val updateKey get() = lastUpdateKey
+
     var mode = ""
 
     fun lastUpdate() = SPStore.getLong(lastUpdateKey, 0L)

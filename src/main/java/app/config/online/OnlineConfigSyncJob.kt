@@ -9,7 +9,7 @@ import debug.Debug51B
  * Logs the start of a sync, waits until the config refresh has been scheduled
  * and then syncs the repository for the status of [configSource].
  */
-class OnlineConfigSyncJob(private val configSource: ApiResponse) {
+class OnlineConfigSyncJob(private val configSource: ApiResponse<*>) {
     suspend fun run() {
         Debug51B.startSessionJob().log(StringCodec.decode(byteArrayOf(), 132) + configSource.status + ")")
         ComponentTools.configRefresher().scheduleAt(OnlineConfigRepository.updateKey, System.currentTimeMillis()).await()
