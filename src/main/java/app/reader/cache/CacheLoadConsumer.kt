@@ -25,7 +25,7 @@ class CacheLoadConsumer(private val store: PageCacheViewModel) : Consumer<String
         } else {
             // 同一天 → 从缓存恢复
             store.entry.oO0oo0o0(saved)
-            store.pageNumber.oO0oo0o0(saved.remaining)
+            store.pageNumber.oO0oo0o0(saved.residueNum)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.lottery.model.LotteryRecord
 import app.reader.storage.CacheStorage
 import app.core.di.AppComponentHolder as BaseApp
 import app.repo.kv.KvDatabase
+import com.mc.cpyr.lib_common.base.LotteryEmpty
 import base.util.log.LogFactory as LogManager
 import framework.core.runtime.support.log.AppLog.Logger
 import app.text.StringDecoder
@@ -30,9 +31,19 @@ class PageCacheViewModel : AdManager() {
     // ========================== 缓存状态 ==========================
     val entry = o0ooO0O0_2<LotteryRecord>()
     val pageNumber = o0ooO0O0_2<Int>()
-    val ranges = o0ooO0O0_2<List<LotteryRecord.Item>>()
+    val ranges = o0ooO0O0_2<MutableList<LotteryRecord.Item>>()
 
     val entrySubject = o0ooO0O0_2<WeightedPool.Entry<oOO00ooO_2>>()
+
+    // the wheel page (LotteryFragment) names these so
+    val lotteryConfig get() = entry
+    val residueCount get() = pageNumber
+    val awardList get() = ranges
+    val lotteryResult get() = entrySubject
+    val dialogEvent = o0ooO0O0_2<LotteryEmpty>()
+    fun logger() = logger
+    fun updateConfig(config: LotteryRecord?) = save(config)
+    fun saveConfig() = restore()
 
     // ========================== 工具 ==========================
     // 延迟初始化
@@ -41,6 +52,14 @@ class PageCacheViewModel : AdManager() {
 
     // ========================== 日志 ==========================
     val logger: Logger get() = LogManager.getLogger(oOo00O0.ooOO0O0O(byteArrayOf(), 255))
+
+    // the record that save() wrote, read back when the page's model is made
+    init {
+        addDisposable(
+            KvDatabase.kvDao().get(StringDecoder.decode(byteArrayOf(), 125)).map { it.value ?: "" }.defaultIfEmpty("")
+                .subscribe(CacheLoadConsumer(this), CacheErrorConsumer(this))
+        )
+    }
 
     fun save(entry: LotteryRecord?) {
         if (entry == null) return

@@ -7,6 +7,7 @@ import app.award.dialog.RedPacketFragment
 import app.award.impl.AccrualController
 import app.lottery.model.LotteryRecord
 import app.main.startMainActivity
+import app.reader.cache.PageCacheViewModel
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -51,7 +52,7 @@ class LotteryFragmentTest {
         val looper = shadowOf(Looper.getMainLooper())
         // the config's address is hidden in this copy: feed the config as the request would
         val awards = mutableListOf(LotteryRecord.Item(1, 0, 5, false), LotteryRecord.Item(2, 0, 10, false), LotteryRecord.Item(2, 0, 15, false))
-        fragment.viewModel.lotteryConfig.value = LotteryRecord(autoLottery = false, awards = awards)
+        fragment.viewModel.entry.value = LotteryRecord(autoLottery = false, awards = awards)
         looper.idle()
 
         // the wallet stops at its limit: start from an empty one (other tests in this JVM pay into it too)
@@ -71,5 +72,7 @@ class LotteryFragmentTest {
         assertEquals(spins.coerceAtMost(5), awards[0].count)
         assertTrue(dialog!!.gold in 20f..50f)
         assertEquals(dialog.gold, AccrualController.instance().getValue(), 0.001f)
+        // each spin's state went to the key-value database: a page model made afresh reads the spins left back from it
+        assertEquals(30 - spins, PageCacheViewModel().pageNumber.value)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.mc.cpyr.module_lottery.R;
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
+import app.reader.cache.PageCacheViewModel;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.widget.LotteryTitleBar;
 
@@ -19,7 +19,7 @@ public class GameLotteryFragmentDialBinding extends LayoutBinding {
   public final ImageView shakeImage;
   public final CommonUserWalletView walletView;
   public final GameLotteryLayoutLotteryBinding panel;
-  private LotteryViewModel viewModel;
+  private PageCacheViewModel viewModel;
 
   public GameLotteryFragmentDialBinding(final Object component, final View root) {
     super(component, root);
@@ -30,7 +30,7 @@ public class GameLotteryFragmentDialBinding extends LayoutBinding {
     panel = new GameLotteryLayoutLotteryBinding(component, root.findViewById(R.id.panel));
   }
 
-  public void setViewModel(LotteryViewModel viewModel) {
+  public void setViewModel(PageCacheViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

@@ -40,7 +40,7 @@ import com.mc.cpyr.lib_common.utils.anim.ValueAnimation
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.adapter.LotteryAwardAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
+import app.reader.cache.PageCacheViewModel as LotteryViewModel
 import com.strings.append.base.StringAppender
 import com.strings.decode.base.impl.StringDecoder
 import com.tools.base.util.LogUtil
