@@ -27,8 +27,10 @@ object KvDatabase {
     class KvDao internal constructor(private val helper: SQLiteOpenHelper) {
         fun get(key: String): Maybe<KvEntity> = Maybe.fromCallable { find(key) }
 
-        fun put(key: String, value: Any): Completable = Completable.fromAction {
+        /** Writes at once (some callers don't subscribe); the Completable is for the callers that chain on it. */
+        fun put(key: String, value: Any): Completable {
             write(key, ContentValues().apply { put("v", value as? String ?: JsonUtils.gson().toJson(value)) })
+            return Completable.complete()
         }
 
         fun getCount(key: String, default: Int): Single<Int> = Single.fromCallable { find(key)?.count ?: default }
