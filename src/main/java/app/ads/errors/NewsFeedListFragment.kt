@@ -24,12 +24,12 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     companion object {}
 
     var viewModel: ApiClient.ItemApi? = null
-    private var items: List<ItemStatus>? = null
+    var items: List<ItemStatus>? = null
     var factory: AdConfig = ApiContract.Holder.client
     private var callback: ApiContract.MediaController? = null
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     var firstLoad = true
-    private val pendingItems = AtomicReference<List<ItemStatus>>()
+    val pendingItems = AtomicReference<List<ItemStatus>>()
     var preloadEnabled = false
     private val textScaler = TextScaler().apply {
         this.listener = object : TextScaler.Listener {
@@ -72,6 +72,9 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     override fun hideLoading(success: Boolean, error: Throwable?) {
         binding.errorView.visibility = View.GONE
     }
+
+    /** Ends a load of the categories (the step [onResume]'s fetch ends with). */
+    fun reload(success: Boolean, error: Throwable?) = hideLoading(success, error)
 
     override fun showLoading() {
         binding.errorView.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import app.core.ui.base.component.ComponentHolder
 class PagerFragmentAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val fragments: List<ItemStatus>,
+    val fragments: List<ItemStatus>,
     private val pageSource: ComponentHolder.Host,
     private val dataSource: AdConfig,
     private val enabled: Boolean

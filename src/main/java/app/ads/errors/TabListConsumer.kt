@@ -2,8 +2,8 @@ package app.ads.errors
 
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import app.ads.config.news.coroutine.work.ConfigStore
-import app.ads.config.news.errors.databinding.TabsBinding
+import app.coroutine.work.ConfigStore
+import app.ads.errors.databinding.NewsFeedListBinding as TabsBinding
 import app.common.ui.view.state.helper.StateViewHelper
 import com.tz.gg.kits.textscale.TextScaleTextView
 import stream.core.internal.functions.Callback2
@@ -24,7 +24,7 @@ class TabListConsumer<T>(
 
         val tabLayout = (owner.requireBinding() as TabsBinding).tabLayout
         tabLayout.oOOoOOo()
-        val activeTabs = list.filter { it.isActive }
+        val activeTabs = list.filter { it.hasMatchingStatus() }
         for (tabInfo in activeTabs) {
             val tab = tabLayout.oOOo0OOo()
             val ctx = owner.requireContext()
@@ -32,9 +32,9 @@ class TabListConsumer<T>(
 
             val tabTitleView = TextScaleTextView(ctx)
             val scaler = tabTitleView.scaler
-            scaler.textSize = 18f
-            scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_DIP
-            scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaler.scale * 18f)
+            scaler.baseTextSize = 18f
+            scaler.sizeUnit = TypedValue.COMPLEX_UNIT_DIP
+            scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaler.scaleFactor * 18f)
             tabTitleView.text = title
             val colorResId = ColorResources.lsc__news_title_color
             tabTitleView.setTextColor(ContextCompat.getColorStateList(ctx, colorResId))

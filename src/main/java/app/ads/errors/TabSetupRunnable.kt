@@ -1,10 +1,10 @@
 package app.ads.errors
 
-import com.ads.config.feed.news.databinding.FeedBinding
+import app.ads.errors.databinding.NewsFeedListBinding as FeedBinding
 import app.ads.config.remote.EventDispatcher
 import com.crypto.codec.text.core.StringCodec
-import helper.common.data.map.CursorUtil
-import io.reactivex.rxjava3.functions.Consumer
+import common.data.util.maps.CursorUtil
+import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oO0O0OOo as Consumer
 import util.text.StringDecoder
 
 class TabSetupRunnable(private val host: NewsFeedListFragment) : Runnable {

@@ -16,6 +16,9 @@ abstract class FragmentBase<T : ViewDataBinding> : BaseActivity<T>() {
 
     /** The binding, or null before the view is made. */
     val bindingOrNull: T? get() = getBinding()
+
+    /** The binding; the view must be made. */
+    fun requireBinding(): T = getBinding()!!
 }
 
 /** The host a fragment's components work in: its activity. */

@@ -1,7 +1,7 @@
 package app.coroutine.work
 
 import android.content.Context
-import app.base.util.core.storage.kv.ComponentTools
+import app.repo.kv.KeyValueStore as ComponentTools
 import app.kl.core.config.KlConfig
 import app.navigation.FragmentRouter
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -15,7 +15,7 @@ import textguard.codec.StringDecoder
 class TextScaleTextView @JvmOverloads constructor(context: Context,
                                                   attrs: AttributeSet? = null,
                                                   defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
-    private val scaler = TextAutoScaler(this, context, attrs, defStyleAttr)
+    val scaler = TextAutoScaler(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
