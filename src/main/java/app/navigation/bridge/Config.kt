@@ -2,6 +2,8 @@ package app.navigation.bridge
 
 import app.navigation.core.service.bridge.model.Outcome
 import app.navigation.core.service.bridge.model.ReadyState
+import app.session.state.switches.active.ActiveListener
+import app.session.state.switches.mute.SwitchListener
 import app.text.decode.strings.StringDecoder
 import common.core.util.lazy.LazyHolder
 
@@ -12,6 +14,10 @@ class Config {
     var label: String = StringDecoder.decode(byteArrayOf(), 162)
     var launchConfig: LaunchConfig? = null
     var name: String = ""
+
+    /** The listeners the notification switches hand the session's active and mute states to. */
+    var store: ActiveListener? = null
+    var session: SwitchListener? = null
 
     companion object Holder {
         private val config by LazyHolder.lazy {
@@ -25,5 +31,9 @@ class Config {
         fun getInstance(): Config {
             return config
         }
+
+        /** The shared config, for callers that take it through a provider. */
+        @JvmField
+        val FACTORY = javax.inject.Provider { getInstance() }
     }
 }

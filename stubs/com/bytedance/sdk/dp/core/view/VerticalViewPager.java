@@ -4,9 +4,16 @@ package com.bytedance.sdk.dp.core.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import app.sdk.feed.core.ui.view.DrawAdapter;
+
 public class VerticalViewPager extends FrameLayout {
+    private DrawAdapter adapter;
+    private int currentItem;
+
     public VerticalViewPager(Context context) { super(context); }
-    public Object getAdapter() { return null; }
-    public int getCurrentItem() { return 0; }
-    public void o0oooOoO() {}
+    public DrawAdapter getAdapter() { return adapter; }
+    public void setAdapter(DrawAdapter adapter) { this.adapter = adapter; }
+    public int getCurrentItem() { return currentItem; }
+    /** Moves to page [item] (smoothly when asked). */
+    public void o0oooOoO(int item, boolean smoothScroll) { currentItem = item; }
 }
