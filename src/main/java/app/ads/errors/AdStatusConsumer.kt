@@ -1,6 +1,6 @@
 package app.ads.errors
 
-import com.core.function.event.ValueConsumer
+import oo0o0oo0.oOo00O0.oOo00O0.o0ooo00O.oO0O0OOo as ValueConsumer
 import com.crypto.codec.text.core.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oOO00ooO.oooooOo0.oO0O0OOo.oOo00O0

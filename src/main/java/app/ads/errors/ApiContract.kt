@@ -23,6 +23,8 @@ interface ApiContract {
         fun setTitle(name: String)
         fun stop()
         fun release()
+        fun onAdStarted(name: String)
+        fun onAdFinished(name: String)
     }
 
     /**

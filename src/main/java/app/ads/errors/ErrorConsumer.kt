@@ -1,6 +1,6 @@
 package app.ads.errors
 
-import app.core.sdk.base.log.util.LogUtil
+import app.coroutine.work.ConfigStore as LogUtil
 
 class ErrorConsumer<T>(
     val adHost: AdHost

@@ -16,4 +16,6 @@ class LogTree(private val tag: String) : ApiContract.MediaController {
     override fun setTitle(name: String) = log("setTitle $name")
     override fun stop() = log("stop")
     override fun release() = log("release")
+    override fun onAdStarted(name: String) = log("onAdStarted $name")
+    override fun onAdFinished(name: String) = log("onAdFinished $name")
 }

@@ -20,4 +20,6 @@ class NewsStatusReporter : ApiContract.MediaController {
     override fun setTitle(name: String) { title = name }
     override fun stop() { state = "stop" }
     override fun release() { state = "release" }
+    override fun onAdStarted(name: String) { state = "adStarted" }
+    override fun onAdFinished(name: String) { state = "adFinished" }
 }
