@@ -2,7 +2,6 @@ package app.ads.errors
 
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.remote.response.ad.AdConfig
-import app.coroutine.work.ConfigApplier
 import app.navigation.FragmentRouter
 import app.navigation.NewsFragmentFactory
 import com.vellafen.common.core.news.manager.TokenManager
@@ -43,8 +42,8 @@ class NewsTabHostTest {
         ApiClient::class.java.getDeclaredField("service\$delegate").apply { isAccessible = true }
             .set(ApiClient.instance, lazyOf(api))
         // A channel of another sdk type than the content SDK's takes the app's own news API (the content SDK's type is
-        // a hidden string, empty in this copy). What the lock-screen service's init does (KlService stays out of this copy): news pages are made by ConfigApplier.
-        FragmentRouter.fragmentFactory = ConfigApplier()
+        // a hidden string, empty in this copy). The lock-screen service's init (as ARouter runs it) has news pages made by ConfigApplier.
+        app.coroutine.work.KlService().init(org.robolectric.RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NewsFragmentFactory(null, activity, keepAlive = false, hidden = false)
