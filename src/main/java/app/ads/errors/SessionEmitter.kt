@@ -3,8 +3,8 @@ package app.ads.errors
 import app.ads.config.remote.response.ad.TextHolder
 import app.coroutine.work.ConfigStore
 import app.media.binding.MediaBindings
-import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oo0o0oo0_2
-import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.ooOOO_2
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.oo00O0OO_2 as oo0o0oo0_2
+import oo0o0oo0.oOo00O0.oOo00O0.oooO0oo0.o0ooO0O0_2 as ooOOO_2
 
 internal class SessionEmitter(
     private val host: HostArgs,
@@ -27,14 +27,14 @@ internal class SessionEmitter(
                 client = ActivityMediaItemBinding(MediaBindings.create(host.activity!!)),
             )
 
-        val trackPlanetRequestsProvider = host.settings.isAvailable()
+        val trackPlanetRequestsProvider = host.settings.isNewsAdEnabled
 
         requestState.loaded = host.enabled
         if (trackPlanetRequestsProvider) {
             requestState.sessionHandle = TextHolder(host.settings)
         }
-        requestState.token = host.title
-        val createEmitter = emitter as oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.o0ooo00O.o0ooo00O.oOo00O0<RequestState>
+        requestState.token = host.scene
+        val createEmitter = emitter as oo0o0oo0.oOo00O0.oOo00O0.oO0O0OOo.oO0O0OOo.oO0O0OOo.oOo00O0.oOo00O0_2<RequestState>
         if (!createEmitter.isDisposed()) {
             createEmitter.onNext(requestState)
             createEmitter.onComplete()

@@ -15,6 +15,8 @@ object ConfigStore {
 
         fun report(event: String) = put(event)
 
+        fun send(event: String) = put(event)
+
         fun log(message: String) {
             Log.d(tag, message)
         }

@@ -8,4 +8,8 @@ class oOo00O0_2<T : Any>(private val emitter: ObservableEmitter<T>) : oo00O0OO_2
     fun isDisposed() = emitter.isDisposed
 
     fun oOo00O0(value: T) = emitter.onNext(value)
+
+    fun onNext(value: T) = emitter.onNext(value)
+
+    fun onComplete() = emitter.onComplete()
 }
