@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.adapter.ScenesBaseAdapter
+import app.list.base.ScenesBaseAdapter
 import app.media.model.ResultCallback2
 import app.ad.loader2.AdLoader
 import app.ad.core.loader2.base.host.ViewGroupHost

@@ -8,5 +8,8 @@ import app.ui.banner.view.BannerRenderer
 interface HostCallback {
     fun dispatch(host: ActivityHost, banner: BannerRenderer): Boolean
 
+    /** The same, into a container's host, with the renderer if there is one. */
+    fun dispatch(host: app.ad.core.loader2.base.api.AdHost, banner: BannerRenderer?): Boolean
+
     fun close()
 }
