@@ -1,15 +1,12 @@
 package app.console.ui
 
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 /** The base of the console's session-sections page ([ConsoleListFragment]): its binding, its list and the rows it lists there. */
-abstract class AppProxy : Fragment() {
+abstract class AppProxy : ConsoleBaseFragment() {
 
     abstract fun recyclerView(): RecyclerView
 
@@ -17,13 +14,11 @@ abstract class AppProxy : Fragment() {
 
     abstract suspend fun loadEntries(): ArrayList<ConsoleEntry>
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).root
+    override fun getRecyclerView() = recyclerView()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        BaseConsoleFragment.showEntries(this, recyclerView()) { loadEntries() }
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) = createBinding(inflater, container)
+
+    override suspend fun loadItems() = ArrayList<Item>(loadEntries())
 
     protected fun ArrayList<ConsoleEntry>.addEntry(entry: ConsoleEntry) = add(entry)
 
