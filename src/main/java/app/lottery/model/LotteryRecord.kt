@@ -13,5 +13,13 @@ data class LotteryRecord(
         var count: Int,
         var quota: Int,
         var completed: Boolean
-    )
+    ) {
+        // the small red-packet list's click names them so: a packet shows (can be claimed) while its count is complete
+        val bombId get() = awardType
+        var visible
+            get() = completed
+            set(value) { completed = value }
+    }
+
+    val redPackets get() = awards
 }

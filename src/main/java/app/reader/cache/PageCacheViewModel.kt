@@ -44,6 +44,8 @@ class PageCacheViewModel : AdManager() {
     fun logger() = logger
     fun updateConfig(config: LotteryRecord?) = save(config)
     fun saveConfig() = restore()
+    val lotteryData get() = entry
+    fun updateLotteryData() = save(entry.o0ooo00O())
 
     // ========================== 工具 ==========================
     // 延迟初始化

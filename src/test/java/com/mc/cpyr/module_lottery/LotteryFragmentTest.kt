@@ -75,4 +75,32 @@ class LotteryFragmentTest {
         // each spin's state went to the key-value database: a page model made afresh reads the spins left back from it
         assertEquals(30 - spins, PageCacheViewModel().pageNumber.value)
     }
+
+    @Test
+    fun claimingACompleteSmallRedPacketOpensTheRedPacketAndMarksItClaimed() {
+        val activity = startMainActivity()
+        val fragment = LotteryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        // five spins done: the first packet can be claimed, the second can't yet
+        val awards = mutableListOf(LotteryRecord.Item(1, 5, 5, true), LotteryRecord.Item(5, 3, 10, false))
+        fragment.viewModel.entry.value = LotteryRecord(autoLottery = false, awards = awards)
+        looper.idle()
+        val list = fragment.binding.panel.rvAwards
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 600)
+        val button = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.lottery_small_red_packet_btn) }
+        assertTrue(button(0).isEnabled)
+
+        button(0).performClick()
+        idle { looper.idle() }
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RedPacketFragment })
+        assertEquals(false, awards[0].completed)
+        assertEquals(5, awards[0].count)
+        list.layout(0, 0, 1080, 600)
+        assertEquals(false, button(0).isEnabled)
+        // the claim went to the key-value database: a page model made afresh reads it back
+        assertEquals(false, PageCacheViewModel().entry.value!!.awards[0].completed)
+    }
 }

@@ -48,6 +48,9 @@ import app.ads.config.remote.WeightedPool
 import app.animation.transition.ToastHelper
 import com.tencent.mmkv.MMKV
 import lottery.ui.callbacks.LotteryStateObserver
+import lottery.ui.callbacks.RedPacketItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import lottery.ui.callbacks.WalletGoldObserver
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,6 +74,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
     var currentAngle = 0f
     var lastSensorValue = 0f
     var prizes: MutableList<LotteryRecord.Item> = ArrayList()
+    val bombInfos get() = prizes
     var currentResult: WeightedPool.Entry<IntRange>? = null
     var spinCount = 0
 
@@ -222,6 +226,10 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
                 panel.rvAwards.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
                 panel.rvAwards.adapter = lotteryAdapter
                 lotteryAdapter?.setOnItemClickListener { _, _, _ -> }
+                @Suppress("UNCHECKED_CAST")
+                lotteryAdapter?.setOnItemChildClickListener { adapter, view, position ->
+                    RedPacketItemClickListener(this@LotteryFragment).onItemChildClick(adapter as BaseQuickAdapter<Any, BaseViewHolder>, view, position)
+                }
             }
         }
         //抽奖次数
@@ -374,6 +382,14 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, LotteryView
             ) { }
         }
     }
+
+    @JvmName("lotteryViewModel")
+    fun getViewModel() = viewModel
+
+    /*
+        领取小红包：按幸运类型弹出奖励框
+     */
+    fun receiveRedPacket(bombId: Int, luckType: Int) = showPrizeDialog(luckType, bombId.toFloat())
 
     /*
         显示奖励弹框，返回 -1 时继续弹出结果框，否则继续摇一摇
