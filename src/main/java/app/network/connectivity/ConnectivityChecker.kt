@@ -32,6 +32,9 @@ class ConnectivityChecker private constructor() {
     var resultCallback: ResultCallback2<Boolean>? = null
     var pendingJob: PipeJob? = null
 
+    /** Waits as long as [currentlyOnline] says, then reports success whatever the session ([sdkInitCoroutine]). */
+    suspend fun initSdk() = sdkInitCoroutine(this)
+
     /**
      * Stores the current time, reports success to [resultCallback] and cancels [pendingJob].
      * Unless [force] is set, this only happens when a session exists and the clock value is non-negative.

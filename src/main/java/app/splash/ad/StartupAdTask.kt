@@ -11,7 +11,7 @@ import app.network.connectivity.ConnectivityObserver
 import app.network.connectivity.LongObserver
 import app.open.splash.sdk.Repository
 import app.network.probe.FeatureFlags
-import app.splash.ad.FlagResumer
+import com.vellafen.openlib.ui.FlagResumer
 import app.util.text.codec.impl.StringDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -26,7 +26,7 @@ class StartupAdTask(
     override fun launchAd() {
         Repository.newRequestFragment().log(StringDecoder.decode(byteArrayOf(), 74) + step.capturedId.describe() + StringDecoder.decode(byteArrayOf(), 67))
         LogCatEvent.instance.logEvent(StringDecoder.decode(byteArrayOf(), 43))
-        val checker = ConnectivityChecker.companion.value
+        val checker = ConnectivityChecker.lazyInstance.value
         val activity = step.capturedActivity
         val callback = ResultCallback2<Boolean> {
             pendingCount.decrementAndGet()
@@ -38,7 +38,7 @@ class StartupAdTask(
         val adEnable = checker.tryConnect(oOo00O0.ooOO0O0O(byteArrayOf(), 21), false)
 
         if (!adEnable) {
-            AdRepository.instance.liveData.observe(activity, ConnectivityObserver(checker))
+            AdRepository.instance.liveData.observe(activity, ConnectivityObserver<Any>(checker))
 
             SessionManager.lastUpdated.observe(activity, LongObserver(checker))
 

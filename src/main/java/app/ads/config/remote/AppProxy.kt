@@ -101,4 +101,8 @@ object AppProxy {
     @JvmStatic fun getCategory() = category
 
     @JvmStatic val isFlagEnabled get() = app.storage3.SettingsStore.getInstance().isFlagEnabled
+
+    /** Runs now the online session's refresh, which otherwise waits for the next resumed screen (the start's ad step calls it while it waits for the session). */
+    @JvmStatic
+    fun runPendingInit() = app.config.online.ConfigRefreshTask().run()
 }

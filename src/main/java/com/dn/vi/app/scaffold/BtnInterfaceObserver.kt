@@ -18,4 +18,7 @@ class BtnInterfaceObserver(owner: Fragment) {
     fun notifyResult(code: Int) {
         results.onNext(code)
     }
+
+    /** The page's result, as the splash ad page's ad-state callback reports it. */
+    fun onResult(code: Int) = notifyResult(code)
 }

@@ -7,4 +7,9 @@ object LogUtil {
     fun log(message: String) {
         Log.d("LogUtil", message)
     }
+
+    @JvmStatic
+    fun logDebug(message: String) {
+        Log.d("LogUtil", message)
+    }
 }

@@ -17,6 +17,9 @@ abstract class BaseActivity : Fragment() {
 
     fun getBinding(): ViewDataBinding? = binding
 
+    /** The page's binding, as the page's callbacks read it. */
+    val page: ViewDataBinding? get() = binding
+
     /** The scope of this page's work; it ends when the page is destroyed. */
     fun getScope(): CoroutineScope = lifecycleScope
 
