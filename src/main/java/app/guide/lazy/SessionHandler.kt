@@ -9,7 +9,7 @@ import app.ui.tabs.model.TypeMatcher
 import app.crash.LogUtils
 import app.shared.crypto.text.codec.TextDecoder
 import lib.core.ui.mode.ModeController
-import support.lifecycle.ChangeObserver
+import lib.observe.ChangeObserver
 import lib.text.StringDecoder
 
 class SessionHandler(val callback: LazyHolder) : ChangeObserver {
