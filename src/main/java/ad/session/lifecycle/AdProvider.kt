@@ -11,7 +11,7 @@ import app.ad.core.loader2.base.result.AdResult
 import ad.status.cache.AdInfo
 import app.ad.core.loader.logging.logEvent
 import app.ad.cache.impl.AdCache
-import app.ad.cache.impl.AdRequestTask
+import app.ad.load.task.LoadAdTask as AdRequestTask
 import ad.loader.AdTaskScheduler
 import app.sdk.vendor.core.launch.SdkLauncher
 import app.util.builder.decode.BuilderDecoder

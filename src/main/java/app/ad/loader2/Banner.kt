@@ -13,6 +13,9 @@ import oO0oo0o0.oo0o0oo0.o0ooO0O0_2
 class Banner {
     companion object {
         val instance: Banner by lazy { Banner() }
+
+        @JvmStatic
+        fun current(): Banner = instance
     }
 
     val pendingResult = MutableValue<TaggedValue<AdItemList>>()
@@ -29,6 +32,8 @@ class Banner {
     var clickActions = mutableListOf<Action<AdItem, Boolean>>()
 
     fun getResult(): AdItemList? = pendingResult.value?.payload
+
+    fun itemList(): AdItemList? = getResult()
 
     fun findNode(type: String): AdItem? = getResult()?.findItem(type, 0)
 

@@ -82,6 +82,8 @@ internal class AdCache {
     }
 
 
+    fun isAvailable(item: AdItem): Boolean = isAdAvailable(item)
+
     fun getAdItems(config: AdConfig, type: Int): List<AdItem>? {
         val taskScheduler = AdTaskScheduler.getInstance()
         val schedules = when (type) {

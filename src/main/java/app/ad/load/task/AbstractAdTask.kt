@@ -67,6 +67,8 @@ abstract class AbstractAdTask(open val owner: AdInfo, open val adItem: AdItem) :
     /** Starts the task's timeout (milliseconds). */
     fun place(timeoutMillis: Int) = startTimer(timeoutMillis.toLong())
 
+    fun setTimeout(millis: Long) = startTimer(millis)
+
     /** The task's placement, for the log. */
     fun describe(): String = adItem.toString()
 

@@ -8,6 +8,8 @@ import app.ad.common.core.log.logI
 import app.ad.cache.impl.AdCache
 import ad.loader.AdLoadScheduler
 import app.ad.impl.loader.result.AdResult
+import app.media.model.ResultCallback2
+import app.ad.core.loader2.base.result.AdResult as ApiResult
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class LoadAdTask(
@@ -97,5 +99,20 @@ class LoadAdTask(
         cancelTimer()
         val schedule = AdLoadScheduler.instance!!
         schedule.remove(this)
+    }
+
+    companion object {
+        /**
+         * The ad provider's form: the caller hears each status that reaches outside the ad layer as a result of its
+         * ad info, and a status that ends the task (close, error, show failed, load end) releases it.
+         */
+        operator fun invoke(owner: AdInfo, adItem: AdItem, callback: ResultCallback2<ApiResult<AdInfo>>): LoadAdTask {
+            lateinit var task: LoadAdTask
+            task = LoadAdTask(owner, adItem) { status, message ->
+                status.toApiStatus()?.let { callback.accept(ApiResult(owner, it, message)) }
+                if (status >= AdStatus.CLOSE) task.release()
+            }
+            return task
+        }
     }
 }
