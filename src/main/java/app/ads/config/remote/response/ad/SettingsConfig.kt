@@ -152,6 +152,11 @@ class SettingsConfig {
     @ConsoleListFragment("g2")
     private var reportTitle: String = TextDecoder.decode(byteArrayOf(), 119)
 
+    // The close-ad refresh gate's daily limit and mode parameter (AdSettingsProvider); no alias of theirs is known.
+    var adPageLimit: Int? = null
+
+    private var token: String? = null
+
     // Empty values and the excluded marker yield null
     @Transient
     @JvmField
@@ -268,6 +273,10 @@ class SettingsConfig {
 
     fun isDownloadKeyEnabled(): Boolean {
         return downloadKey == TextDecoder.decode(byteArrayOf(), 151)
+    }
+
+    fun getToken(): String? {
+        return token
     }
 
     fun getBannerText(): String? {
