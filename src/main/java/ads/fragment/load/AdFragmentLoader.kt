@@ -1,6 +1,6 @@
 package ads.fragment.load
 
-import app.base.framework.core.di.registry.AppComponents
+import app.core.di.AppComponentHolder as AppComponents
 import app.ads.guard.SessionManager
 import app.share.keys.ShareIntentBuilder
 import app.share.keys.ShareTargets
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class AdFragmentLoader(
     private val host: AdLoader,
-    private val itemState: SettingsConfig.AdRequest,
+    private val itemState: SettingsConfig.ConfigEntry,
     private val placementRef: Ref.ObjectRef<String>,
     private val loaderRef: Ref.ObjectRef<SettingsConfig>,
     private val reporter: AdsRefreshGate.AdResultReporter
@@ -27,10 +27,10 @@ class AdFragmentLoader(
         val limitTriggered =
             loaderRef.element.adMode == StringCipher.decode(byteArrayOf(), 38)
         val request = RouteRequest(
-            request = itemState,
-            target = copyTarget,
-            placement = placement,
-            limitReached = limitTriggered
+            flow = itemState,
+            pageName = copyTarget,
+            path = placement,
+            keepAlive = limitTriggered
         )
         val receiver = FragmentRouter.createFragment(request)
         if (receiver == null) {

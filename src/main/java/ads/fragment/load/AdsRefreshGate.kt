@@ -2,7 +2,7 @@ package ads.fragment.load
 
 import app.config.online.SessionManager
 import app.ads.guard.ReportEntry
-import app.ads.fragment.load.source.AdsDataSource
+import app.ads.dialog.presenter.SyncWorker as AdsDataSource
 import app.repo.local.data.kv.db.KvDatabase
 import app.repo.local.data.prefs.store.ConfigStore
 import app.repo.local.strings.InPlaceDecoder
@@ -61,7 +61,7 @@ object AdsRefreshGate {
     private class TimestampStore {
 
         suspend fun readTimestamp(): Long {
-            val response = KvDatabase.kvDao().lookup(primarySettings.store.getPageId())
+            val response = KvDatabase.kvDao().lookup(primarySettings.store.limitKey())
             return response.await()?.updatedAt ?: 0L
         }
 
@@ -101,48 +101,53 @@ object AdsRefreshGate {
     private class RemoteTimestampReader {
 
         suspend fun readRemoteTimestamp(): Long {
-            val response = KvDatabase.kvDao().lookup(secondarySettings.store.getPageId())
+            val response = KvDatabase.kvDao().lookup(secondarySettings.store.limitKey())
             return response.await()?.updatedAt ?: 0L
         }
     }
 
     private class PrimarySyncSettings : AdsDataSource.DefaultConfig() {
-        override fun getTimeoutSeconds(): Long {
+        override fun waitSeconds(): Long {
             return SessionManager.getSession()?.settings()?.primaryTimeoutSeconds ?: 60L
         }
 
-        override fun getPageLimit(): Int = 50
+        override fun dailyLimit(): Int = 50
 
-        override fun getPageToken(): String = ""
+        override fun modeParam(): String = ""
     }
 
     private class PrimaryUrls : AdsDataSource.BaseDataStore() {
-        override fun baseUrl(): String = primaryBaseUrl
+        override fun cycleKey(): String = primaryBaseUrl
 
-        override fun sourceId(): String = primarySourceId
+        override fun dailyCountKey(): String = primarySourceId
 
         override fun pageKey(): String = primaryPageKey
 
-        override fun cacheKey(): String = primaryCacheKey
+        override fun syncTimeKey(): String = primaryCacheKey
     }
 
     private class SecondaryUrls : AdsDataSource.BaseDataStore() {
-        override fun baseUrl(): String = secondaryBaseUrl
+        override fun cycleKey(): String = secondaryBaseUrl
 
-        override fun sourceId(): String = secondarySourceId
+        override fun dailyCountKey(): String = secondarySourceId
 
         override fun pageKey(): String = secondaryPageKey
 
-        override fun cacheKey(): String = secondaryCacheKey
+        override fun syncTimeKey(): String = secondaryCacheKey
     }
 
     private class SecondarySyncSettings : AdsDataSource.DefaultConfig() {
-        override fun getTimeoutSeconds(): Long {
+        override fun waitSeconds(): Long {
             return SessionManager.getSession()?.settings()?.secondaryTimeoutSeconds ?: 60L
         }
 
-        override fun getPageLimit(): Int = 50
+        override fun dailyLimit(): Int = 50
 
-        override fun getPageToken(): String = ""
+        override fun modeParam(): String = ""
+    }
+
+    /** Told by the ad page's loader once the page it let through has been started. */
+    interface AdResultReporter {
+        suspend fun onSyncSuccess()
     }
 }

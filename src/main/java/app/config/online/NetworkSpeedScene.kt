@@ -33,6 +33,8 @@ class NetworkSpeedScene {
 
     fun getSettings() = reportConfig
 
+    fun settings() = reportConfig
+
     // The ad policy, slots, deep links, sign-ins and SDK state, as the console's rows read them.
     val adPolicy: AdPolicy? = null
     val adSlots: AdSlots? = null

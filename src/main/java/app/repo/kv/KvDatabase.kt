@@ -27,6 +27,9 @@ object KvDatabase {
     class KvDao internal constructor(private val helper: SQLiteOpenHelper) {
         fun get(key: String): Maybe<KvEntity> = Maybe.fromCallable { find(key) }
 
+        /** The entry under [key]; an empty one (never written) when there is none. */
+        fun lookup(key: String): Single<KvEntity> = get(key).defaultIfEmpty(KvEntity(key))
+
         /** Writes at once (some callers don't subscribe); the Completable is for the callers that chain on it. */
         fun put(key: String, value: Any): Completable {
             write(key, ContentValues().apply { put("v", value as? String ?: JsonUtils.gson().toJson(value)) })

@@ -1,12 +1,13 @@
 package app.ads.load.coroutine
 
 import androidx.fragment.app.Fragment
-import app.ads.core.api.remote.bean.AdBeans
-import app.ads.core.sdk.loader.AdLoader
-import app.ads.core.sdk.loader.FragmentAdConfig
-import app.ads.core.sdk.provider.ElementListener
-import app.ads.core.sdk.provider.registry.ConfigStore
-import app.ads.core.sdk.provider.registry.StoreLookup
+import app.ads.config.remote.response.ad.SettingsConfig as AdBeans
+import app.share.keys.ShareIntentBuilder as AdLoader
+import app.share.keys.ShareTargets as FragmentAdConfig
+import ads.fragment.load.FragmentCallback as ElementListener
+import app.flow.router.FragmentFactory as ConfigStore
+import app.flow.router.FragmentRouter as StoreLookup
+import app.flow.router.RouteRequest
 import app.core.di.AppComponentHolder as ComponentHolder
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
@@ -17,8 +18,8 @@ class FragmentAdLambda(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        val slotId: String = FragmentAdConfig.slotId
-        val store: ConfigStore = StoreLookup.find(StoreLookup.Request(entryRef.element, slotId))
+        val slotId: String = FragmentAdConfig.COPY_TARGET
+        val store: ConfigStore = StoreLookup.createFragment(RouteRequest(entryRef.element, slotId))
             ?: run {
                 // Undo the chained XOR of the message bytes
                 val bytes = byteArrayOf()
@@ -28,7 +29,7 @@ class FragmentAdLambda(
                 bytes[0] = (bytes[0].toInt() xor 47).toByte()
                 throw AdsException(14, String(bytes, Charsets.UTF_8))
             }
-        val fragment: Fragment = store.createFragment(entryRef.element, ElementListener(entryRef.element))
+        val fragment: Fragment = store.newFragment(entryRef.element, ElementListener(entryRef.element))
             ?: run {
                 // Undo the chained XOR of the message bytes
                 val bytes = byteArrayOf()
@@ -39,8 +40,8 @@ class FragmentAdLambda(
                 throw AdsException(15, String(bytes, Charsets.UTF_8))
             }
         val loader: AdLoader = AdLoader(ComponentHolder.baseAppComponent.application(), fragment)
-        loader.setSlotId(slotId)
-        store.bindLoader(loader)
-        loader.start()
+        loader.setChannel(slotId)
+        store.setListener(loader)
+        loader.startShare()
     }
 }

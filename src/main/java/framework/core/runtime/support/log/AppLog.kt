@@ -35,6 +35,8 @@ object AppLog {
 
         fun w(message: String) = warn(message)
 
+        fun e(message: String) = error(message)
+
         fun error(message: String) {
             Log.e(tag, message)
         }

@@ -266,6 +266,14 @@ class SettingsConfig {
 
     val contentUrlValue: Int by contentUrlDelegate
 
+    // The ad refresh gate's three session timeouts, in seconds: its refresh window (120 when unset) and the first
+    // and second of the unnamed timeouts (the raw timeout, else 60).
+    val timeoutMillis: Long by defaultCachePathDelegate
+
+    val primaryTimeoutSeconds: Long by firstEmptyDelegate
+
+    val secondaryTimeoutSeconds: Long by secondEmptyDelegate
+
     fun isDownloadKeyEnabled(): Boolean {
         return downloadKey == TextDecoder.decode(byteArrayOf(), 151)
     }
@@ -345,6 +353,9 @@ class SettingsConfig {
     fun getShareUrl(): String? {
         return shareUrl
     }
+
+    // The ad mode that the ad page's loader compares: the display mode
+    val adMode: String get() = displayMode
 
     fun getDisplayModeValue(): Int {
         return displayMode.toIntOrNull() ?: 3
@@ -514,6 +525,9 @@ class SettingsConfig {
         fun getPathPrefix(): String {
             return pathPrefix
         }
+
+        // The entry's placement as the ad page's loader logs it: its path prefix
+        val placementId: String get() = pathPrefix
 
         fun getPathList(): List<String>? {
             return pathList
