@@ -53,6 +53,8 @@ class SplashStartTest {
 
         val bar = splash.findViewById<ProgressBar>(R.id.progress_bar)
         assertEquals(View.VISIBLE, bar.visibility)
+        // the bar's steps wait on the looper but measure the wall clock
+        Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(bar.progress in 1..99)
 
