@@ -13,6 +13,10 @@ import app.navigation.bridge.Config
 import app.runtime.AppEnvironment
 import app.open.splash.databinding.SecondTabFragment
 import app.splash.ad.SplashAdFragment
+import app.splash.ad.ViewStateConsumer
+import app.ad.core.loader2.base.result.AdResult
+import android.graphics.drawable.ColorDrawable
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.demo.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,16 +67,36 @@ class SplashStartTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun splashAdPageBuiltOnItsBaseReportsNoAdAndCloses() {
+    private fun showSplashAdPage(codes: MutableList<Int>): Pair<SplashActivity, SplashAdFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val page = SplashAdFragment()
-        val codes = mutableListOf<Int>()
         page.btnInterfaceObserver.value.observe(splash.supportFragmentManager, "ad", page).subscribe { codes.add(it) }
         splash.supportFragmentManager.executePendingTransactions()
+        return splash to page
+    }
+
+    @Test
+    fun splashAdPageBuiltOnItsBaseReportsNoAdAndCloses() {
+        val codes = mutableListOf<Int>()
+        val (splash, page) = showSplashAdPage(codes)
         assertTrue(page.getBinding() is SecondTabFragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(-3), codes)
         assertTrue(splash.supportFragmentManager.fragments.none { it === page })
+    }
+
+    @Test
+    fun splashAdPageHearsShownAndRewardStates() {
+        val codes = mutableListOf<Int>()
+        val page = showSplashAdPage(codes).second
+        val binding = page.page as SecondTabFragment
+        assertEquals(View.GONE, binding.tabIcon.visibility)
+
+        ViewStateConsumer<AdResult<*>>(page).accept(AdResult(null, AdStatus.SHOW_SUCCESS, "splash"))
+        assertEquals(-0x1, (binding.tabView.background as ColorDrawable).color)
+        assertEquals(View.VISIBLE, binding.tabIcon.visibility)
+
+        ViewStateConsumer<AdResult<*>>(page).accept(AdResult(null, AdStatus.REWARD, "splash"))
+        assertTrue(-1 in codes)
     }
 }
