@@ -92,6 +92,7 @@ class MainApplication : Application() {
             }
         }
         app.ad.loader2.core.image.ImageLoader.instance.value = app.ads.image.ImageLoader()
+        app.ad.sdk.load.loader2.AdLoader.instance.value = ad.session.lifecycle.AdProvider()
         PlaybackFragmentHost.instance.value = LockScreenManager()
         GlobalScope.launch(Dispatchers.Main) { StartupTimingJob(this@MainApplication, lifecycleObserver).run() }
     }

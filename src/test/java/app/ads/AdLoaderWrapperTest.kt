@@ -1,7 +1,17 @@
 package app.ads
 
 import ad.status.cache.AdInfo
+import ad.status.cache.AdItem
+import ad.status.cache.AdItemList
+import ad.session.lifecycle.AdProvider
+import android.os.Looper
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.ad.cache.impl.AdCache
+import app.ad.loader2.Banner
+import app.game.core.common.ad.AdManager as GameAdManager
+import app.media.model.TaggedValue
+import com.vimedia.ad.common.ADParam
 import app.ad.core.loader2.base.host.ViewGroupHost
 import app.ad.core.loader2.base.result.AdResult
 import app.ad.loader2.core.host.api.HostCallback
@@ -12,13 +22,42 @@ import app.media.model.ResultCallback2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderWrapperTest {
+
+    @After
+    fun clear() {
+        AdCache.instance.cachedAdHolders.clear()
+        Banner.instance.pendingResult.setValue(TaggedValue(0))
+    }
+
+    @Test
+    fun fromTheAppsStartAGamePagesBannerReachesTheProviderWhichAnswersFromTheSlotCache() {
+        assertTrue(AdLoader.instance.value is AdProvider)
+        // The config lists one slot, and the SDK's load callback has cached an ad for it.
+        val item = AdItem("game_banner", "", "p-game")
+        Banner.instance.pendingResult.setValue(TaggedValue(0, null, AdItemList(listOf(item))))
+        app.ad.manage.impl.loader.callback.AdLoader(item).apply { start(); loadSuccess(ADParam(7, "", 300)); finish() }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listed = mutableListOf<AdStatus>()
+        val unlisted = mutableListOf<AdStatus>()
+        GameAdManager.loadAd("game_banner", FrameLayout(activity), activity) { listed.add(it) }
+        GameAdManager.loadAd("not_in_config", FrameLayout(activity), activity) { unlisted.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS), listed)
+        assertEquals(listOf(AdStatus.ERROR), unlisted)
+    }
 
     @Test
     fun withoutAnAdSdkEveryRequestHearsNoAdAndWithOneTheRequestIsHandedOn() {

@@ -4,6 +4,10 @@ import app.media.model.ResultCallback2
 import app.ad.loader2.AdChannelName
 import app.ad.loader2.AdLoadCallback
 import app.ad.loader2.AdRequester
+import app.ad.loader2.PageHost
+import app.ad.loader2.core.host.api.HostCallback
+import app.ad.sdk.load.loader2.AdManager
+import app.ad.sdk.load.loader2.host.AdHost
 import app.ad.core.loader.api.AdViewCache
 import app.ad.loader2.core.host.api.ActivityHost
 import app.ad.core.loader.api.host.AdHandle
@@ -22,7 +26,7 @@ import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.ADNative
 
-class AdProvider : AdRequester {
+class AdProvider : AdRequester, AdManager {
 
     override fun isAdReady(adId: String): Boolean {
         val repository = AdViewCache.current()
@@ -90,6 +94,14 @@ class AdProvider : AdRequester {
         session.start(host, info.extra)
         return session
     }
+
+    /** The app's ad wrapper's form: the page's host goes the same way; the wrapper's callers keep no handle. */
+    override fun loadAd(adInfo: AdInfo, host: AdHost, callback: ResultCallback2<AdResult<AdInfo>>): HostCallback? {
+        loadAd(adInfo, PageHost(host), callback)
+        return null
+    }
+
+    override fun setSoundEnabled(enabled: Boolean) = setDebugEnabled(enabled)
 
     override fun setDebugEnabled(enabled: Boolean): Boolean {
         if (SdkLauncher.sdkReady) {

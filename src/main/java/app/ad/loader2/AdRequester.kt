@@ -42,7 +42,7 @@ interface AdRequester {
 }
 
 /** A page's ad host in the form that the requester loads into. */
-private class PageHost(private val host: AdHost) : ActivityHost {
+internal class PageHost(private val host: AdHost) : ActivityHost {
     override val parent: ViewGroup get() = host.parent!!
     override val activity: Activity get() = host.activity ?: parent.context as Activity
 
