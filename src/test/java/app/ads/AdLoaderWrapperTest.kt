@@ -2,16 +2,11 @@ package app.ads
 
 import ad.status.cache.AdInfo
 import ad.status.cache.AdItem
-import ad.status.cache.AdItemList
 import ad.session.lifecycle.AdProvider
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.ad.cache.impl.AdCache
-import app.ad.loader2.Banner
 import app.game.core.common.ad.AdManager as GameAdManager
-import app.media.model.TaggedValue
-import com.vimedia.ad.common.ADParam
 import app.ad.core.loader2.base.host.ViewGroupHost
 import app.ad.core.loader2.base.result.AdResult
 import app.ad.loader2.core.host.api.HostCallback
@@ -35,18 +30,14 @@ import org.robolectric.Shadows.shadowOf
 class AdLoaderWrapperTest {
 
     @After
-    fun clear() {
-        AdCache.instance.cachedAdHolders.clear()
-        Banner.instance.pendingResult.setValue(TaggedValue(0))
-    }
+    fun clear() = clearAdSlots()
 
     @Test
     fun fromTheAppsStartAGamePagesBannerReachesTheProviderWhichAnswersFromTheSlotCache() {
         assertTrue(AdLoader.instance.value is AdProvider)
         // The config lists one slot, and the SDK's load callback has cached an ad for it.
         val item = AdItem("game_banner", "", "p-game")
-        Banner.instance.pendingResult.setValue(TaggedValue(0, null, AdItemList(listOf(item))))
-        app.ad.manage.impl.loader.callback.AdLoader(item).apply { start(); loadSuccess(ADParam(7, "", 300)); finish() }
+        cacheAdFor(item)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val listed = mutableListOf<AdStatus>()

@@ -2,13 +2,9 @@ package app.ad.load.task
 
 import ad.status.cache.AdInfo
 import ad.status.cache.AdItem
-import ad.status.cache.AdItemList
-import app.ad.cache.impl.AdCache
-import app.ad.loader2.Banner
-import app.ad.manage.impl.loader.callback.AdLoader
-import app.media.model.TaggedValue
+import app.ads.cacheAdFor
+import app.ads.clearAdSlots
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import com.vimedia.ad.common.ADParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +23,7 @@ class LoadAdTaskTest {
     }
 
     @After
-    fun clear() {
-        AdCache.instance.cachedAdHolders.clear()
-        Banner.instance.pendingResult.setValue(TaggedValue(0))
-    }
+    fun clear() = clearAdSlots()
 
     @Test
     fun noFillEndsInErrorUntilTheLoadCallbackCachesAnAdWhichOneTaskThenLocks() {
@@ -38,9 +31,7 @@ class LoadAdTaskTest {
         assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.ERROR), load(AdInfo("feed")))
 
         // The placement is configured and the SDK's load callback reports an ad: the callback loader caches it.
-        Banner.instance.pendingResult.setValue(TaggedValue(0, null, AdItemList(listOf(item))))
-        val param = ADParam(7, "", 300)
-        AdLoader(item).apply { start(); loadSuccess(param); finish() }
+        val param = cacheAdFor(item)
 
         val first = AdInfo("feed")
         assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.LOAD_SUCCESS), load(first))
