@@ -6,6 +6,7 @@ import app.award.dialog.AwardDialogFragment
 import app.award.dialog.RedPacketFragment
 import app.award.impl.AccrualController
 import app.lottery.model.LotteryRecord
+import app.main.MainActivity
 import app.main.startMainActivity
 import app.reader.cache.PageCacheViewModel
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
@@ -42,13 +43,18 @@ class LotteryFragmentTest {
         }
     }
 
+    private fun showWheel(): Pair<MainActivity, LotteryFragment> {
+        val activity = startMainActivity()
+        val fragment = LotteryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
     @Test
     fun spinningTheWheelSpendsASpinShowsAPrizeAndPaysItIntoTheBalance() {
         // the start button lets one press a second through: the test moves that clock on
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val activity = startMainActivity()
-        val fragment = LotteryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = showWheel()
         val looper = shadowOf(Looper.getMainLooper())
         // the config's address is hidden in this copy: feed the config as the request would
         val awards = mutableListOf(LotteryRecord.Item(1, 0, 5, false), LotteryRecord.Item(2, 0, 10, false), LotteryRecord.Item(2, 0, 15, false))
@@ -78,9 +84,7 @@ class LotteryFragmentTest {
 
     @Test
     fun claimingACompleteSmallRedPacketOpensTheRedPacketAndMarksItClaimed() {
-        val activity = startMainActivity()
-        val fragment = LotteryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = showWheel()
         val looper = shadowOf(Looper.getMainLooper())
         // five spins done: the first packet can be claimed, the second can't yet
         val awards = mutableListOf(LotteryRecord.Item(1, 5, 5, true), LotteryRecord.Item(5, 3, 10, false))
