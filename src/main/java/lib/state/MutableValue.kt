@@ -7,13 +7,16 @@ import androidx.lifecycle.Observer
 
 /** A value that is replaced as a whole; pages can [observe] its changes. */
 class MutableValue<T>(value: T? = null) {
-    private val changes = if (value != null) MutableLiveData<T>(value) else MutableLiveData<T>()
+    // made on the first observe, so a value nobody observes posts nothing
+    @Volatile
+    private var changes: MutableLiveData<T>? = null
 
     @Volatile
     var value: T? = value
         set(value) {
             field = value
-            if (Looper.myLooper() == Looper.getMainLooper()) changes.setValue(value) else changes.postValue(value)
+            val live = changes ?: return
+            if (Looper.myLooper() == Looper.getMainLooper()) live.setValue(value) else live.postValue(value)
         }
 
     fun get(): T? = value
@@ -23,5 +26,9 @@ class MutableValue<T>(value: T? = null) {
     }
 
     /** Hears each new value while [owner] is started, the current one first. */
-    fun observe(owner: LifecycleOwner, observer: Observer<in T>) = changes.observe(owner, observer)
+    @Synchronized
+    fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val live = changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
+        live.observe(owner, observer)
+    }
 }
