@@ -33,6 +33,10 @@ class PopupArgs(val progress: Int, val closeSet: Boolean) : Parcelable {
 
     fun buildParams(): Map<String, String> = paramMap
 
+    // The pair that the page's native ad carries (EmitConsumer), as its ad dialogs carry it: the source and the scene.
+    val settings: String get() = sourceName
+    val request: String get() = scene
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,7 +1,9 @@
 package app.ads.dialog.presenter
 
 import android.os.Bundle
+import ads.dialog.AdDialogFragment
 import androidx.fragment.app.Fragment
+import app.media.model.ResultCallback2
 import app.ads.sdk.data.model.config.AdSettings
 import app.ads.sdk.data.model.item.source.AdSlot
 import app.ads.sdk.ui.dialog.listener.DialogCallback
@@ -78,6 +80,15 @@ internal object AdDialogPresenter {
                 }
             }
         }
+
+    /**
+     * Shows the ad dialog of the slot that [bundle] names under the slot key ([adUnitId]), else of the configured
+     * placement (the one [preload] loads ahead), with [bundle] as the dialog's arguments.
+     */
+    fun showAdFragment(bundle: Bundle) {
+        val name = bundle.getString(adUnitId) ?: AdSettings.current()?.placement ?: return
+        showTask(AdSlot(name), AdDialogFragment.create(name, callback = ResultCallback2 {}), bundle, DialogCallback {}).run()
+    }
 
     /** Starts preloading the next ad when the current configuration allows it. */
     fun preload() {

@@ -2,12 +2,12 @@ package app.ads.dialog.presenter
 
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import runtime.coroutines.AppConfig
-import runtime.coroutines.AppScope
+import tasks.coroutine.AppConfig
+import shared.coroutines.AppScope
 
 class AdManager(val bundle: Bundle) : Runnable {
     override fun run() {
-        AppScope.launch(AppConfig.dispatcher) {
+        AppScope.launch(AppConfig.workContext) {
             AdDialogPresenter.showAdFragment(bundle)
         }
     }

@@ -24,6 +24,9 @@ class PopupScenesViewModel : ViewModel() {
 
     fun canShowAd(activity: Activity, name: String) = !activity.isFinishing && AdLoader.getInstance().isAdReady(name)
 
+    /** The page's ad config: its arguments, whose source and scene the page's ads carry. */
+    fun adConfig() = args
+
     fun trackInfo(): Map<String, String> = args.buildParams()
 
     fun params() = trackInfo()
