@@ -1,5 +1,6 @@
 package app.ads.close
 
+import ad.status.cache.AdInfo
 import android.os.Handler
 import android.os.Looper
 import app.ad.core.loader2.base.result.AdResult
@@ -40,7 +41,7 @@ object AdRefresher {
         val item = items?.findItem(ByteStringDecoder.decode(byteArrayOf(), 160), 1)
             ?: items?.findItem(ByteStringDecoder.decode(byteArrayOf(), 146), 1)
             ?: return
-        AdLoader.instance.showAd(item.name, ResultCallback2<AdResult<ad.status.cache.AdInfo>> { AdCloseConsumer.accept(it) })
+        AdLoader.instance.showAd(item.name, ResultCallback2<AdResult<AdInfo>> { AdCloseConsumer.accept(it) })
         gate.increaseDailyCount(false)
     }
 
