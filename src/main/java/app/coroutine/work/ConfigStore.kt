@@ -6,7 +6,7 @@ import android.util.Log
 object ConfigStore {
     private const val TAG = "ConfigStore"
 
-    class Channel(private val tag: String) {
+    open class Channel(private val tag: String) {
         fun put(event: String) {
             Log.i(tag, event)
         }
