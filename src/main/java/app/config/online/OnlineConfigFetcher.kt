@@ -10,8 +10,8 @@ object OnlineConfigFetcher {
 
     suspend fun fetch(itemState: SessionCheckHandler) {
         itemState.ref.element?.join()
-        val error = OnlineConfigRepository.fetch()
-        val logger = SessionManager.logger()
+        val error = OnlineConfigRepository.configMode()
+        val logger = SessionManager.startSessionJob()
         val builder = StringBuilder(StringDecoder.decode(byteArrayOf(), 145))
         logger.log(
             builder.append(error).append(')').toString()
@@ -24,7 +24,7 @@ object OnlineConfigFetcher {
             return
         }
         withContext<Unit>(Dispatchers.IO) {
-            SessionManager.storeSession(SessionManager, SessionManager.emptySession)
+            SessionManager.storeSession(SessionManager.emptySession)
         }
         EventDispatcher.broadcast(
             ByteStringDecoder.decode(byteArrayOf(), 96),

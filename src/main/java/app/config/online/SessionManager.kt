@@ -157,6 +157,9 @@ object SessionManager {
         }
     }
 
+    /** Keeps [config] as the session (the config fetch's step). */
+    fun storeSession(config: NetworkSpeedScene) = setSession(config)
+
     private fun setSession(config: NetworkSpeedScene) {
         synchronized(this) {
             sessionHolder.value = config

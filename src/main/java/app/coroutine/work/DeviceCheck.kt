@@ -6,14 +6,14 @@ import app.config.online.SessionManager
 
 val isTargetDevice: Boolean
     get() {
-        val settings = SessionManager.dispatchConfig?.settings()
+        val settings = SessionManager.adConfig?.settings()
 
         val bitString = when {
-            AppContextProvider.usesSourceName() -> settings?.sourceName
+            AppContextProvider.usesSourceName() -> settings?.getSourceName()
 
-            AppContextProvider.usesEmptyHint() -> settings?.emptyHint
+            AppContextProvider.usesEmptyHint() -> settings?.getEmptyHint()
 
-            AppContextProvider.lastNetwork() -> settings?.ownerName
+            AppContextProvider.lastNetwork() -> settings?.getOwnerName()
 
             AppContextProvider.usesVersionSwitches() -> settings?.versionSwitches
 

@@ -157,6 +157,9 @@ class SettingsConfig {
 
     private var token: String? = null
 
+    // The fourth maker's per-API-level switch string (DeviceCheck); no alias of its is known.
+    var versionSwitches: String? = null
+
     // Empty values and the excluded marker yield null
     @Transient
     @JvmField
