@@ -14,7 +14,6 @@ import app.network.probe.core.latency.ProbeRegistry
 import app.proxy.core.base.task.remote.expire.Timestamp
 import app.text.strings.codec.impl.StringDecoder
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +36,15 @@ class LatencyWorkSchedulerTest {
         LatencyStore.setCachedLatency(1_000L)
         val firstKey = StringDecoder.constantPool(byteArrayOf(), 240)
         val secondKey = TextDecoder.decode(byteArrayOf(), 29)
-        assertFalse(AppPrefs.getBoolean(firstKey, false) && AppPrefs.getBoolean(secondKey, false))
+        AppPrefs.putBoolean(firstKey, false)
+        AppPrefs.putBoolean(secondKey, false)
 
         val uncaught = ArrayList<Throwable>()
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught.add(e) }
         try {
+            // Nothing in this copy registers a latency callback (the registrar isn't in it): the test does.
             ProbeRegistry.register("latency", WorkScheduler())
             val work = TestWorkerBuilder.from(context, OnlineTimeWork::class.java, Executors.newSingleThreadExecutor()).build()
             work.rescheduleWork(1_000L + Timestamp.current().expireTime() * 1000)

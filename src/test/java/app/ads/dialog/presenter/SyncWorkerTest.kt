@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
-    // The project's own config subclass (AdSettingsProvider) stays out of the build, and its store subclass
+    // The project's own config subclass (AdSettingsProvider) reads SessionManager (it stops on its hidden host), and its store subclass
     // (AdConfigStrings) names hidden keys (empty here: an empty key stores nothing); the gate runs with the bases
     // they extend and keys made here.
     private val worker = SyncWorker(
