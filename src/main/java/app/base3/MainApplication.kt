@@ -52,6 +52,7 @@ class MainApplication : Application() {
         AppCallback(),
         FragmentStateCompatCallback(),
         AppInitializer(),
+        boot.setup.callback.AppStartupCallback(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

@@ -31,4 +31,11 @@ class MutableValue<T>(value: T? = null) {
         val live = changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
         live.observe(owner, observer)
     }
+
+    /** Hears each new value for good, the current one first. */
+    @Synchronized
+    fun observeForever(observer: Observer<in T>) {
+        val live = changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
+        live.observeForever(observer)
+    }
 }

@@ -13,4 +13,6 @@ class MutableValue<T> : MutableLiveData<T> {
     fun set(value: T) = setValue(value)
 
     fun get(): T? = getValue()
+
+    fun emit(value: T) = setValue(value)
 }

@@ -76,4 +76,12 @@ class NetworkSpeedScene {
     }
 
     class SdkInfo(val state: String? = null, val version: String? = null)
+
+    /** The content feed's unit: its source, SDK app id, ad code ids and text mode. */
+    val listMsg: ContentUnit? = null
+
+    class ContentUnit(
+        val source: String = "", val sdkAppId: String = "", val splashCodeId: String = "", val bannerCodeId: String = "",
+        val nativeCodeId: String = "", val mode: Int = 1,
+    )
 }

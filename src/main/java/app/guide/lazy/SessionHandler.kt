@@ -5,6 +5,7 @@ import app.config.remote.online.model.AdConfig
 import app.core.common.callback.Event
 import app.core.common.data.config.ConfigRepository
 import app.core.common.data.config.ConfigStore
+import app.guide.core.util.lazy.LazyHolder
 import app.ui.tabs.model.TypeMatcher
 import app.crash.LogUtils
 import app.shared.crypto.text.codec.TextDecoder
@@ -24,7 +25,7 @@ class SessionHandler(val callback: LazyHolder) : ChangeObserver {
             null
         } else {
             adConfig.listMsg?.let { unit ->
-                val unitData = TypeMatcher(source = unit.source, sdkAppId = unit.sdkAppId)
+                val unitData = TypeMatcher(key = unit.source, label = unit.sdkAppId)
                 ConfigRepository.getInstance().splashCodeId = unit.splashCodeId
                 ConfigRepository.getInstance().bannerCodeId = unit.bannerCodeId
                 ConfigRepository.getInstance().nativeCodeId = unit.nativeCodeId
@@ -47,19 +48,19 @@ class SessionHandler(val callback: LazyHolder) : ChangeObserver {
         }
 
         val finalUnitData = unitData ?: run {
-            TypeMatcher(source = StringDecoder.decode(byteArrayOf(), 142), sdkAppId = "")
+            TypeMatcher(key = StringDecoder.decode(byteArrayOf(), 142), label = "")
         }
 
         LogUtils.logDebug(
             TextDecoder.decode(byteArrayOf(), 124),
-            StringDecoder.decode(byteArrayOf(), 221) + finalUnitData.source + " " + finalUnitData.sdkAppId
+            StringDecoder.decode(byteArrayOf(), 221) + finalUnitData.key + " " + finalUnitData.label
         )
         val appInfo = AppInfo.INSTANCE
-        finalUnitData.channel = appInfo.channel
-        finalUnitData.version = appInfo.version
-        finalUnitData.packageName = appInfo.packageName
-        finalUnitData.deviceId = appInfo.deviceId
-        finalUnitData.deviceModel = appInfo.deviceModel
+        finalUnitData.title = appInfo.channel
+        finalUnitData.subtitle = appInfo.version
+        finalUnitData.hint = appInfo.packageName
+        finalUnitData.note = appInfo.deviceId
+        finalUnitData.extra = appInfo.deviceModel
         ConfigRepository.getInstance().events
             .emit(Event(0, TextDecoder.decode(byteArrayOf(), 15), finalUnitData))
         ConfigStore.getInstance().flush(LoggingConsumer)

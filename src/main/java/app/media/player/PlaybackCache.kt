@@ -30,6 +30,14 @@ class PlaybackCache {
 
     val title: MutableValue<String> = MutableValue()
 
+    /** The content feed's ad code ids, as the online session gives them. */
+    var splashCodeId: String = ""
+    var bannerCodeId: String = ""
+    var nativeCodeId: String = ""
+
+    /** The feed's events: the session value. */
+    val events get() = sessions
+
     /** Entries by name. */
     var entriesByName: MutableMap<String, Entry> = CompactMap()
 

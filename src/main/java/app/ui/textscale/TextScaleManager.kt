@@ -31,6 +31,15 @@ class TextScaleManager private constructor() {
 
     fun scaleFor(level: Int): Float = LEVELS[level.coerceIn(0, LEVELS.size - 1)]
 
+    /** The scale of a text mode (a level); [ratioState] is the live scale. */
+    fun ratioOf(mode: Int): Float = scaleFor(mode)
+
+    val ratioState = RatioState()
+
+    inner class RatioState {
+        fun emit(value: Float) = scaleData.oO0oo0o0(value)
+    }
+
     fun currentLevel(): Int = LEVELS.indices.minByOrNull { Math.abs(LEVELS[it] - store.scale) } ?: 1
 
     companion object {

@@ -10,7 +10,7 @@ import com.guard.logic.core.ValueCheck
 import com.guard.text.codec.core.TextDecoder
 import app.guide.lazy.ActivityLifecycleTracker
 import app.guide.lazy.FragmentCallbacks
-import app.guide.lazy.LazyHolder
+import app.guide.core.util.lazy.LazyHolder
 import app.guide.lazy.SessionHandler
 import app.media.player.PlaybackCache
 import oO0oo0o0.oooO00o0.oOo00O0
@@ -56,9 +56,9 @@ class AppStartupCallback:IAppCallback {
     private object ForegroundObserver : Observer<Any> {
         override fun onChanged(value: Any) {
             if (ValueCheck.evaluate(byteArrayOf(), 111, value as Boolean)) {
-                LazyHolder.instance.value.let { lazyHolder ->
+                LazyHolder.instance.let { lazyHolder ->
                     if (lazyHolder.initialized.compareAndSet(false, true)) {
-                        SessionManager.sessionHolder.set(SessionHandler(lazyHolder))
+                        SessionManager.sessionHolder.observeForever(SessionHandler(lazyHolder))
                     }
                 }
 

@@ -47,9 +47,21 @@ object AppProxy {
     @JvmStatic
     fun isReady() = ready
 
-    /** Set once the Application has set the proxy up. */
+    /** Set once the Application has set the proxy up; [channelLiveData] carries it to the start-up modules. */
     @JvmStatic
     var isInitialized = false
+        set(value) {
+            field = value
+            channelLiveData.value = value
+        }
+
+    /** The host's go-ahead for the start-up modules; its own signal is not shown in this copy, so it is [isInitialized]. */
+    @JvmStatic
+    val channelLiveData = androidx.lifecycle.MutableLiveData<Any>()
+
+    /** The app version and the device model, as the content config names them. */
+    val version get() = category
+    val deviceModel: String get() = android.os.Build.MODEL
 
     @JvmStatic
     fun awaitReady() = ready

@@ -1,0 +1,4 @@
+package app.core.common.callback
+
+/** An event: its code, its name and its payload. */
+typealias Event<T> = app.media.model.TaggedValue<T>
