@@ -47,15 +47,14 @@ object AppProxy {
     @JvmStatic
     fun isReady() = ready
 
-    /** Set once the Application has set the proxy up; [channelLiveData] carries it to the start-up modules. */
+    /** Set once the Application has set the proxy up. */
     @JvmStatic
     var isInitialized = false
-        set(value) {
-            field = value
-            channelLiveData.value = value
-        }
 
-    /** The host's go-ahead for the start-up modules; its own signal is not shown in this copy, so it is [isInitialized]. */
+    /**
+     * The host's go-ahead for the start-up modules. Nothing in this copy posts it: its source is not shown (and the
+     * session it leads to stops on SessionManager's hidden strings).
+     */
     @JvmStatic
     val channelLiveData = androidx.lifecycle.MutableLiveData<Any>()
 
