@@ -51,6 +51,17 @@ object AppProxy {
     @JvmStatic
     var isInitialized = false
 
+    /**
+     * The host's go-ahead for the start-up modules. Nothing in this copy posts it: its source is not shown (and the
+     * session it leads to stops on SessionManager's hidden strings).
+     */
+    @JvmStatic
+    val channelLiveData = androidx.lifecycle.MutableLiveData<Any>()
+
+    /** The app version and the device model, as the content config names them. */
+    val version get() = category
+    val deviceModel: String get() = android.os.Build.MODEL
+
     @JvmStatic
     fun awaitReady() = ready
     /** The debug console's password is a hidden string, not in this copy: no input is accepted. */
