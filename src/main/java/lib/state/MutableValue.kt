@@ -27,15 +27,12 @@ class MutableValue<T>(value: T? = null) {
 
     /** Hears each new value while [owner] is started, the current one first. */
     @Synchronized
-    fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val live = changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
-        live.observe(owner, observer)
-    }
+    fun observe(owner: LifecycleOwner, observer: Observer<in T>) = liveChanges().observe(owner, observer)
 
     /** Hears each new value for good, the current one first. */
     @Synchronized
-    fun observeForever(observer: Observer<in T>) {
-        val live = changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
-        live.observeForever(observer)
-    }
+    fun observeForever(observer: Observer<in T>) = liveChanges().observeForever(observer)
+
+    private fun liveChanges() =
+        changes ?: value.let { if (it != null) MutableLiveData<T>(it) else MutableLiveData<T>() }.also { changes = it }
 }
