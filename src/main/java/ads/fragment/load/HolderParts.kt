@@ -1,5 +1,6 @@
 package ads.fragment.load
 
+import app.ads.config.remote.response.ad.SettingsConfig
 import app.ads.dialog.presenter.SyncWorker
 import app.config.online.SessionManager
 import strings.codec.StringDecoder
@@ -7,44 +8,39 @@ import strings.codec.StringDecoder
 /** The store and config parts of the ad holders' throttle gates (DefaultAdHolder, PipeAdHolder). */
 object HolderParts {
 
-    class DefaultConfig : SyncWorker.DefaultConfig() {
-        override fun waitSeconds(): Long {
-            return SessionManager.getSession()?.settings()?.primaryTimeoutSeconds ?: 60L
-        }
+    class DefaultConfig : GateConfig({ it.primaryTimeoutSeconds })
 
-        override fun dailyLimit(): Int = 50
-
-        override fun modeParam(): String = ""
-    }
+    class PipeConfig : GateConfig({ it.secondaryTimeoutSeconds })
 
     // The stores' keys are hidden strings (empty in this copy).
-    class DefaultStore : SyncWorker.BaseDataStore() {
-        override fun dailyCountKey(): String = StringDecoder.decode(byteArrayOf(), 61)
+    class DefaultStore : GateStore(
+        StringDecoder.decode(byteArrayOf(), 61), StringDecoder.decode(byteArrayOf(), 118),
+        StringDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 87),
+    )
 
-        override fun cycleKey(): String = StringDecoder.decode(byteArrayOf(), 118)
+    class PipeStore : GateStore(
+        StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 39),
+        StringDecoder.decode(byteArrayOf(), 142), StringDecoder.decode(byteArrayOf(), 9),
+    )
 
-        override fun pageKey(): String = StringDecoder.decode(byteArrayOf(), 204)
-
-        override fun syncTimeKey(): String = StringDecoder.decode(byteArrayOf(), 87)
-    }
-
-    class PipeConfig : SyncWorker.DefaultConfig() {
-        override fun waitSeconds(): Long {
-            return SessionManager.getSession()?.settings()?.secondaryTimeoutSeconds ?: 60L
-        }
+    /** A gate's settings: its wait from the session settings (60 s without one), a daily limit of 50, no mode. */
+    open class GateConfig(private val wait: (SettingsConfig) -> Long) : SyncWorker.DefaultConfig() {
+        override fun waitSeconds(): Long = SessionManager.getSession()?.settings()?.let(wait) ?: 60L
 
         override fun dailyLimit(): Int = 50
 
         override fun modeParam(): String = ""
     }
 
-    class PipeStore : SyncWorker.BaseDataStore() {
-        override fun dailyCountKey(): String = StringDecoder.decode(byteArrayOf(), 173)
+    open class GateStore(
+        private val dailyCount: String, private val cycle: String, private val page: String, private val syncTime: String,
+    ) : SyncWorker.BaseDataStore() {
+        override fun dailyCountKey(): String = dailyCount
 
-        override fun cycleKey(): String = StringDecoder.decode(byteArrayOf(), 39)
+        override fun cycleKey(): String = cycle
 
-        override fun pageKey(): String = StringDecoder.decode(byteArrayOf(), 142)
+        override fun pageKey(): String = page
 
-        override fun syncTimeKey(): String = StringDecoder.decode(byteArrayOf(), 9)
+        override fun syncTimeKey(): String = syncTime
     }
 }
