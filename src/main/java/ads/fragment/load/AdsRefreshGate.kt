@@ -106,7 +106,7 @@ object AdsRefreshGate {
         }
     }
 
-    private class PrimarySyncSettings : AdsDataSource.DefaultConfig() {
+    internal class PrimarySyncSettings : AdsDataSource.DefaultConfig() {
         override fun waitSeconds(): Long {
             return SessionManager.getSession()?.settings()?.primaryTimeoutSeconds ?: 60L
         }
@@ -136,7 +136,7 @@ object AdsRefreshGate {
         override fun syncTimeKey(): String = secondaryCacheKey
     }
 
-    private class SecondarySyncSettings : AdsDataSource.DefaultConfig() {
+    internal class SecondarySyncSettings : AdsDataSource.DefaultConfig() {
         override fun waitSeconds(): Long {
             return SessionManager.getSession()?.settings()?.secondaryTimeoutSeconds ?: 60L
         }

@@ -1,16 +1,15 @@
 package ads.fragment.load
 
-import app.ads.config.remote.response.ad.SettingsConfig
 import app.ads.dialog.presenter.SyncWorker
-import app.config.online.SessionManager
 import strings.codec.StringDecoder
 
 /** The store and config parts of the ad holders' throttle gates (DefaultAdHolder, PipeAdHolder). */
 object HolderParts {
 
-    class DefaultConfig : GateConfig({ it.primaryTimeoutSeconds })
+    // The holders' gates wait and count as the ad page's refresh gate does: its primary and secondary settings.
+    fun DefaultConfig(): SyncWorker.Config = AdsRefreshGate.PrimarySyncSettings()
 
-    class PipeConfig : GateConfig({ it.secondaryTimeoutSeconds })
+    fun PipeConfig(): SyncWorker.Config = AdsRefreshGate.SecondarySyncSettings()
 
     // The stores' keys are hidden strings (empty in this copy).
     class DefaultStore : GateStore(
@@ -22,15 +21,6 @@ object HolderParts {
         StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 39),
         StringDecoder.decode(byteArrayOf(), 142), StringDecoder.decode(byteArrayOf(), 9),
     )
-
-    /** A gate's settings: its wait from the session settings (60 s without one), a daily limit of 50, no mode. */
-    open class GateConfig(private val wait: (SettingsConfig) -> Long) : SyncWorker.DefaultConfig() {
-        override fun waitSeconds(): Long = SessionManager.getSession()?.settings()?.let(wait) ?: 60L
-
-        override fun dailyLimit(): Int = 50
-
-        override fun modeParam(): String = ""
-    }
 
     open class GateStore(
         private val dailyCount: String, private val cycle: String, private val page: String, private val syncTime: String,
