@@ -61,6 +61,8 @@ class NewsTabHostTest {
         // One page per category; the first one is shown and stops where it decodes its opening event's name in
         // place (a hidden string: the limit of this copy).
         assertEquals(2, host.binding.viewPager.adapter!!.itemCount)
+        // Each page's list is asked for its category's code.
+        assertEquals(listOf("1", "7"), (host.binding.viewPager.adapter as PagerFragmentAdapter).fragments.map { it.code })
         assertTrue(stop is ArrayIndexOutOfBoundsException && stop.stackTrace[0].methodName == "onFirstVisible")
     }
 }

@@ -1,6 +1,4 @@
 package app.data.json.annotation
 
-/** The JSON name of a field. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FIELD, AnnotationTarget.PROPERTY)
-annotation class JsonField(val value: String)
+/** The JSON name of a field: Gson's field-name annotation. */
+typealias JsonField = com.google.gson.annotations.SerializedName

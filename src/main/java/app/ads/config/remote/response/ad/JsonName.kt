@@ -1,6 +1,4 @@
 package app.ads.config.remote.response.ad
 
-/** The JSON name of a config field. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FIELD)
-annotation class JsonName(val value: String)
+/** The alias of a config field, which the session's [AliasFieldNamer] turns into its JSON name. */
+typealias JsonName = ConsoleListFragment
