@@ -6,7 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.base.lib.core.nav.params.ForegroundTracker
+import app.clean.fragment.callbacks.NavigateLambda
+import app.model.contact.Tag
+import com.alibaba.android.arouter.exception.HandlerException
+import com.vellafen.module.tx.TxCleanFragment
 import app.cleanup.sort.CleanupTabView
 import app.media.clean.ui.DocumentCleanFragment
 import app.cleanup.junk.selection.SelectionManager
@@ -16,6 +19,7 @@ import com.vellafen.module.widget.dialog.NormalDialogFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +39,9 @@ class DocumentCleanTest {
         val docs = listOf(300L, 200L).mapIndexed { i, size ->
             MediaItem(album = File(dir, "doc$i.pdf").apply { writeText("x") }.path, sizeBytes = size)
         }
-        ForegroundTracker.tracker().put("", Category(4, items = docs.toMutableList(), updatedAt = 500L))
+        // The chat-clean page's category tap hands the category on, then asks ARouter for the hidden (empty) route.
+        val tap = NavigateLambda(TxCleanFragment())
+        assertThrows(HandlerException::class.java) { tap(Tag(type = 4, meta = Category(4, items = docs.toMutableList(), updatedAt = 500L))) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("", 4)
         val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).create().start().resume().get()

@@ -1,24 +1,12 @@
 package lib.base.cache
 
-/** Hands values from one page to the next by key. */
-class DataHolder private constructor() {
-    private val values = HashMap<String, Any?>()
+import app.base.lib.core.nav.params.ForegroundTracker
 
-    fun put(key: String, value: Any?) {
-        values[key] = value
-    }
+/** The page hand-off store ([ForegroundTracker]) under the name the home and junk pages use. */
+object DataHolder {
+    @JvmStatic
+    fun getInstance() = ForegroundTracker.tracker()
 
-    fun get(key: String): Any? = values[key]
-
-    fun getService(key: String): Any? = get(key)
-
-    companion object {
-        private val holder by lazy { DataHolder() }
-
-        @JvmStatic
-        fun getInstance() = holder
-
-        @JvmStatic
-        fun tracker() = holder
-    }
+    @JvmStatic
+    fun tracker() = ForegroundTracker.tracker()
 }
