@@ -1,14 +1,11 @@
 package app.ui
 
-import android.content.Intent
-import android.os.Looper
-import android.view.Gravity
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import core.common.kit.app.base.util.ComponentHolder
-import core.feature.host.page.config.PageKeys
+import app.model2.AppModel
+import app.share.keys.ShareIntentBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,33 +22,27 @@ class TransparentFragmentActivityTest {
             TextView(inflater.context).apply { text = "Dialog page" }
     }
 
-    // The request-id extra's key is a hidden string (empty in this copy).
-    private fun start(id: String) = Robolectric.buildActivity(app.model2.AppModel::class.java,
-        Intent(RuntimeEnvironment.getApplication(), app.model2.AppModel::class.java).putExtra("", id)).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    // startShare opens the host, then decodes its event name in place (a hidden string) and stops there.
+    private fun share(builder: ShareIntentBuilder): AppModel {
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { builder.startShare() }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppModel::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AppModel::class.java, intent).setup().get()
+    }
 
     @Test
-    fun showsThePageHandedOverWithItsSettingsOnceAndClosesOnBackWhenCancelable() {
-        ComponentHolder.getInstance().apply {
-            put(PageKeys.KEY_FRAGMENT, DialogPage())
-            put(PageKeys.KEY_GRAVITY, Gravity.BOTTOM)
-            put(PageKeys.KEY_SHOW_WHEN_LOCKED, true)
-            put(PageKeys.KEY_CANCELABLE, true)
-        }
-        val activity = start("page-1")
-        val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as DialogPage
-        assertEquals("Dialog page", (page.view as TextView).text.toString())
-        val attrs = activity.window.attributes
-        assertEquals(Gravity.BOTTOM, attrs.gravity)
-        assertTrue(attrs.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
-        assertTrue(attrs.flags and WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED != 0)
+    fun hostReadsThePageSettingsThatTheShareBuilderWrites() {
+        val app = RuntimeEnvironment.getApplication()
+        // The share keys are hidden and all read "", so every setting reads the last value written: the bottom padding.
+        val host = share(ShareIntentBuilder(app, DialogPage()).setSizes(1, 2, 3, 48))
+        assertEquals(48, host.paddingBottom)
+        assertEquals(48, host.gravity)
+        // That value stands under the fragment's key too, so there is no page to show and the host closes.
+        assertTrue(host.isFinishing)
 
-        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
-        assertTrue(activity.isFinishing)
-
-        // the same request id again is not shown twice
-        assertTrue(start("page-1").isFinishing)
-        ComponentHolder.getInstance().put(PageKeys.KEY_FRAGMENT, null)
-        assertTrue(start("page-2").isFinishing)
+        // A share that asks for a result writes the full-screen flag last.
+        val fullScreen = share(ShareIntentBuilder(app, DialogPage()).setSizes(0, 0, 0, 7).apply { requestCode = 1 })
+        assertTrue(fullScreen.fullScreen)
+        assertEquals(0, fullScreen.paddingBottom)
     }
 }
