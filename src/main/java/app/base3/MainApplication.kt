@@ -73,6 +73,7 @@ class MainApplication : Application() {
         super.onCreate()
         AppComponentHolder.init(this)
         registerActivityLifecycleCallbacks(AppProxy.getActivityTracker())
+        ActivityLifecycleTracker.instance.register(this)
         AppProxy.isInitialized = true
         delegate.initEnvironment()
         delegate.initConfig()

@@ -14,8 +14,9 @@ import java.time.Duration
 class KHReceiverTest {
 
     @Test
-    fun keyEventClosesThePageAndLaterEventsStillArrive() {
+    fun keyEventClosesThePageAndTheAppsOtherPagesAndLaterEventsStillArrive() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val events = mutableListOf<String>()
         // As MainActivity does: the page finishes on a key event.
         val receiver = KHReceiver(object : KHReceiver.OnEventListener {
@@ -30,6 +31,8 @@ class KHReceiverTest {
         receiver.dispatch("home")
         assertEquals(1, events.size)
         assertTrue(page.isFinishing)
+        // The activity tracker, registered at the app's start, closes the other open pages.
+        assertTrue(other.isFinishing)
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         receiver.dispatch("home")
