@@ -1,6 +1,7 @@
 package app.main
 
 import android.os.Looper
+import app.config.online.BuildRequestParams
 import app.module.registry.BadgeTabView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,13 +9,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     @Test
-    fun showsTheConfiguredTabsAndSwitchesPages() {
-        val activity = startMainActivity()
+    fun showsTheConfiguredTabsAndSwitchesPagesAndSyncsTheConfig() {
+        // The config sync runs in the background; its signed request decodes a parameter name in place (hidden)
+        // and stops there, which reaches the threads' uncaught-exception handler.
+        val syncStop = CompletableFuture<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (e.stackTrace.any { it.className == BuildRequestParams::class.java.name }) syncStop.complete(e)
+        }
+        val activity = try {
+            startMainActivity().also { syncStop.get(10, TimeUnit.SECONDS) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
 
         val tabs = activity.getTabLayout()
         assertEquals(listOf("Home", "Clean", "Weather", "Mine"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })

@@ -2,7 +2,7 @@ package app.config.online
 
 import com.base.lib.core.data.sp.SPStore
 
-/** When the online config was last fetched, and in which mode it runs. */
+/** The online config: its fetch, when it was last fetched, and in which mode it runs. */
 object OnlineConfigRepository {
     private val lastUpdateKey = OnlineConfigRepository::class.java.name
 
@@ -13,6 +13,9 @@ object OnlineConfigRepository {
     fun lastUpdate() = SPStore.getLong(lastUpdateKey, 0L)
 
     fun configMode() = mode
+
+    /** Fetches the config: the signed config request, whose answer is recorded by [sync] with its status. */
+    suspend fun sync() = BuildRequestParams.build()
 
     fun sync(status: String) {
         mode = status

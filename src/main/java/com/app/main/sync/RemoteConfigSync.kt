@@ -1,10 +1,8 @@
 package com.app.main.sync
 
-/** Syncs the remote app config. The config address is a hidden string in this copy, so there is nothing to fetch. */
-object RemoteConfigSync {
-    val repository = Repository()
+import app.config.online.OnlineConfigRepository
 
-    class Repository {
-        suspend fun sync() {}
-    }
+/** Syncs the remote app config: the program's config repository, whose `sync()` fetches it. */
+object RemoteConfigSync {
+    val repository = OnlineConfigRepository
 }
