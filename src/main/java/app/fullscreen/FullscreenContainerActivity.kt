@@ -1,11 +1,11 @@
 package app.fullscreen
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ui.common.core.kit.activity.BaseContainerActivity
+import app.container.ContainerActivity
 
 /**
  * 全屏Activity容器
  */
 @Route(path = "/app/page/fullscreen/container")
-class FullscreenContainerActivity: BaseContainerActivity() {
+class FullscreenContainerActivity: ContainerActivity() {
 }

@@ -52,5 +52,9 @@ class ContainerActivityTest {
         assertTrue(titled.supportFragmentManager.findFragmentById(titled.binding.container.id) is PageFragment)
         titled.title = "Settings"
         assertEquals("Settings", titled.binding.toolbarLayout.toolbar.title.toString())
+
+        val full = Robolectric.buildActivity(app.fullscreen.FullscreenContainerActivity::class.java,
+            Intent().putExtra("", "/test/page")).setup().get()
+        assertTrue(full.supportFragmentManager.findFragmentById(android.R.id.content) is PageFragment)
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 /** Activity that hosts one page fragment: it sets up its window, then loads the fragment on first creation. */
-open class BaseContainerActivity : AppCompatActivity() {
+abstract class BaseContainerActivity : AppCompatActivity() {
 
     open fun setupWindow(savedInstanceState: Bundle?) {}
 
-    open fun loadContainerFragment() {}
+    abstract fun loadContainerFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
