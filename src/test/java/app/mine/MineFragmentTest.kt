@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.main.startMainActivity
+import com.alibaba.android.arouter.exception.HandlerException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import net.qandroidxh.mffctsccl.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class MineFragmentTest {
 
     @Test
-    fun mineTabListsTheMenuWithTheApkItemShowingTheGodIcon() {
+    fun mineTabListsTheMenuWithTheApkItemShowingTheGodIconAndARowTapOpensItsRoute() {
         val activity = startMainActivity()
         activity.getTabLayout().getTabAt(3)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
@@ -36,5 +39,12 @@ class MineFragmentTest {
         assertEquals(View.GONE, apkRow.findViewById<View>(R.id.mine_menu_badge).visibility)
         assertEquals(View.VISIBLE, apkRow.findViewById<View>(R.id.mine_menu_god_icon).visibility)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.mine_menu_avatar).visibility)
+
+        // A tap opens the row's route, which is hidden (empty): ARouter refuses it, and the tap stops there.
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        list.getChildAt(2).performClick()
+        RxJavaPlugins.setErrorHandler(null)
+        assertTrue(errors.single().cause is HandlerException)
     }
 }
