@@ -35,6 +35,12 @@ class TextScaleTextViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
 
+        // Opened again, the dialog shows the level chosen and keeps it.
+        val again = ChooseTextScaleDialog()
+        again.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, again.binding.seekBar.progress)
+
         val manager = TextScaleManager.instance
         assertEquals(20f * manager.scaleFor(2), view.textSize, 0.01f)
         assertEquals(2, manager.currentLevel())
