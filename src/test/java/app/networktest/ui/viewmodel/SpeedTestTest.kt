@@ -25,9 +25,31 @@ import kotlin.jvm.internal.Ref
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestTest {
     private val server = MockWebServer()
+    private val model = NetworkTestViewModel()
+    private val closed = Ref.BooleanRef()
 
     @After
     fun stop() = server.shutdown()
+
+    /** Runs the download step as TaskDataLambda wires it, until the model hears a result or 5 s pass. */
+    private fun runDownload(url: String) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        model.viewModelScope.launch {
+            model.downloadCallback = model.launchScope { DownloadTimeoutJob(model)() }
+            closed.element = suspendCoroutine { continuation ->
+                val manager = NetworkDownloadManager(host)
+                manager.listener = DownloadCallback(url, Ref.LongRef(), System.currentTimeMillis(), continuation, model, host)
+                manager.itemState.set(true)
+                manager.download(url, DownloadProgressListener(manager, Ref.LongRef(), Ref.LongRef()))
+                model.downloadManager = manager
+            }
+        }
+        val until = System.currentTimeMillis() + 5000
+        while (model.timeoutEvents.value == null && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     @Test
     fun speedTestDownloadsFromTheServerReportsASpeedAndStopsAfterFiveSeconds() {
@@ -38,33 +60,24 @@ class SpeedTestTest {
         server.start()
         // TaskDataLambda reads the file's address from SessionManager, whose class set-up decodes a hidden
         // string in place and fails in this copy; the step is wired here as TaskDataLambda wires it.
-        val url = server.url("/speed.bin").toString()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val model = NetworkTestViewModel()
-        var closed = false
-        model.viewModelScope.launch {
-            model.downloadCallback = model.launchScope { DownloadTimeoutJob(model)() }
-            closed = suspendCoroutine { continuation ->
-                val manager = NetworkDownloadManager(host)
-                manager.listener = DownloadCallback(url, Ref.LongRef(), System.currentTimeMillis(), continuation, model, host)
-                manager.itemState.set(true)
-                manager.download(url, DownloadProgressListener(manager, Ref.LongRef(), Ref.LongRef()))
-                model.downloadManager = manager
-            }
-        }
-        val looper = shadowOf(Looper.getMainLooper())
-        val until = System.currentTimeMillis() + 5000
-        while (model.timeoutEvents.value == null && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            looper.idle()
-        }
+        runDownload(server.url("/speed.bin").toString())
         assertEquals("/speed.bin", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
         val speed = model.timeoutEvents.value!!
         assertEquals(0, speed.code)
         assertTrue((speed.value ?: 0L) > 0L)
 
         // After five seconds the test stops the download and the step completes.
-        looper.idleFor(Duration.ofSeconds(5))
-        assertTrue(closed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(closed.element)
+    }
+
+    @Test
+    fun withTheServerDownTheTestReportsAFailureAndCompletes() {
+        server.start()
+        val url = server.url("/speed.bin").toString()
+        server.shutdown()
+        runDownload(url)
+        assertEquals(-1, model.timeoutEvents.value!!.code)
+        assertTrue(closed.element)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.network.progress.ProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,7 +38,8 @@ class NetworkDownloadManager(private val owner: LifecycleOwner) {
                 }
                 progress.onClose()
             } catch (e: Exception) {
-                if (itemState.get()) progress.onFailed(e)
+                // The failure report sets live data, which only the main thread may do.
+                if (itemState.get()) withContext(Dispatchers.Main) { progress.onFailed(e) }
             }
         }
     }
