@@ -1,8 +1,11 @@
 package app.network.api
 
 import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-/** The IP-location service. Its route and parameter name are hidden in this copy, so the call carries none. */
+/** The IP-location service: a GET on its route with the caller's key. Its base address is hidden in this copy. */
 interface IpApi {
-    fun getLocation(key: String): ResponseBody
+    @GET("v3/ip")
+    suspend fun getLocation(@Query("key") key: String): ResponseBody
 }
