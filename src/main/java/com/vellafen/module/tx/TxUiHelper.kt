@@ -17,5 +17,10 @@ object TxUiHelper {
     fun appendSizeText(builder: SpannableStringBuilder, totalSize: Long): SpannableStringBuilder =
         builder.append(EncodedStringHelperC.format(totalSize))
 
-    fun getUiConfig(type: Int): ContactDetails? = null
+    /** The header animation of the clean page of [type] (2 WeChat, 4 QQ): its asset under [ContactDetails.lastName]. */
+    fun getUiConfig(type: Int): ContactDetails? = when (type) {
+        2 -> ContactDetails(lastName = "tx_clean_wechat.json")
+        4 -> ContactDetails(lastName = "tx_clean_qq.json")
+        else -> null
+    }
 }

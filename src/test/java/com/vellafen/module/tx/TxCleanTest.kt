@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,16 +31,16 @@ class TxCleanTest {
     // navigateWithCallback -> container activity -> route /mc/fragment/TX_CLEAN). Route, extra keys and the chat
     // app's package name are hidden strings (empty here): the path and the clean type would share one empty key
     // and the chat app is never found installed, so no scan runs. The test hosts the page itself (clean type 2)
-    // and hands its scanner's result queue a scan result that it makes. The header's animation name is not
-    // given in this copy either (TxUiHelper has no ui config): the test supplies a blank animation under it.
+    // and hands its scanner's result queue a scan result that it makes.
     @Test
     fun scannedChatFilesAreListedSelectedAndHandedToTheCleanScene() {
-        LottieCompositionFactory.fromJsonStringSync(BLANK, "asset_null")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = TxCleanFragment().apply { arguments = Bundle().apply { putInt("", 2) } }
         // The header's scan animation replays itself for as long as the page stands, so the main looper is not run.
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals(View.VISIBLE, page.mBinding.recommendContainer.visibility) // not installed: scan state
+        // the header plays the animation that the page's ui config names (a placeholder in the app's assets)
+        assertNotNull(LottieCompositionFactory.fromAssetSync(activity, page.cleanController.animationAsset!!.lastName).value)
 
         val cache = MediaItem(title = "cache", discNumber = 1, sizeBytes = 40L shl 20)
         val temp = MediaItem(title = "temp", discNumber = 4, sizeBytes = 20L shl 20)
@@ -67,9 +68,5 @@ class TxCleanTest {
         val scene = ScenesManager.getInstance().getScene(100) as WechatCacheCleanScenes
         assertEquals(1, scene.items.size)
         assertTrue(page.items.none { it === temp })
-    }
-
-    private companion object {
-        const val BLANK = "{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}"
     }
 }
