@@ -7,8 +7,8 @@ import app.core.scenes.scene.SceneStateManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The system events the scenes listen to (their actions are hidden strings in this copy): each one marks the
- * scene list for a refresh when it is stale.
+ * The system events the scenes listen to (their actions are hidden strings in this copy): each one refreshes the
+ * scene cards when their list is stale.
  */
 class SystemEventReceiver : BroadcastReceiver() {
 

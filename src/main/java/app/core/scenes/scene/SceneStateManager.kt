@@ -1,12 +1,16 @@
 package app.core.scenes.scene
 
-/** Keeps the time the scene list was last refreshed. */
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+/** Refreshes the registered scenes' cards (their own refresh step) when forced or five minutes after the last time. */
 class SceneStateManager {
     var refreshedAt = 0L
 
     fun refreshIfStale(force: Boolean) {
         val now = System.currentTimeMillis()
-        if (force || now - refreshedAt > 300000) refreshedAt = now
+        if (!force && now - refreshedAt <= 300000) return
+        refreshedAt = now
+        ScenesManager.getInstance().getScenesMap().values.forEach { it.setOnResult(null) }
     }
 
     companion object {
