@@ -7,11 +7,13 @@ import app.media.config.Batch
 import app.media.config.SceneItem
 import app.media.model.ResultCallback2
 import app.scenes.landing.SceneLandingController
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.ScenesContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,43 +21,46 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoadingObserverTest {
 
     class WaitScene : SceneLandingController() {
+        var done: ResultCallback2<Boolean>? = null
+        var landed = false
         override fun buildLandingState() = SceneItem(91, "wait", "Wait", "", "", "", "", "")
         override fun getDetailInfo(): Batch? = null
-        override fun showConfirmDialog(activity: FragmentActivity, viewGroup: ViewGroup, action: ResultCallback2<Boolean>) {}
+        override fun showConfirmDialog(activity: FragmentActivity, viewGroup: ViewGroup, action: ResultCallback2<Boolean>) {
+            done = action
+        }
+        override fun showSceneDialog(activity: FragmentActivity, viewGroup: ViewGroup, landingStyle: ScenesLandingStyle) {}
+        override fun showLanding(activity: FragmentActivity, viewGroup: ViewGroup, landingStyle: ScenesLandingStyle) {
+            landed = true
+        }
     }
 
     @Test
-    fun adWaitShowsTheSceneAdDialogAfterASecondThenResumesWithTheKeptLoadResult() {
+    fun sceneAdDialogComesBetweenTheScenePageAndTheLandingPage() {
         val app = RuntimeEnvironment.getApplication()
-        ScenesManager.getInstance().addScenes(WaitScene())
+        val scene = WaitScene()
+        ScenesManager.getInstance().addScenes(scene)
         ScenesManager.getInstance().openScene(app, 91)
         val container = Robolectric.buildActivity(ScenesContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val model = ScenesContainerActivity.getViewModel(container)
-        // the ad's load result came while its dialog was pending: the container keeps it
-        container.adLoaded = true
-        container.result = "loaded"
-        val resumed = mutableListOf<Any?>()
-        val observer = AdLoadingObserver<Boolean>(container, Continuation(EmptyCoroutineContext) { resumed.add(it.getOrNull()) })
-        container.sceneListLiveData = observer
-        model.adLoadedLiveData.observe(container, observer)
-
+        assertEquals(false, model.adLoadedLiveData.value) // initAd ran with the scene's page
+        // the scene's ad dialog is pending (its loader isn't in this copy) when the scene's page is done
         model.adLoadedLiveData.oO0oo0o0(true)
+        scene.done!!.accept(true)
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(500))
-        assertEquals(emptyList<Any?>(), resumed)
+        assertTrue(container.adLoaded) // the page's result is kept for the dialog
         assertFalse(model.adLoadedLiveData.hasObservers())
+        assertFalse(scene.landed)
 
-        // a second on, the scene's ad dialog opens; with no ad ready it closes, and the step resumes
+        // a second on, the scene's ad dialog opens; with no ad ready it closes, and the landing page follows
         looper.idleFor(Duration.ofMillis(700))
-        assertEquals(listOf<Any?>("loaded"), resumed)
         assertEquals(false, model.adLoadedLiveData.value)
         assertNull(container.supportFragmentManager.fragments.firstOrNull { it.isAdded && it is androidx.fragment.app.DialogFragment })
+        assertTrue(scene.landed)
     }
 }

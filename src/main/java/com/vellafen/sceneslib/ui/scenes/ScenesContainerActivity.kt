@@ -6,14 +6,21 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.crash.FragmentNavigator
+import app.scenes.adloading.AdLoadingObserver
+import app.scenes.adloading.AdLoadingResultConsumer
+import app.scenes.adloading.AdLoadingTask
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.landing.news.LandingNewsFragment
+import com.feature.scenes.ui.scene.step.callback.BooleanResumerHolder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
 import net.qandroidxh.mffctsccl.R
 
-/** Hosts one feature scene: its animation and step page while the steps run, then its landing page. */
+/** Hosts one feature scene: its animation and step page while the steps run, its ad step, then its landing page. */
 class ScenesContainerActivity : FragmentActivity() {
 
     var sceneListLiveData: Observer<Boolean>? = null
@@ -39,7 +46,19 @@ class ScenesContainerActivity : FragmentActivity() {
         model.setScene(scene)
         model.sceneOptions.title = scene.getLandingState().title
         model.sceneData = scene.getDetailInfo()
-        scene.showConfirmDialog(this, findViewById(R.id.scenes_content)) { showLanding() }
+        lifecycleScope.launch {
+            val done = suspendCoroutine {
+                scene.showConfirmDialog(this@ScenesContainerActivity, findViewById(R.id.scenes_content), BooleanResumerHolder(it))
+                model.initAd()
+            }
+            // the ad step: its load result goes on at once, or is kept while the scene's ad dialog is pending
+            suspendCoroutine<Any?> {
+                sceneListLiveData = AdLoadingObserver<Boolean>(this@ScenesContainerActivity, it)
+                model.adLoadedLiveData.observe(this@ScenesContainerActivity, sceneListLiveData!!)
+                AdLoadingResultConsumer<Boolean>(AdLoadingTask(this@ScenesContainerActivity), it).accept(done)
+            }
+            showLanding()
+        }
     }
 
     private fun showLanding() {
