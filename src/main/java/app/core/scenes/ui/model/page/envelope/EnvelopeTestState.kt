@@ -4,18 +4,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.config.DownloadTask
+import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The envelope test's list: each app is loaded in turn, then shows its load time in 10 ms steps ([DownloadTask.priority], state 2);
- * [progress] goes from 0 to 100 as the [loadingCount] loads finish.
+ * The envelope test's list: each app is loaded, then shows its load time since [startTime] in 10 ms steps
+ * ([DownloadTask.priority], state 2), or fails (state 3) without a network; [progress] goes from 0 to 100 as the
+ * [loadingCount] loads of the run succeed.
  */
 class EnvelopeTestState : ViewModel() {
     val taskList = MutableLiveData<List<DownloadTask>>()
     val progress = MutableLiveData<Int>()
     var startTime = 0L
+    /** The number of loads of the run that starts (all the apps, or the one retried). */
     var loadingCount = 0
+        set(value) {
+            field = value
+            loaded = 0
+        }
     var isNetworkAvailable = true
     var testing = false
     private var loaded = 0
@@ -23,15 +30,17 @@ class EnvelopeTestState : ViewModel() {
     fun loadItem(list: List<DownloadTask>, index: Int) {
         viewModelScope.launch {
             val task = list[index]
-            val begin = System.currentTimeMillis()
             task.state = 1
-            delay(500L + 300L * index)
-            task.priority = ((System.currentTimeMillis() - begin) / 10).toInt()
-            task.state = 2
+            delay(Random.nextLong(300L, 1000L))
+            if (isNetworkAvailable) {
+                task.priority = ((System.currentTimeMillis() - startTime) / 10).toInt()
+                task.state = 2
+                loaded++
+            } else {
+                task.state = 3
+            }
             taskList.value = list
-            loaded++
             progress.value = loaded * 100 / loadingCount.coerceAtLeast(1)
-            if (loaded >= loadingCount) loaded = 0
         }
     }
 }
