@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SceneModuleTest {
 
-    // The home page (HomeFragment) and its factory stay out of the build; the model is made here as the factory makes it.
+    // The model is made here as the home page's factory (ViewModelFactory) makes it.
     @Test
     fun homeModelRegistersTheSceneCardsInOrderUntilTheFirstHiddenColour() {
         val activity = startMainActivity()
