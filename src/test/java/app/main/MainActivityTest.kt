@@ -17,8 +17,8 @@ class MainActivityTest {
 
     @Test
     fun showsTheConfiguredTabsAndSwitchesPagesAndSyncsTheConfig() {
-        // The config sync runs in the background; its signed request decodes a parameter name in place (hidden)
-        // and stops there, which reaches the threads' uncaught-exception handler.
+        // The config sync runs in the background; its signed request stops on its first line, at DebugMarker's class
+        // set-up (its hidden marker file name), which reaches the threads' uncaught-exception handler.
         val syncStop = CompletableFuture<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e ->

@@ -27,9 +27,11 @@ class EnvelopeActivityTest {
     class EnvelopeScene : SceneLandingController() {
         var shownIn: ViewGroup? = null
         var done: ResultCallback2<Boolean>? = null
+        var waitAtPage: Boolean? = null
         override fun buildLandingState() = SceneItem(91, "envelope", "Envelope test", "", "", "", "", "")
         override fun showConfirmDialog(activity: FragmentActivity, viewGroup: ViewGroup, action: ResultCallback2<Boolean>) {
             shownIn = viewGroup
+            waitAtPage = (activity as EnvelopeActivity).viewModel.adWaitLiveData.value
             done = action
         }
     }
@@ -44,6 +46,7 @@ class EnvelopeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(activity.binding.landingContainer, scene.shownIn)
+        assertEquals(true, scene.waitAtPage) // the runner's start ran before its first step
         assertEquals(false, activity.viewModel.adWaitLiveData.value)
 
         scene.done!!.accept(true) // the envelope apps all loaded

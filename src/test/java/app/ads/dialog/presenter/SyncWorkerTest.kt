@@ -1,7 +1,7 @@
 package app.ads.dialog.presenter
 
 import app.config.online.ConfigApi
-import app.config.online.ResponseMapper
+import app.config.online.SignedParamsUpload
 import app.config.server.ConfigServer
 import app.coroutine.work.ConfigStore
 import app.net.client2.ApiClient
@@ -41,13 +41,13 @@ class SyncWorkerTest {
 
         val server = ConfigServer("""{"code":200,"status":"s1","data":{"settings":{"adTime":"90"}}}""")
         try {
-            // The session's host is hidden: the config API is pointed at the local server, as OnlineConfigResponseTest does.
+            // The session's host is hidden: the upload is handed the config API pointed at the local server, as OnlineConfigResponseTest does.
             val api = ApiClient.createService(server.url(), ConfigApi::class.java) {
                 it.interceptors().removeAll { i -> i is ApiClient.HeaderInterceptor }
             }
-            val synced = Ref.ObjectRef<Any?>()
-            api.getAppConfig("v").map(ResponseMapper<Any, Any>(synced)).blockingFirst()
-            (synced.element as Job).join()
+            val signature = Ref.ObjectRef<Any?>().apply { element = "v" }
+            SignedParamsUpload.send(signature, api)
+            (signature.element as Job).join()
         } finally {
             server.stop()
         }

@@ -29,15 +29,16 @@ class StepRunner(private val onComplete: Runnable?) {
         fun resume(value: Boolean) = continuation.resume(value)
     }
 
+    var onStart: Runnable? = null
     var onFinish: Runnable? = null
     var onCancel: Runnable? = null
 
-    /** The names other callers give [onCancel] and [onFinish]. */
-    var onStart: Runnable? by this::onCancel
+    /** The name other callers give [onFinish]. */
     var onEnd: Runnable? by this::onFinish
 
-    /** Runs the steps, then [onFinish] when all passed or [onCancel] when one stopped them. */
+    /** Runs [onStart], the steps, then [onFinish] when all passed or [onCancel] when one stopped them. */
     suspend fun run() {
+        onStart?.run()
         if (start()) onFinish?.run() else onCancel?.run()
     }
 }

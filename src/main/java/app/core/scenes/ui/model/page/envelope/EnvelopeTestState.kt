@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.config.DownloadTask
-import kotlin.random.Random
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
- * The envelope test's list: each app is loaded, then shows its load time since [startTime] in 10 ms steps
- * ([DownloadTask.priority], state 2), or fails (state 3) without a network; [progress] goes from 0 to 100 as the
- * [loadingCount] loads of the run succeed.
+ * The envelope test's list: each app's address is requested, then the app shows its load time since [startTime] in
+ * 10 ms steps ([DownloadTask.priority], state 2), or fails (state 3) when no answer came; [progress] goes from 0 to 100
+ * as the [loadingCount] loads of the run succeed.
  */
 class EnvelopeTestState : ViewModel() {
     val taskList = MutableLiveData<List<DownloadTask>>()
@@ -26,13 +28,16 @@ class EnvelopeTestState : ViewModel() {
     var isNetworkAvailable = true
     var testing = false
     private var loaded = 0
+    private val client by lazy { OkHttpClient() }
 
     fun loadItem(list: List<DownloadTask>, index: Int) {
         viewModelScope.launch {
             val task = list[index]
             task.state = 1
-            delay(Random.nextLong(300L, 1000L))
-            if (isNetworkAvailable) {
+            val answered = withContext(Dispatchers.IO) {
+                runCatching { client.newCall(Request.Builder().url(task.url).build()).execute().close() }.isSuccess
+            }
+            if (answered) {
                 task.priority = ((System.currentTimeMillis() - startTime) / 10).toInt()
                 task.state = 2
                 loaded++
