@@ -3,11 +3,11 @@ package app.core.scenes.ui.model.page.envelope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.common.base.infra.http.AppConfig
 import app.media.config.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -28,7 +28,7 @@ class EnvelopeTestState : ViewModel() {
     var isNetworkAvailable = true
     var testing = false
     private var loaded = 0
-    private val client by lazy { OkHttpClient() }
+    private val client by lazy { AppConfig.httpClient(true, true) }
 
     fun loadItem(list: List<DownloadTask>, index: Int) {
         viewModelScope.launch {
