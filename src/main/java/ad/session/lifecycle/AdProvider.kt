@@ -2,7 +2,6 @@ package ad.session.lifecycle
 
 import app.media.model.ResultCallback2
 import app.ad.loader2.AdChannelName
-import app.ad.loader2.AdLoadCallback
 import app.ad.loader2.AdRequester
 import app.ad.loader2.PageHost
 import app.ad.loader2.core.host.api.HostCallback
@@ -62,7 +61,7 @@ class AdProvider : AdRequester, AdManager {
                 StringDecoder.decode(byteArrayOf(), 191),
             )
             val result = AdResult<AdInfo>(info, AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 157))
-            (callback as AdLoadCallback).accept(result)
+            callback.accept(result)
             return null
         }
 
@@ -80,7 +79,7 @@ class AdProvider : AdRequester, AdManager {
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 48)).append(info.adId),
                 ),
             )
-            (callback as AdLoadCallback).accept(result)
+            callback.accept(result)
             return null
         }
 

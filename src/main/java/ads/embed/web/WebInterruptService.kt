@@ -13,7 +13,7 @@ import shared.web.WebConfig
 class WebInterruptService : WebViewInterruptServer {
     override fun getInterruptHandler(url: String): InterruptHandler {
         return when (url) {
-            TextDecoder.decode(byteArrayOf(), 125) -> EmbedPageHandler()
+            TextDecoder.decode(byteArrayOf(), 125) -> EmbedPageHandler(true)
             else -> NoOpInterruptHandler()
         }
     }

@@ -64,7 +64,7 @@ class WebViewFragment : BaseFragment() {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         pageClient = UrlInterceptClient(urlListener)
         webView.webViewClient = pageClient!!
         webView.webChromeClient = WebChromeClient()

@@ -53,7 +53,7 @@ class WebViewController : ViewModel() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = 2 // WebSettings.LOAD_NO_CACHE
-            mixedContentMode = 0 // WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = 1 // WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.webViewClient = if (useUrlFilter) {

@@ -528,6 +528,7 @@ class SettingsConfig {
 
         fun setCaption(value: String) {
             indexText = value
+            index = -1
         }
 
         fun getOutNewsSwitch(): String {
