@@ -70,14 +70,14 @@ class NewsFeedListFragment : FragmentBase<NewsFeedListBinding>(), LoadingView {
     }
 
     override fun hideLoading(success: Boolean, error: Throwable?) {
-        binding.errorView.visibility = View.GONE
+        binding.loadingView.visibility = View.GONE
     }
 
     /** Ends a load of the categories (the step [onResume]'s fetch ends with). */
     fun reload(success: Boolean, error: Throwable?) = hideLoading(success, error)
 
     override fun showLoading() {
-        binding.errorView.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.VISIBLE
     }
 
     override fun onCreateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): NewsFeedListBinding =

@@ -60,7 +60,8 @@ class CleanupConfirmDialog : BaseDialogFragment() {
             listener?.cancel()
         }
 
-        val title = items[0].title!!
+        // A dialog that the system brings back has no items nor listener: it closes
+        val title = items.firstOrNull()?.title ?: return binding.also { dismissAllowingStateLoss() }
         var str1 = if (title.ooOOo0Oo(StringDecoder.decode(byteArrayOf(), 226))) {
             TextDecoder.decode(byteArrayOf(), 192)
         } else {
