@@ -36,11 +36,12 @@ class PrecisionPresenter() {
     var limitValue = 100.0f
 
     var precision = Decimal.THREE_DECIMAL
-    var decimalScale = 0f
+    // The scale of [precision] until a stored award item names another
+    var decimalScale = 1000f
 
     private fun applyDecimalScale(data: Decimal) {
         decimalScale = when (data.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

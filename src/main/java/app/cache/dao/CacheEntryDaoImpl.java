@@ -93,7 +93,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, partial);
-    return this.__db.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<MediaItem>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {ByteStringDecoder.decode(new byte[] {}, 178)}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -159,7 +159,7 @@ public final class CacheEntryDaoImpl implements ItemDao {
     final String _sql = StringDecoder.decode(new byte[] {}, 50);
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    return this.__db.getInvalidationTracker().createLiveData(new String[] {}, false, new Callable<List<MediaItem>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {ByteStringDecoder.decode(new byte[] {}, 178)}, false, new Callable<List<MediaItem>>() {
       @Override
       public void finalize() {
         _statement.release();
