@@ -1,18 +1,19 @@
 package app.cleanup.flashlight
 
 import android.content.pm.FeatureInfo
+import android.hardware.Camera
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.getAppContext
 import app.strings.StringDecoder
-import kotlin.jvm.internal.Intrinsics
 import oO0oo0o0.oooO00o0.oOo00O0
 
 object TorchController {
 
     lateinit var cameraManager: CameraManager
     var isTorchOn = false
+    private var camera: Camera? = null
     fun initCameraManager() {
         isTorchOn = false
         cameraManager = getAppContext().getSystemService(
@@ -29,9 +30,11 @@ object TorchController {
             val features = getAppContext().packageManager.systemAvailableFeatures
             for (featureInfo: FeatureInfo in features) {
                 if (oOo00O0.ooOO0O0O(byteArrayOf(), 113) == featureInfo.name) {
-                    // Fails here as an uninitialized lateinit property
-                    Intrinsics.throwUninitializedPropertyAccessException(
-                        StringDecoder.decode(byteArrayOf(), 232))
+                    // Before M the torch is the camera's flash mode, kept on while its preview runs
+                    camera = Camera.open().apply {
+                        parameters = parameters.apply { flashMode = Camera.Parameters.FLASH_MODE_TORCH }
+                        startPreview()
+                    }
                 }
             }
         } else {
@@ -51,9 +54,8 @@ object TorchController {
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            // Fails here as an uninitialized lateinit property
-            Intrinsics.throwUninitializedPropertyAccessException(
-                StringDecoder.decode(byteArrayOf(), 203))
+            camera?.apply { stopPreview(); release() }
+            camera = null
         } else {
             try {
                 cameraManager.setTorchMode(StringDecoder.decode(byteArrayOf(), 145), false)

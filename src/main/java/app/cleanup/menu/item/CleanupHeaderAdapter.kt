@@ -43,6 +43,11 @@ class CleanupHeaderAdapter: BaseItemAdapter<SceneState>() {
                     (iViewHolder as CleanupMenuViewHolder).imageView.setImageResource(item.sourceId)
                     (iViewHolder as CleanupMenuViewHolder).titleView.text = item.title
                     (iViewHolder as CleanupMenuViewHolder).summaryView.text = item.summary
+                } else {
+                    // A scene with no controller has only its icon: the recycled row keeps no other item's texts
+                    (iViewHolder as CleanupMenuViewHolder).imageView.setImageResource(item.sourceId)
+                    (iViewHolder as CleanupMenuViewHolder).titleView.text = ""
+                    (iViewHolder as CleanupMenuViewHolder).summaryView.text = ""
                 }
                 return
             }
