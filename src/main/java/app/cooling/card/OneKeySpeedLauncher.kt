@@ -56,6 +56,8 @@ open class OneKeySpeedLauncher : SceneLandingController() {
                 }
             }
         }
+        // The request's answer opens the page: nothing more goes on before it
+        return true
         if (context.hasPersistedUriPermission()) {
             ARouter.getInstance().build(
                 TextDecoder.decode(byteArrayOf(), 101)

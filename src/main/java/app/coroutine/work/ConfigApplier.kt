@@ -23,9 +23,10 @@ internal class ConfigApplier : oooOOooO<Int, FragmentRouter.Options, androidx.fr
             else -> config.request ?: ApiContract.Holder.client
         }
 
-        val keepAlive = config!!.keepAlive
-        val keepChild = config.animated
-        val handled = config.handled
+        // Without options the page keeps its own defaults (first load, no preload) and the options' unhandled state
+        val keepAlive = config?.keepAlive ?: true
+        val keepChild = config?.animated ?: false
+        val handled = config?.handled ?: false
 
         val fm = NewsFeedListFragment().apply {
 
