@@ -27,7 +27,7 @@ class WebViewController : ViewModel() {
     val pageFinished = MutableValue<Resource<Boolean>>(Resource.SuccessResource(true))
     val progress = MutableValue<Resource<Int>>(Resource.ErrorResource(StringDecoder.decode(byteArrayOf(), 195), null))
     val pendingUrl = MutableValue<Resource<String>>(Resource.ErrorResource(StringDecoder.decode(byteArrayOf(), 182), null))
-    val blockedSchemes: List<String> = listOf()
+    val blockedSchemes: List<String> = listOf("http", "https")
 
     fun reloadPage(webView: WebView) {
         if (Build.VERSION.SDK_INT >= 26) {

@@ -3,9 +3,11 @@ package app.download.web
 import android.app.Activity
 import android.net.Uri
 import android.webkit.ValueCallback
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.base.core.common.arch.resource.Resource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ class WebViewControllerTest {
         assertTrue(web.downloadListener is DownloadHandler)
         val client = web.webViewClient as BaseWebViewClient
         val chrome = web.webChromeClient
+        // A secure page loads no plain http content, and the page's own web links open in it
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://page.local/next"))
 
         chrome.onProgressChanged(webView, 40)
         assertTrue(controller.progress.get() is Resource.ProgressResource)
