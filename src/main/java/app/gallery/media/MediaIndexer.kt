@@ -133,8 +133,8 @@ class MediaIndexer {
 
     fun getContentUri(): Uri {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return MediaStore.Images.Media.getContentUri(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 34))
+            return MediaStore.Video.Media.getContentUri(oO0oo0o0.oooO00o0.oOo00O0.ooOO0O0O(byteArrayOf(), 34))
         }
-        return MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        return MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     }
 }
