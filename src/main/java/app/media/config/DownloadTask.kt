@@ -13,13 +13,13 @@ class DownloadTask(
     @JvmField
     var state = 1
 
-    // Negative priorities sort after non-negative ones; non-negative ones sort ascending
+    // Negative priorities sort after non-negative ones; each side sorts ascending
     override fun compareTo(other: DownloadTask): Int {
         val otherPriority = other.priority
         val ownPriority = priority
         return if (ownPriority == otherPriority) {
             0
-        } else if (ownPriority <= -1 || otherPriority > -1 && ownPriority > otherPriority) {
+        } else if (ownPriority <= -1 && otherPriority > -1 || (ownPriority > -1) == (otherPriority > -1) && ownPriority > otherPriority) {
             1
         } else {
             -1

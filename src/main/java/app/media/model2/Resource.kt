@@ -24,12 +24,7 @@ class Resource(
     }
 
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + kind
-        result = 31 * result + (path?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        return result
+        return name.hashCode()
     }
 
     override fun toString(): String {
