@@ -48,6 +48,11 @@ class AdLoaderWrapperTest {
 
         assertEquals(listOf(AdStatus.LOAD_SUCCESS), listed)
         assertEquals(listOf(AdStatus.ERROR), unlisted)
+
+        // A caller's own callback hears the same answer
+        val direct = mutableListOf<AdStatus>()
+        AdProvider().loadAd(AdInfo("not_in_config"), ViewGroupHost(FrameLayout(activity)), ResultCallback2 { direct.add(it.status) })
+        assertEquals(listOf(AdStatus.ERROR), direct)
     }
 
     @Test

@@ -49,6 +49,19 @@ class UnlockRedPackFragmentTest {
     }
 
     @Test
+    fun aPageThatTheSystemBringsBackLoadsItsSlotAgain() {
+        val opened = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = UnlockRedPackFragment.newInstance("unlock", "unlock_extra", ResultCallback2 { }, ResultCallback2 { })
+        opened.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val param = cacheAdFor(AdItem("unlock", "", "p-unlock"))
+
+        opened.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, param.lockStatus)
+    }
+
+    @Test
     fun unlockPageHearsNoAdForBothSlotsAndClosesOnTheCloseButton() {
         val (activity, page) = openUnlockPage()
         assertEquals(listOf(AdStatus.ERROR), status)

@@ -29,7 +29,7 @@ class WebInterruptServiceTest {
         assertNull(shadowOf(plain).lastEvaluatedJavascript)
 
         val page = WebView(activity)
-        val handler = EmbedPageHandler(embedEnabled = true)
+        val handler = service.getInterruptHandler("")
         handler.onAttach(activity, WebConfig(), page)
         handler.onPageFinished(page, "https://example.com/news/1")
         val script = shadowOf(page).lastEvaluatedJavascript

@@ -49,6 +49,7 @@ class NewsTabHostTest {
         val host = NewsFragmentFactory(null, activity, keepAlive = false, hidden = false)
             .createFragment(AdConfig().apply { sdkType = "news" }, false).blockingGet() as NewsFeedListFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        assertEquals(android.view.View.VISIBLE, host.binding.loadingView.visibility)
 
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.contains("vgtype=getTab"))
         val stop = runCatching {
@@ -61,6 +62,7 @@ class NewsTabHostTest {
         // One page per category; the first one is shown and stops where it decodes its opening event's name in
         // place (a hidden string: the limit of this copy).
         assertEquals(2, host.binding.viewPager.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, host.binding.loadingView.visibility)
         // Each page's list is asked for its category's code.
         assertEquals(listOf("1", "7"), (host.binding.viewPager.adapter as PagerFragmentAdapter).fragments.map { it.code })
         assertTrue(stop is ArrayIndexOutOfBoundsException && stop.stackTrace[0].methodName == "onFirstVisible")

@@ -20,5 +20,8 @@ class BidSelectorTest {
     fun emptyOrWeightlessListFailsWithItsCode() {
         assertEquals(31, runCatching { selectBest(emptyList()) }.exceptionOrNull().let { (it as AdsException).code })
         assertEquals(32, runCatching { selectBest(listOf(entry(0))) }.exceptionOrNull().let { (it as AdsException).code })
+        // A caption that changes after its weight was read changes the weight
+        val recaptioned = entry(3).copy().apply { setCaption("0") }
+        assertEquals(32, runCatching { selectBest(listOf(recaptioned)) }.exceptionOrNull().let { (it as AdsException).code })
     }
 }
