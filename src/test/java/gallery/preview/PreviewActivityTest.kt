@@ -43,6 +43,18 @@ class PreviewActivityTest {
     fun restore() = holder.first.set(holder.second, unset)
 
     @Test
+    fun aDeleteDialogThatTheSystemBringsBackCloses() {
+        val opened = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        app.album.ui.CleanupConfirmDialog().apply { updateItems(listOf(MediaItem(1, "/a.jpg", 0, "a.jpg", 1)), "") }
+            .showNow(opened.get().supportFragmentManager, "delete")
+
+        opened.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(opened.get().supportFragmentManager.fragments.none { it is app.album.ui.CleanupConfirmDialog })
+    }
+
+    @Test
     fun pagesShowTheGallerysFilesInfoShowsTheTitleAndBackCloses() {
         val app = RuntimeEnvironment.getApplication()
         val dir = File(app.externalCacheDir, "recycled").apply { mkdirs() }

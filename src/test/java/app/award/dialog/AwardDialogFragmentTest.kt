@@ -33,6 +33,8 @@ class AwardDialogFragmentTest {
         val activity = startMainActivity()
 
         val before = AccrualController.instance().getValue()
+        // With no stored award item the gold is a step of the first band in thousandths, not the whole gap to the limit
+        assertTrue(AccrualController.instance().getRewardGold() in 0.4f..0.6f)
         val dialog = AwardDialogFragment.newInstance(2f)
         dialog.show(activity.supportFragmentManager, null)
         val looper = shadowOf(Looper.getMainLooper())

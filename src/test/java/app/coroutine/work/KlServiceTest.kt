@@ -24,6 +24,8 @@ class KlServiceTest {
         val service = KlService()
         service.init(RuntimeEnvironment.getApplication())
         assertTrue(FragmentRouter.fragmentFactory is ConfigApplier)
+        // Without options a news page keeps its own defaults
+        assertTrue(ConfigApplier().apply(1, null).firstLoad)
 
         AppRegistryHolder.active = true
         assertTrue(service.isActive())
