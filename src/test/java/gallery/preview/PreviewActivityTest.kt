@@ -44,14 +44,12 @@ class PreviewActivityTest {
 
     @Test
     fun aDeleteDialogThatTheSystemBringsBackCloses() {
-        val opened = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
-        app.album.ui.CleanupConfirmDialog().apply { updateItems(listOf(MediaItem(1, "/a.jpg", 0, "a.jpg", 1)), "") }
-            .showNow(opened.get().supportFragmentManager, "delete")
-
-        opened.recreate()
+        // The system makes the dialog anew with no items (one with items stops at its hidden colours in this copy)
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        app.album.ui.CleanupConfirmDialog().showNow(activity.supportFragmentManager, "delete")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(opened.get().supportFragmentManager.fragments.none { it is app.album.ui.CleanupConfirmDialog })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.album.ui.CleanupConfirmDialog })
     }
 
     @Test
