@@ -9,7 +9,7 @@ class MuteSwitch : SwitchListener {
     override fun setMuted(muted: Boolean) {
         val sessionListener = Config.FACTORY.get().session
         sessionListener?.setMuted(muted)
-        if (!muted) {
+        if (muted) {
             Lifecycle.pause()
         }
     }

@@ -54,8 +54,7 @@ class BadgeTabView @JvmOverloads constructor(
         binding.ivIcon.setImageResource(mResId)
         binding.blurText.setText(mName)
         binding.root.setSelected(isSelected)
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

@@ -25,7 +25,7 @@ class ProgressResponseBody(
             val source = responseBody.source()
             bufferedSource = ProgressSource(
                 this, source, source
-            ).buffer().also { it.request(Long.MAX_VALUE) }
+            ).buffer()
         }
         return bufferedSource as BufferedSource
     }

@@ -107,7 +107,7 @@ class ScenesViewModel : BaseLandingViewModel() {
         view.playAnimation()
     }
 
-    /** False while the scene's ad step is under way, true once it is over. */
+    /** True while a scene page waits on its ad step, false once that step is over. */
     val adWaitLiveData = o0ooO0O0_2<Boolean>()
 
     /** The ad-wait flag under the name the scene container's ad-wait step reads it by (true while its ad dialog is pending). */

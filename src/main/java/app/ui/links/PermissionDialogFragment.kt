@@ -56,7 +56,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         val permissions = arrayOf<String>()
         val items = ArrayList<PermissionItem>(2)
-        for (i in 0 until 2) {
+        for (i in permissions.indices) {
             val permission = permissions[i]
             val application = AppInjector.baseAppComponent.application()
             val item = when (permission) {

@@ -232,12 +232,12 @@ fun createGradientDrawable(
             floatArrayOf(
                 v.dp2px(leftTopRadius),
                 v.dp2px(leftTopRadius),
-                v.dp2px(leftBottomRadius),
-                v.dp2px(leftBottomRadius),
-                v.dp2px(rightBottomRadius),
-                v.dp2px(rightBottomRadius),
                 v.dp2px(rightTopRadius),
-                v.dp2px(rightTopRadius)
+                v.dp2px(rightTopRadius),
+                v.dp2px(rightBottomRadius),
+                v.dp2px(rightBottomRadius),
+                v.dp2px(leftBottomRadius),
+                v.dp2px(leftBottomRadius)
             )
         } else {
             floatArrayOf(

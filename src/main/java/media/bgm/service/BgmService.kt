@@ -40,7 +40,7 @@ class BgmService : Service() {
             mediaPlayer!!.setOnPreparedListener {
                 mediaPlayer?.start()
             }
-            mediaPlayer!!.prepare()
+            mediaPlayer!!.start()
         } catch (e: java.lang.Exception) {
             print(e.message)
         }

@@ -50,7 +50,7 @@ class EnvelopeActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBinding, 
             NetLog.log(oOo00O0.ooOO0O0O(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 71))
             viewModel.adWaitLiveData.oO0oo0o0(true)
         }
-        stepRunner.onEnd = stepRunner.onStart
+        stepRunner.onEnd = Runnable { viewModel.adWaitLiveData.oO0oo0o0(false) }
         StateViewHelper.addStep(this, stepRunner) { continuation ->
             NetLog.log(oOo00O0.ooOO0O0O(byteArrayOf(), 137), oOo00O0.ooOO0O0O(byteArrayOf(), 177))
             viewModel.getLandingController().showConfirmDialog(this@EnvelopeActivity, binding.landingContainer, BooleanResumerHolder(continuation))

@@ -48,16 +48,20 @@ class UrlDownloadActionTest {
         server.start()
         try {
             var last = Triple(0L, 0L, 0L)
+            var updates = 0
             val listener = object : ProgressListener {
                 override fun onConnectivityChanged(connected: Boolean) {}
                 override fun onClose() {}
-                override fun update(current: Long, total: Long, done: Long) { last = Triple(current, total, done) }
+                override fun update(current: Long, total: Long, done: Long) { last = Triple(current, total, done); updates++ }
                 override fun onFailed(throwable: Throwable) {}
             }
             val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
                 .client(OkHttpClient.Builder().addInterceptor(ProgressInterceptor(listener)).build())
                 .build().create(DownloadApi::class.java)
-            val bytes = api.fetchStream("file.bin").execute().body()!!.bytes()
+            val source = api.fetchStream("file.bin").execute().body()!!.source()
+            // Progress follows the reads: opening the source reads nothing yet
+            assertEquals(0, updates)
+            val bytes = source.readByteArray()
             assertEquals(body.size, bytes.size)
             assertEquals(10_000L, last.second)
             assertEquals(10_000L, last.third)

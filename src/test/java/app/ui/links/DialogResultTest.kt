@@ -26,4 +26,18 @@ class DialogResultTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(DialogInterface.BUTTON_NEGATIVE), results)
     }
+
+    @Test
+    fun thePermissionDialogOpensWithItsListAndReportsDisagree() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = PermissionDialogFragment.newInstance()
+        val results = mutableListOf<Int>()
+        dialog.showForResult(activity.supportFragmentManager, "permissions").subscribe { results += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, dialog.binding.rvPermissions.adapter!!.itemCount)
+
+        dialog.binding.btnDisagree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(DialogInterface.BUTTON_NEGATIVE), results)
+    }
 }

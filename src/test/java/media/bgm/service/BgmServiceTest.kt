@@ -27,6 +27,10 @@ class BgmServiceTest {
         val player = service.mediaPlayer
         assertNotNull(player)
         assertTrue(player!!.isLooping)
+        assertTrue(player.isPlaying)
+        service.onStartCommand(Intent(app, BgmService::class.java).setAction(BgmService.ACTION_PAUSE), 0, 2)
+        service.onStartCommand(started, 0, 3)
+        assertTrue(player.isPlaying) // a play after a pause resumes
 
         service.onStartCommand(Intent(app, BgmService::class.java).setAction(BgmService.ACTION_STOP), 0, 2)
         assertNull(service.mediaPlayer)

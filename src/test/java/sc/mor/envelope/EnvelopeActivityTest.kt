@@ -12,7 +12,6 @@ import com.util.text.codec.internal.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +53,6 @@ class EnvelopeActivityTest {
 
         // no ad is loaded in this copy: the ad dialog closes itself and the page goes on to its result
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment })
-        assertTrue(activity.viewModel.adWaitLiveData.value!!)
+        assertEquals(false, activity.viewModel.adWaitLiveData.value) // the runner's end clears the wait
     }
 }

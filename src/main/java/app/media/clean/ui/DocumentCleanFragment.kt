@@ -60,7 +60,7 @@ class DocumentCleanFragment : BaseVmBindingFragment<FragmentDocumentCleanBinding
             )
         )
 
-        mBinding.viewPager.adapter = TabPagerAdapter(pagerList, requireActivity().supportFragmentManager)
+        mBinding.viewPager.adapter = TabPagerAdapter(pagerList, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         val table = mBinding.tabLayout
         val tardItemListener = TabSelectedHandler()

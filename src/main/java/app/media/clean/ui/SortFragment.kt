@@ -76,10 +76,10 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding, BaseLandingViewM
             )
         showHeaders = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 102)) ?: true
 
-        (mModel as GalleryViewModel).intState.observe(requireActivity()) { filterMask ->
+        (mModel as GalleryViewModel).intState.observe(viewLifecycleOwner) { filterMask ->
             applyFilter(filterMask)
         }
-        (mModel as GalleryViewModel).itemsLiveData.observe(requireActivity()) { list ->
+        (mModel as GalleryViewModel).itemsLiveData.observe(viewLifecycleOwner) { list ->
             items = list.items
         }
         SelectionManager.getInstance().selectionState.observe(this) { selection ->

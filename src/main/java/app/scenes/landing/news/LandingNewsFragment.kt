@@ -44,7 +44,7 @@ class LandingNewsFragment : BaseVmBindingFragment<ScenesFragmentLandingNewsBindi
             datas.add(ScenesLandingStyle.NEWS)
         }
 
-        landingStyle = datas.random(Random)
+        landingStyle = datas.randomOrNull(Random) ?: ScenesLandingStyle.DEFAULT
     }
     override fun initView() {
 

@@ -76,7 +76,7 @@ class VideoCleanFragment : BaseVmBindingFragment<CleanupFragmentVideoCleanBindin
         )
 
         val viewPager = mBinding.viewPager
-        viewPager.adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
         viewPager.addOnPageChangeListener(VideoCleanPageListener(this))
 
         val tabLayout = mBinding.tabLayout

@@ -133,6 +133,7 @@ class HomeHeaderFragment : BaseFragment<CleanupFragmentHomeHeaderBinding, HomeHe
             currentStep = -1
             resetHeader()
         } else {
+            currentStep = 102
             mBinding.run {
                 layoutNormal.visibility = View.GONE
                 layoutResult.visibility = View.VISIBLE

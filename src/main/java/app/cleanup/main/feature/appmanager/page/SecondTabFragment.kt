@@ -226,6 +226,7 @@ class SecondTabFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) requireContext().unregisterReceiver(this.packageReceiver)
         this.packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringCipher.decode(byteArrayOf(), 103))

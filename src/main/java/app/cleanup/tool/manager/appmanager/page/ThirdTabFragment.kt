@@ -146,6 +146,7 @@ class ThirdTabFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringDecoder.decode(byteArrayOf(), 181))

@@ -191,7 +191,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
                     RequestTask(
                         RequestParams(oOo00O0.ooOO0O0O(byteArrayOf(), 65), oOo00O0.ooOO0O0O(byteArrayOf(), 108))
                     ).request(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = { binding.toolbar.lottieView.playAnimation() })
+                        .subscribeBy(onError = { }, onNext = { binding.toolbar.lottieView.playAnimation() })
                 }
             }
         )

@@ -18,7 +18,7 @@ class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worke
 
   override fun doWork(): Result {
     try {
-      if (!NetworkProbe.hasActiveNetwork()) {
+      if (NetworkProbe.hasActiveNetwork()) {
         val tokenStore = TokenStore
         if (tokenStore.getToken() != TokenStore.EMPTY) {
           AppLog.info(StringDecoder.decode(byteArrayOf(), 137), StringCodec.decode(byteArrayOf(), 11))

@@ -29,13 +29,14 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         }
 
         fun getDatabase(context: Context): ScenesBatteryDatabase {
+            instance?.let { return it }
             val builder = Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
                 oOO00ooO.ooOooo0o.o0ooo00O.oOo00O0.oOo00O0.oOo00O0.oOo00O0(byteArrayOf(), 183)
             )
                 .addMigrations(MIGRATION_1_2)
 
-            return builder.build()
+            return builder.build().also { instance = it }
         }
     }
 }
