@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.auth.token.TokenStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ class ATOnlineUpdateWorkTest {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        TokenStore.tokenHolderRef.set(TokenStore.EMPTY)
         val runs = ATOnlineUpdateWork.runCount
         TestWorkerBuilder.from(context, ATOnlineUpdateWork::class.java, Executors.newSingleThreadExecutor()).build().doWork()
         assertEquals(runs + 1, ATOnlineUpdateWork.runCount)
