@@ -108,7 +108,7 @@ class CyleLorActivity : BaseBindingActivity<ActivityCyleLorBinding, GalleryViewM
         }
         currentFragment?.also {
             supportFragmentManager.commit {
-                add(R.id.container, it)
+                replace(R.id.container, it)
             }
 
         }

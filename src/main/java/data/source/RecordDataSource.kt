@@ -4,7 +4,7 @@ import data.model.Record
 
 interface RecordDataSource {
     suspend fun syncRecord(key: String, value: String): Boolean
-    fun loadRecord(): Record
+    fun loadRecord(): Record?
     fun loadList(code: Int, text: String, size: Int, value: Float): List<String>
-    fun findRecord(code: Int, first: String, second: String, value: Float): Record
+    fun findRecord(code: Int, first: String, second: String, value: Float): Record?
 }

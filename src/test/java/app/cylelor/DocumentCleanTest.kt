@@ -3,6 +3,7 @@ package app.cylelor
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,17 @@ class DocumentCleanTest {
         assertEquals(emptyList<MediaItem>(), activity.viewModel.currentSession!!.items)
         assertEquals(0L, activity.viewModel.currentSession!!.updatedAt)
         assertEquals(emptyList<MediaItem>(), SelectionManager.getInstance().selectedItems)
+    }
+
+    @Test
+    fun theScreenRebuiltAfterARotationHoldsOneDocumentPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("", 4)
+        val saved = Bundle()
+        Robolectric.buildActivity(CyleLorActivity::class.java, intent).create().start().resume().pause().stop().saveInstanceState(saved)
+        // rebuilt from its saved state, kept off the window as above
+        val rebuilt = Robolectric.buildActivity(CyleLorActivity::class.java, intent).create(saved).start().resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, rebuilt.supportFragmentManager.fragments.count { it is DocumentCleanFragment })
     }
 
     private fun layOut(v: View) {

@@ -45,6 +45,8 @@ internal object GoldFlyLauncher {
         // 循环启动多个金币的飞行动画
         for (i in 0 until flyGoldCount) {
             val delay = i * GoldFlyConstants.GOLD_FLY_STAGGER_DELAY
+            // 只有第一个金币的动画回调给 listener
+            val iterListener = if (i == 0) listener else null
 
             // 确保传递的 View 是有效的
             if (rootView == null || fromView == null) {
@@ -99,6 +101,7 @@ internal object GoldFlyLauncher {
             animator.repeatCount = 0
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener { animation ->
+                iterListener?.update(animation.animatedValue as Float)
                 FlyAnimator.applyInterpolatedBounds(
                     flyingView,
                     startBounds,
@@ -108,8 +111,13 @@ internal object GoldFlyLauncher {
             }
             // 动画结束后移除飞行的金币
             animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    iterListener?.onAnimationStart(animation)
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
                     rootView.removeView(flyingView)
+                    iterListener?.onAnimationEnd(animation)
                 }
             })
             animator.startDelay = delay

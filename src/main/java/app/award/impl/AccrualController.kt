@@ -105,6 +105,8 @@ internal class AccrualController {
     }
 
     fun addValue(value: Float) {
+        // Until the stored balance has loaded, the amount waits for it
+        if (valueState.get() == null) return model.loadValue { if (valueState.get() == null) valueState.set(it); addValue(value) }
         valueState.get()?.let {
             var v: Float = it + value
             val limit = model.limitValue

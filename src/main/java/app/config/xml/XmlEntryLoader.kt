@@ -46,7 +46,7 @@ abstract class XmlEntryLoader {
     val context: Context
         get() = baseAppComponent.context
 
-    fun getString(key: String) = entriesByKey[key]?.value ?: ""
+    fun getString(key: String) = entries.let { entriesByKey[key]?.value } ?: ""
 
     operator fun get(key: String) = getString(key)
 

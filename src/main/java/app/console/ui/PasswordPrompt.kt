@@ -26,7 +26,7 @@ class PasswordPrompt(private val activity: FragmentActivity) : Runnable {
             val prompt = dialog ?: let {
                 val editText = EditText(activity).apply {
                     hint = StringDecoder.decode(byteArrayOf(), 239)
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
                 }
                 AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog).apply {

@@ -62,7 +62,7 @@ class LandingStyleProvider : SceneLandingController() {
         if (ScenesManager.InstanceHelper.instance.isReportSDKTaskOn()) {
             FragmentNavigator.showFragment(activity.supportFragmentManager, ReportFragment(), containerView.id, "")
         } else {
-            FragmentNavigator.showFragment(activity.supportFragmentManager, ReportHeaderFragment(), containerView.id, "")
+            super.showSceneDialog(activity, containerView, style)
         }
     }
     override fun showConfirmDialog(activity: FragmentActivity, containerView: ViewGroup, itemState: ResultCallback2<Boolean>) {

@@ -27,9 +27,9 @@ class EmptyStateObserver(private val owner: RecycledFragment) : Observer<List<Me
             val recyclerView2 = RecycledFragment.bindingOf(owner).recyclerView
             recyclerView2.visibility = View.VISIBLE
             val progressView2 = RecycledFragment.bindingOf(owner).progressView
-            progressView2.visibility = View.VISIBLE
+            progressView2.visibility = View.GONE
             val retryView2 = RecycledFragment.bindingOf(owner).retryView
-            retryView2.visibility = View.VISIBLE
+            retryView2.visibility = View.GONE
         }
         owner.adapter.items = owner.items
         owner.adapter.notifyDataSetChanged()

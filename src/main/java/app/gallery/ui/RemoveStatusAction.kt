@@ -37,7 +37,7 @@ class RemoveStatusAction(val galleryModel: GalleryModel,val item:MediaFile) : (R
                             } else {
                                 val duration = items.sumOf { it.duration }
                                 val time = FormatUtils.formatDuration(duration)
-                                val size = FormatUtils.formatSize(duration)
+                                val size = FormatUtils.formatSize(items.sumOf { it.size ?: 0L })
                                 val spannableStringBuilder = SpannableStringBuilder()
                                 spannableStringBuilder.append(TextDecoder.decode(byteArrayOf(), 123))
                                 val spannableString = SpannableStringBuilder().append(TimeSizeFromatter.buildLabel(time, size))

@@ -104,7 +104,7 @@ object PermissionRequester {
                     callback.accept(true)
                     requestPermissions(request, finalPermissions, chainCallback)
                 }
-                .subscribe()
+                .subscribeBy(onError = { })
         } else {
             callback.accept(false)
             requestPermissions(request, finalPermissions, chainCallback)

@@ -39,12 +39,12 @@ class PhraseRepository(
     override suspend fun syncRecord(key: String, value: String): Boolean =
         withContext(Dispatchers.IO) { dao.selectRecord(key, value) != null }
 
-    override fun loadRecord(): Record = dao.firstRecord()
+    override fun loadRecord(): Record? = dao.firstRecord()
 
     override fun loadList(code: Int, text: String, size: Int, value: Float): List<String> = dao.queryList(text, size)
 
     // a phrase holding [first] at position [code] of its four characters, other than [second]
-    override fun findRecord(code: Int, first: String, second: String, value: Float): Record =
+    override fun findRecord(code: Int, first: String, second: String, value: Float): Record? =
         dao.queryRecord("_".repeat(code) + first + "_".repeat(3 - code), second)
 
     override fun setResult(result: Checkpoint) { checkpoint = result }

@@ -33,27 +33,30 @@ suspend fun scan(cleaner: StorageCleaner) {
             return@withContext
         }
 
-        for (sf in cleaner.entries) {
-            if (!cleaner.active.get()) {
-                continue
-            }
-            cleaner.busy.set(true)
+        try {
+            for (sf in cleaner.entries) {
+                if (!cleaner.active.get()) {
+                    continue
+                }
+                cleaner.busy.set(true)
 
-            // every found item is added to the playlist and the running total is published
-            if (sf.scan { item ->
-                    it.items?.add(item)
-                    it.position += item.updatedAt
+                // every found item is added to the playlist and the running total is published
+                if (sf.scan { item ->
+                        it.items?.add(item)
+                        it.position += item.updatedAt
+                        StorageCleaner.update(cleaner, ou)
+                    }) {
                     StorageCleaner.update(cleaner, ou)
-                }) {
-                StorageCleaner.update(cleaner, ou)
-                delay(100L)
+                    delay(100L)
+                }
             }
-        }
 
-        ou.limit = 102; cleaner.queue.postValue(ou)
-        Log.d(StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 191))
-        EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 84))
-        cleaner.busy.set(false)
+            ou.limit = 102; cleaner.queue.postValue(ou)
+            Log.d(StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 191))
+            EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 84))
+        } finally {
+            cleaner.busy.set(false)
+        }
     }
  }
 }

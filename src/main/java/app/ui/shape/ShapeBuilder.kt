@@ -180,9 +180,6 @@ fun applyBackground(
         if (pd!=null) {
             addState(intArrayOf(android.R.attr.state_checked),pd)
         }
-        if (sd!=null) {
-            addState(intArrayOf(android.R.attr.state_checkable),sd)
-        }
         if (fd!=null) {
             addState(intArrayOf(android.R.attr.state_focused),fd)
         }
@@ -191,6 +188,9 @@ fun applyBackground(
         }
         if (ld!=null) {
             addState(intArrayOf(android.R.attr.state_selected),ld)
+        }
+        if (sd!=null) {
+            addState(intArrayOf(android.R.attr.state_checkable),sd)
         }
         if (od!=null) {
             addState(intArrayOf(android.R.attr.state_enabled),od)

@@ -10,7 +10,7 @@ import oO0oo0o0.oooO0oo0.oooooOo0.o00oO00O.oooOOooO
 class BaseTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    AppCompatTextView(context, null, defStyleAttr) {
+    AppCompatTextView(context, attrs, defStyleAttr) {
 
     @JvmField
     val helper: oooOOooO
@@ -46,6 +46,6 @@ class BaseTextView @JvmOverloads constructor(
     }
 
     init {
-        this.helper = oooOOooO(this, context, null, defStyleAttr)
+        this.helper = oooOOooO(this, context, attrs, defStyleAttr)
     }
 }

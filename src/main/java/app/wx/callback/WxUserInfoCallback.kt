@@ -38,7 +38,7 @@ class WxUserInfoCallback internal constructor(private val wxManager: WXManager, 
                     val strUserInfo = wxManager.componentLazy.value.toJson(userInfo)
                     val loginCall = ApiFactory.loginApi()
                         .postJson(StringDecoder.decode(byteArrayOf(), 0x53), strUserInfo).withToken(wxManager.getService().sessionToken)
-                    loginCall.subscribeBy(onSuccess = WxLogLambda)
+                    loginCall.subscribeBy(onError = { }, onSuccess = WxLogLambda)
                 }catch (e: Exception) {
                     LogUtil.get(ByteStringDecoder.decode(byteArrayOf(), 0xb2)).log(StringDecoder.decode(byteArrayOf(), 0x27) + e.message)
                 }

@@ -37,6 +37,7 @@ class PasswordPromptTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         val field = findEdit(dialog.window!!.decorView)!!
+        assertTrue(field.transformationMethod is android.text.method.PasswordTransformationMethod)
         field.setText("guess")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

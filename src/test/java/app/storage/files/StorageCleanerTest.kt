@@ -8,9 +8,12 @@ import app.media.model.MediaItem
 import app.net.sink.StorageSizeCollector
 import app.storage.core.files.scan.source.JunkScanner
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +51,26 @@ class StorageCleanerTest {
         runBlocking { deleteJob(cleaner) { deleted += it }() }
         assertEquals(listOf(dir.path), deleted.map { it.mimeType })
         assertFalse(dir.exists())
+    }
+
+    @Test
+    fun aScanCancelledMidwayLeavesTheCleanerFreeForTheNextScan() {
+        var runs = 0
+        lateinit var first: Job
+        val scanner = object : JunkScanner() {
+            override fun scan(callback: Consumer<Category>): Boolean {
+                if (++runs == 1) first.cancel()
+                return true
+            }
+        }
+        val cleaner = StorageCleaner(StorageCleaner.Builder().setPriority(1).setEntries(listOf<JunkScanner>(scanner)))
+
+        runBlocking {
+            first = launch { scan(cleaner) }
+            first.join()
+        }
+        assertTrue(first.isCancelled)
+        runBlocking { scan(cleaner) }
+        assertEquals(2, runs)
     }
 }

@@ -20,7 +20,7 @@ class CleanListObserver<T>(@JvmField val fragment: TxCleanFragment) : ooo0oooo<T
         val items = limit.target?.items ?: return
         for (category in items) {
             if (category.type?.equals(1) != true) {
-                fragment.mainPanel.updateTags(category.type!!, category)
+                fragment.mainPanel.updateTags(category.type ?: continue, category)
                 continue
             }
             val panel = fragment.mainPanel

@@ -81,6 +81,7 @@ class SortFragment : BaseVmBindingFragment<FragmentSortBinding, BaseLandingViewM
         }
         (mModel as GalleryViewModel).itemsLiveData.observe(viewLifecycleOwner) { list ->
             items = list.items
+            (mModel as GalleryViewModel).intState.value?.let { applyFilter(it) }
         }
         SelectionManager.getInstance().selectionState.observe(this) { selection ->
             selectionMode = selection.count() > 0

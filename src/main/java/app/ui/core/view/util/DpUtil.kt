@@ -10,6 +10,6 @@ object DpUtil {
             byteArrayOf(),
             43,
             context.applicationContext.resources
-        ).scaledDensity + 0.5f).toInt()
+        ).density + 0.5f).toInt()
     }
 }

@@ -59,7 +59,7 @@ class EmbedWebFragment : BaseActivity() {
             .navigation() as WebPageFragment
         //添加进去
         childFragmentManager.beginTransaction()
-            .add(binding.container.id, fragment, StringDecoder.decode(byteArrayOf(), 91))
+            .replace(binding.container.id, fragment, StringDecoder.decode(byteArrayOf(), 91))
             .commit()
     }
 

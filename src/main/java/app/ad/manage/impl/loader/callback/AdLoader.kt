@@ -73,7 +73,7 @@ class AdLoader(val adItem: AdItem, val timeoutMillis: Long = TIMEOUT_MILLIS) : A
             )
         )
         if (p != null && AdSourceHelper.isEnabledFor(adItem)) {
-            AdSourceHelper.updateStatus(p, AdStatus.SHOW_SUCCESS)
+            AdSourceHelper.updateStatus(p, AdStatus.LOAD_SUCCESS)
             val adReportEntity = AdReportEntry(adItem, p)
             // 按广告项的 key 归档上报记录
             AdCache.getInstance().reportMap.getOrPut(adItem.key) { ArrayList() }.add(adReportEntity)

@@ -148,7 +148,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
         })
         viewModel.gemReward.observe(this, Observer<Float> {
             helper.show(
-                RedPacketFragment.newInstance(5),
+                RedPacketFragment.newInstance(it.toInt()),
                 parentFragmentManager,
                 StringCodec.decode(byteArrayOf(), 122)
             ) { revealView(this) }

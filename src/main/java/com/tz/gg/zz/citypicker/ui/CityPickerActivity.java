@@ -29,6 +29,7 @@ import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -248,7 +249,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 }
                 StringBuilder builder = new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, 95)).append(buffer.substring(1, buffer.length()));
-                cursor = dbHelper.getDatabase().query(StringHelper.decodeAppend(new byte[]{}, 238, builder), hotCityNames);
+                cursor = dbHelper.getDatabase().query(StringHelper.decodeAppend(new byte[]{}, 238, builder), Arrays.copyOf(hotCityNames, limit));
                 hotCities = dbHelper.parseCities(cursor);
                 cursor.close();
             }
