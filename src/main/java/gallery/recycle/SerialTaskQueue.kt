@@ -16,12 +16,15 @@ class SerialTaskQueue {
 
             idle = false
 
-            var t = queue?.poll()
-            while (t != null) {
-                t.doJob()
-                t = queue?.poll()
+            try {
+                var t = queue?.poll()
+                while (t != null) {
+                    t.doJob()
+                    t = queue?.poll()
+                }
+            } finally {
+                idle = true
             }
-            idle = true
         } else {
             queue?.offer(rj)
         }

@@ -22,7 +22,7 @@ class DownloadHandler : DownloadListener {
             LogUtil.error(StringDecoder.decode(byteArrayOf(), 10))
             return
         }
-        if (byteLen <= 0) {
+        if (byteLen == 0L) {
             LogUtil.error(ByteStringDecoder.decode(byteArrayOf(), 133))
             return
         }

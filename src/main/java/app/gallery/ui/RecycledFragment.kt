@@ -43,6 +43,7 @@ class RecycledFragment : BaseVmBindingFragment<ItemLayoutBinding, RecycledViewMo
         }
         mModel.loadItems(galleryPath).observe(requireActivity(), {
             selectedItems.clear()
+            items.clear()
             it.forEach { item ->
                 item.isSelected = false
                 items.add(item)

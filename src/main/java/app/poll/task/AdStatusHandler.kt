@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class AdStatusHandler<T>(
     private val owner: StatusOwner,
     private val continuation: Continuation<Boolean>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun accept(data: Any?) {
         val status = data as AdStatus? ?: return

@@ -1,7 +1,11 @@
 package app.cache.ui
 
 import app.media.model2.MediaItem
+import gallery.recycle.RecycleJob
+import gallery.recycle.SerialTaskQueue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +31,16 @@ class ClearConfirmActionTest {
         // separator is a hidden string, so the copy's name runs on from the folder's).
         ClearConfirmAction(owner).invoke(true)
         assertEquals(300L, File(context.cacheDir.path + "beach.jpg").length())
+    }
+
+    @Test
+    fun aRemovalJobThatThrowsLeavesItsQueueFreeForTheNextJob() {
+        val queue = SerialTaskQueue()
+        assertThrows(IllegalStateException::class.java) {
+            queue.enqueue(object : RecycleJob { override fun doJob(): Boolean = error("no path") })
+        }
+        var ran = false
+        queue.enqueue(object : RecycleJob { override fun doJob(): Boolean { ran = true; return true } })
+        assertTrue(ran)
     }
 }

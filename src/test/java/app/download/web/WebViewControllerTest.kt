@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.base.core.common.arch.resource.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,11 @@ class WebViewControllerTest {
         assertTrue(chrome.onShowFileChooser(webView, picked, null))
         assertEquals(picked, controller.fileCallback)
         assertEquals(controller.requestCode, shadowOf(activity).nextStartedActivityForResult.requestCode)
+
+        // A download of unknown length (-1) goes on to the downloader, whose route is a hidden string here
+        val stop = assertThrows(RuntimeException::class.java) {
+            web.downloadListener.onDownloadStart("https://page.local/f.apk", null, null, "application/octet-stream", -1L)
+        }
+        assertTrue(stop.stackTrace.any { it.className == DownloaderLookup::class.java.name })
     }
 }

@@ -1,12 +1,15 @@
 package app.flow.fragment
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.ads.config.remote.response.ad.SettingsConfig
 import app.event.callback.Callback2
 import app.flow.router.RouteRequest
 import app.model2.AppModel
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
 import core.common.kit.app.base.util.ComponentHolder
 import core.feature.host.page.config.PageKeys
@@ -42,5 +45,18 @@ class PlaqueAdFactoryTest {
         assertEquals(0, (page as AdPFragment).clickCount.get())
         assertEquals(1, flowDone)
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aFlowPathCarriedThroughAParcelledBundleStillNamesItsSteps() {
+        val path = FlowPath("home", "unlock", listOf("video"))
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putSerializable("flow", path) })
+        parcel.setDataPosition(0)
+        val back = parcel.readBundle(javaClass.classLoader)!!.getSerializable("flow") as FlowPath
+        parcel.recycle()
+
+        assertEquals(path.flowKey, back.flowKey)
+        assertTrue(back.containsStep(1))
     }
 }

@@ -7,10 +7,10 @@ import app.share.keys.ShareIntentBuilder
 import app.flow.router.FragmentFactory
 import app.flow.router.RouteRequest
 import app.common.ClickLambdaFunction
-import app.common.ad.model.AdTypes
+import app.ads.config.remote.response.ad.SettingsConfig
 import app.home.tab.SecondTabFragment
 import app.media.model.ResultCallback2
-import app.page.host.PageHost
+import app.event.callback.Callback2
 
 /**
  * 页面工厂
@@ -20,8 +20,8 @@ class FlowFragmentFactory(
 ) : FragmentFactory {
 
     override fun newFragment(
-        adRequest: AdTypes.AdRequest,
-        host: PageHost
+        adRequest: SettingsConfig.ConfigEntry,
+        host: Callback2
     ): Fragment {
         val toFlowPath = flowSource.toFlowPath()
         // event name, decoded in place

@@ -17,7 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class UnlockFragment : BaseActivity() {
 
-    private var placement: String = ""
+    private val placement: String get() = arguments?.getString(KEY_PLACEMENT).orEmpty()
     internal var statusCallback: ResultCallback2<AdStatus> = AdStatusConsumer
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -61,6 +61,8 @@ class UnlockFragment : BaseActivity() {
     }
 
     companion object {
+        private const val KEY_PLACEMENT = "placement"
+
         init {
             // decodes an obfuscated string at class load; the value is not kept
             val bytes = byteArrayOf()
@@ -77,8 +79,7 @@ class UnlockFragment : BaseActivity() {
 
         fun newInstance(placement: String, statusCallback: ResultCallback2<AdStatus>): UnlockFragment {
             return UnlockFragment().apply {
-                arguments = Bundle()
-                this.placement = placement
+                arguments = Bundle().apply { putString(KEY_PLACEMENT, placement) }
                 this.statusCallback = statusCallback
             }
         }

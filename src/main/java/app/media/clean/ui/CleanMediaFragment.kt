@@ -72,12 +72,12 @@ class CleanMediaFragment : BaseVmBindingFragment<CleanupFragmentCyleLorBinding, 
             editMode = it.isNotEmpty()
         }
 
-        (mModel as GalleryViewModel).itemsLiveData.observe(requireActivity()) { datalist ->
+        (mModel as GalleryViewModel).itemsLiveData.observe(viewLifecycleOwner) { datalist ->
             // Xử lý dữ liệu ở đây
             items = datalist.items
             sortItems((mModel as GalleryViewModel).selectedIndex)
         }
-        (mModel as GalleryViewModel).intState.observe(requireActivity()) { sessionId ->
+        (mModel as GalleryViewModel).intState.observe(viewLifecycleOwner) { sessionId ->
             sortItems(sessionId)
         }
 

@@ -51,6 +51,11 @@ class SecondTabFragment : Fragment() {
 
     private var recyclerView: RecyclerView? = null
     private var apps: MutableSet<DownloadInfo> = mutableSetOf()
+    private val resultObserver = Observer<Boolean> { refresh ->
+        if (refresh) {
+            this@SecondTabFragment.loadAppList()
+        }
+    }
 
     companion object {
         val defaultIndex: Int = 0
@@ -211,11 +216,8 @@ class SecondTabFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.resultEvent.observe(requireActivity(), Observer<Boolean> { refresh ->
-            if (refresh) {
-                this@SecondTabFragment.loadAppList()
-            }
-        })
+        viewModel.resultEvent.removeObserver(resultObserver)
+        viewModel.resultEvent.observe(viewLifecycleOwner, resultObserver)
         if (!initialized) {
             loadAppList()
         }
@@ -319,6 +321,7 @@ class SecondTabFragment : Fragment() {
 
             if (intent != null && intent.action == StringDecoder.decode(byteArrayOf(), 41)) {
                 dataString = intent.dataString
+                if (!this@SecondTabFragment::adapter.isInitialized) return
                 for (info in apps) {
                     if (StringDecoder.decode(byteArrayOf(), 215) + info.title == dataString) {
                         getViewModel(this@SecondTabFragment).checkedStates.put(

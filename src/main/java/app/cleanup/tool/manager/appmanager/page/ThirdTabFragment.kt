@@ -30,6 +30,7 @@ class ThirdTabFragment : Fragment() {
     lateinit var viewModel: AppCleanViewModel
     lateinit var adapter: AppListAdapter
     var installedApps: MutableSet<DownloadInfo> = mutableSetOf()
+    private val appListObserver = AppListObserver(this)
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(bundle: Bundle?) {
@@ -141,7 +142,8 @@ class ThirdTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.appListUpdates.observe(requireActivity(), AppListObserver(this))
+        viewModel.appListUpdates.removeObserver(appListObserver)
+        viewModel.appListUpdates.observe(viewLifecycleOwner, appListObserver)
     }
 
     override fun onStart() {
@@ -170,7 +172,7 @@ class ThirdTabFragment : Fragment() {
                     installedApps.removeIf { app ->
                         TextCodec.decode(byteArrayOf(), 39) + app.title == packageName
                     }
-                    adapter.updateApps(installedApps)
+                    if (this@ThirdTabFragment::adapter.isInitialized) adapter.updateApps(installedApps)
                     viewModel.adapters[3]?.notifyDataSetChanged()
                 }
             }

@@ -132,6 +132,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
     val scratchState by lazy { FlyAnimationConfig() }
 
     var revealAnimator: AnimatorTween? = null
+    private var bounceAnimator: ObjectAnimator? = null
     var lastProgress = 0f
 
     override fun initLayout() {
@@ -211,7 +212,9 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding, AwardVie
         binding.toolbar.backButton.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             view.post {
                 val bounceDistance = 30f
+                bounceAnimator?.cancel()
                 val animator = ObjectAnimator.ofFloat(view, "translationY", 0f, bounceDistance)
+                bounceAnimator = animator
                 animator.duration = 1800L
                 animator.interpolator = BounceInterpolator()
                 animator.repeatCount = ValueAnimator.INFINITE

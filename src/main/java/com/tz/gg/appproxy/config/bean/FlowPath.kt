@@ -49,7 +49,10 @@ class FlowPath(
             return mapOf(key to this.flowKey)
         }
 
-    // Lazily builds the path lookup and the flow key; transient caches may be null after deserialization.
+    // A deserialized path is made anew, so its transient caches start empty as a constructed one's do.
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
+    // Lazily builds the path lookup and the flow key.
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val map = hashMapOf<String, PathEntry>()
